@@ -1,0 +1,68 @@
+package app.di;
+
+import android.os.Bundle;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.R;
+import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
+
+import java.util.Arrays;
+
+/**
+ * Arguments for the video player action. The playlist and startIndex are stored exactly as passed.
+ */
+public final class ActionVideoPlayer implements y0.w.n {
+
+    public final Video[] playlist;
+    public final int startIndex;
+
+    public ActionVideoPlayer(final Video[] videoArr, final int i) {
+        g.e(videoArr, "playlist");
+        // The array is kept by reference, so changing its elements later changes the hash.
+        this.playlist = videoArr;
+        this.startIndex = i;
+    }
+
+    @Override // y0.w.n
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // These keys match those of the music and web player actions.
+        bundle.putParcelableArray("playlist", playlist);
+        bundle.putInt("start_index", startIndex);
+        return bundle;
+    }
+
+    @Override // y0.w.n
+    public int b() {
+        return R.id.action_video_player;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionVideoPlayer)) {
+            return false;
+        }
+        final ActionVideoPlayer actionVideoPlayer = (ActionVideoPlayer) obj;
+        return g.a(playlist, actionVideoPlayer.playlist) && startIndex == actionVideoPlayer.startIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the array contents: an empty playlist with startIndex 0 gives 31.
+        return Arrays.hashCode(playlist) * 31 + startIndex;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("ActionVideoPlayer(playlist=");
+        builder.append(Arrays.toString(playlist));
+        builder.append(", startIndex=");
+        builder.append(startIndex);
+        builder.append(')');
+        return builder.toString();
+    }
+}

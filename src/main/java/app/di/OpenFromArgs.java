@@ -1,0 +1,63 @@
+package app.di;
+
+import android.os.Bundle;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.R;
+
+/**
+ * Navigation arguments for the action_iap destination. Equality and hash depend only on openFrom.
+ */
+public final class OpenFromArgs implements y0.w.n {
+
+    public final String openFrom;
+
+    public OpenFromArgs(final String str) {
+        g.e(str, "openFrom");
+        this.openFrom = str;
+    }
+
+    public OpenFromArgs() {
+        this("home");
+    }
+
+    @Override // y0.w.n
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // The bundle key is open_from, not the field name.
+        bundle.putString("open_from", this.openFrom);
+        return bundle;
+    }
+
+    @Override // y0.w.n
+    public int b() {
+        return R.id.action_iap;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenFromArgs)) {
+            return false;
+        }
+        final OpenFromArgs actionIap = (OpenFromArgs) obj;
+        return g.a(openFrom, actionIap.openFrom);
+    }
+
+    @Override
+    public int hashCode() {
+        return openFrom.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The label is ActionIap, not the class name, so search logs for that.
+        StringBuilder builder = new StringBuilder("ActionIap(openFrom=");
+        builder.append(openFrom);
+        builder.append(')');
+        return builder.toString();
+    }
+}

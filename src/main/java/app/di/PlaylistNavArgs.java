@@ -1,0 +1,68 @@
+package app.di;
+
+import android.os.Bundle;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.R;
+import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
+
+import java.util.Arrays;
+
+/**
+ * Arguments for the music player action. The playlist and startIndex are stored exactly as passed.
+ */
+public final class PlaylistNavArgs implements y0.w.n {
+
+    public final Music[] playlist;
+    public final int startIndex;
+
+    public PlaylistNavArgs(final Music[] musicArr, final int i) {
+        g.e(musicArr, "playlist");
+        // The array is kept by reference, so changing its elements later changes hashCode.
+        this.playlist = musicArr;
+        this.startIndex = i;
+    }
+
+    @Override // y0.w.n
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // These key names are the same across the music, video and web player actions.
+        bundle.putParcelableArray("playlist", playlist);
+        bundle.putInt("start_index", startIndex);
+        return bundle;
+    }
+
+    @Override // y0.w.n
+    public int b() {
+        return R.id.action_music_player;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlaylistNavArgs)) {
+            return false;
+        }
+        final PlaylistNavArgs actionMusicPlayer = (PlaylistNavArgs) obj;
+        return g.a(playlist, actionMusicPlayer.playlist) && startIndex == actionMusicPlayer.startIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        // An empty playlist hashes to 1, so startIndex 2 gives 1 * 31 + 2 = 33.
+        return Arrays.hashCode(playlist) * 31 + startIndex;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("ActionMusicPlayer(playlist=");
+        builder.append(Arrays.toString(playlist));
+        builder.append(", startIndex=");
+        builder.append(startIndex);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,39 @@
+package app.iptv.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.binding.EditBaseBinding;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Enables the edit screen's action only while the URL looks like a playlist link.
+ */
+public final class IPTVEditUrlWatcher implements TextWatcher {
+    public final EditBaseBinding binding;
+
+    public IPTVEditUrlWatcher(EditBaseBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        String url = editable != null ? editable.toString() : null;
+        // Trimmed text is tested; null becomes empty, which never matches.
+        url = url != null ? StringsKt__IndentKt.Q(url).toString() : "";
+        // Only playlist links (.m3u / .m3u8) are accepted.
+        boolean isValidUrl = StringsKt__IndentKt.d(url, ".m3u", false, 2) || StringsKt__IndentKt.d(url, ".m3u8", false, 2);
+        binding.actionText.setEnabled(isValidUrl);
+    }
+}

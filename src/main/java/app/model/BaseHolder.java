@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Non-final and empty, so subclasses inherit nothing from it.
+ */
+public class BaseHolder {
+}

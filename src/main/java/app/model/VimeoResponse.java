@@ -1,0 +1,35 @@
+package app.model;
+
+import c1.j.b.g;
+
+public final class VimeoResponse {
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VimeoResponse)) {
+            return false;
+        }
+        // Both comparisons are between two nulls and always pass, so any two instances are equal.
+        if (!g.a(null, null)) {
+            return false;
+        }
+        if (!g.a(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "VimeoResponse(request=null, information=null)";
+    }
+
+    @Override
+    public int hashCode() {
+        // Throwing null raises a NullPointerException, so putting an instance in a hash-based
+        // collection fails.
+        throw null;
+    }
+}

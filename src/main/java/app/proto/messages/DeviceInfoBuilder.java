@@ -1,0 +1,7 @@
+package app.proto.messages;
+
+public final class DeviceInfoBuilder extends MessageBuilderLite<DeviceInfo, DeviceInfoBuilder> implements MessageLiteOrBuilder {
+    public DeviceInfoBuilder() {
+        super(DeviceInfo.getDefaultInstance());
+    }
+}

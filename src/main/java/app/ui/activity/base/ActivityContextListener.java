@@ -1,0 +1,26 @@
+package app.ui.activity.base;
+
+import android.content.Context;
+
+import cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity;
+
+/**
+ * Runs the one-time injection of the activity when the context becomes available.
+ */
+public class ActivityContextListener implements y0.a.d.b {
+    public final BaseInjectActivity activity;
+
+    public ActivityContextListener(BaseInjectActivity baseInjectActivity) {
+        this.activity = baseInjectActivity;
+    }
+
+    @Override // y0.a.d.b
+    public void a(Context context) {
+        BaseInjectActivity baseInjectActivity = this.activity;
+        // The injected flag keeps a second context callback from injecting the activity twice.
+        if (!baseInjectActivity.injected) {
+            baseInjectActivity.injected = true;
+            ((MainActivityInjector) baseInjectActivity.h()).inject((MainActivity) baseInjectActivity);
+        }
+    }
+}

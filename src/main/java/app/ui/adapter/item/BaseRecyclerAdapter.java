@@ -1,0 +1,92 @@
+package app.ui.adapter.item;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.j.b.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Plain recycler adapter over a mutable item list; every replacement triggers a full refresh, not
+ * a diff.
+ */
+public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBinding> extends RecyclerView.e<BindingViewHolder<ItemDataBinding>> {
+    public final int layoutRes2;
+    /**
+     * The adapter owns this list; it changes only through setItems, and the item count is read
+     * from it.
+     */
+    public final List<T> items;
+
+    public BaseRecyclerAdapter(int i) {
+        this.layoutRes2 = i;
+        this.items = new ArrayList();
+    }
+
+    public abstract void bindData(ItemDataBinding itemdatabinding, T t, int i);
+
+    public void bindWithPayloads(ItemDataBinding itemdatabinding, T t, int i, List<Object> list) {
+        g.e(itemdatabinding, "<this>");
+        g.e(list, "payloads");
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public int c() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public void j(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i) {
+        g.e(bindingViewHolder, "holder");
+        T obj = this.items.get(i);
+        // Variable id 5 must match the variable id that each item layout declares.
+        bindingViewHolder.binding.p(5, obj);
+        bindData(bindingViewHolder.binding, obj, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public BindingViewHolder<ItemDataBinding> l(ViewGroup viewGroup, int i) {
+        g.e(viewGroup, "parent");
+        ViewDataBinding b = y0.l.e.b(LayoutInflater.from(viewGroup.getContext()), this.layoutRes2, viewGroup, false);
+        g.d(b, "itemDataBinding");
+        return new BindingViewHolder<>((ItemDataBinding) b);
+    }
+
+    /**
+     * Clears the list first, then copies in the new items; null means empty, and all rows are then
+     * redrawn.
+     */
+    public final void setItems(List<? extends T> list) {
+        this.items.clear();
+        if (list == null) {
+            list = (List) EmptyList.h;
+        }
+        this.items.addAll(list);
+        f();
+    }
+
+    public void bindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List<Object> list) {
+        g.e(bindingViewHolder, "holder");
+        g.e(list, "payloads");
+        T obj = this.items.get(i);
+        bindingViewHolder.binding.p(5, obj);
+        // No payloads means a full bind; otherwise only bindWithPayloads runs.
+        if (list.isEmpty()) {
+            bindData(bindingViewHolder.binding, obj, i);
+        } else {
+            bindWithPayloads(bindingViewHolder.binding, obj, i, list);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public void k(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List list) {
+        bindViewHolder(bindingViewHolder, i, list);
+    }
+}

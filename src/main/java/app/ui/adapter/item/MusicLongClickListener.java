@@ -1,0 +1,37 @@
+package app.ui.adapter.item;
+
+import android.view.View;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
+
+/**
+ * Passes the long-pressed track and its bound position to the adapter's hold callback.
+ */
+public final class MusicLongClickListener implements View.OnLongClickListener {
+    public final MusicAdapter owner;
+    public final Music music;
+    /**
+     * The position is captured at bind time and can go stale if the list later changes.
+     */
+    public final int position;
+
+    public MusicLongClickListener(MusicAdapter musicAdapter, Music music, int i) {
+        this.owner = musicAdapter;
+        this.music = music;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        MusicAdapter musicAdapter = this.owner;
+        Music music = this.music;
+        int i = this.position;
+        g.e(musicAdapter, "this$0");
+        g.e(music, "$item");
+        musicAdapter.trackHoldCallback.i(music, Integer.valueOf(i));
+        // Returning true consumes the long press, so no click fires after it.
+        return true;
+    }
+}

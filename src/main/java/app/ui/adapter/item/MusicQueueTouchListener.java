@@ -1,0 +1,36 @@
+package app.ui.adapter.item;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicQueueAdapter;
+
+/**
+ * Starts a drag on the holder as soon as a finger goes down, without waiting for a long press.
+ */
+public final class MusicQueueTouchListener implements View.OnTouchListener {
+    public final MusicQueueAdapter adapter;
+    public final BindingViewHolder holder;
+
+    public MusicQueueTouchListener(MusicQueueAdapter musicQueueAdapter, BindingViewHolder bindingViewHolder) {
+        this.adapter = musicQueueAdapter;
+        this.holder = bindingViewHolder;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        MusicQueueAdapter musicQueueAdapter = this.adapter;
+        BindingViewHolder bindingViewHolder = this.holder;
+        g.e(musicQueueAdapter, "this$0");
+        g.e(bindingViewHolder, "$holder");
+        // Action 0 is ACTION_DOWN; every other action is ignored.
+        if (motionEvent.getAction() != 0) {
+            return false;
+        }
+        musicQueueAdapter.onStartDrag.k(bindingViewHolder);
+        // Returns false even after starting the drag, so the view still gets the event.
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.adapter.item;
+
+import android.view.View;
+
+import c1.j.b.g;
+
+import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
+
+/**
+ * Passes the long-pressed video and its bound position to the adapter's hold callback.
+ */
+public final class VideoLongClickListener implements View.OnLongClickListener {
+    public final VideoItemAdapter owner;
+    public final Video video;
+    /**
+     * The position is fixed at bind time and can go stale if the list later changes.
+     */
+    public final int position;
+
+    public VideoLongClickListener(VideoItemAdapter videoItemAdapter, Video video, int i) {
+        this.owner = videoItemAdapter;
+        this.video = video;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        VideoItemAdapter videoItemAdapter = this.owner;
+        Video video = this.video;
+        int i = this.position;
+        g.e(videoItemAdapter, "this$0");
+        g.e(video, "$item");
+        videoItemAdapter.trackHoldCallback.i(video, Integer.valueOf(i));
+        // Returning true consumes the long press, so no click follows.
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a control bar layout. The parameter order (thumb, quality, close, artist, title)
+ * differs from the field order, so callers must follow the constructor.
+ */
+public abstract class ControlBarBaseBinding extends ViewDataBinding {
+	
+	public final AppCompatTextView artistText;
+	public final AppCompatImageView closeImage;
+	public final AppCompatImageView qualityImage;
+	public final AppCompatImageView thumbImage;
+	public final AppCompatTextView titleText;
+	
+	public ControlBarBaseBinding(final Object bindingComponent, final View rootView, final int n, final AppCompatImageView thumbImage, final AppCompatImageView qualityImage, final AppCompatImageView closeImage, final AppCompatTextView artistText, final AppCompatTextView titleText) {
+		super(bindingComponent, rootView, n);
+		this.thumbImage = thumbImage;
+		this.qualityImage = qualityImage;
+		this.closeImage = closeImage;
+		this.artistText = artistText;
+		this.titleText = titleText;
+	}
+}

@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cast.screenmirroring.smarttv.chromecast.R;
+
+/**
+ * Pager screen binding that includes a toolbar layout; its dirty state also depends on the toolbar
+ * binding.
+ */
+public class ExplorerPagerBinding extends PagerBaseBinding2 {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
+    public long mDirtyFlags;
+
+    static {
+        ViewDataBinding.f includes = new ViewDataBinding.f(3);
+        sIncludes = includes;
+        // The include sits under root index 0 and takes bindings slot 1, leaving slot 2 for the
+        // pager; that is why j gets size 3.
+        includes.a(0, new String[]{"toolbar_explorer"}, new int[]{1}, new int[]{R.layout.toolbar_explorer});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.pager, 2);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Clearing this binding also runs the toolbar's c, so both are bound together.
+        this.toolbar.c();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The check is made after leaving the lock, so the toolbar's f is not called while this
+        // binding is held.
+        if (this.toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    public ExplorerPagerBinding(y0.l.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ExplorerPagerBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+        // The 1 gives one observed slot, which k uses as local field 0 for the toolbar.
+        super(bindingComponent, view, 1, (ViewPager2) bindings[2], (ToolbarBinding) bindings[1]);
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag(null);
+        // Link the included toolbar binding to this one as its container.
+        ToolbarBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            // Setting the container lets the toolbar tie its binding to this one.
+            toolbarBinding.q = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void o(y0.r.o lifecycleOwner) {
+        super.o(lifecycleOwner);
+        // The toolbar gets the same lifecycle owner so its own observers follow this screen.
+        this.toolbar.o(lifecycleOwner);
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 2 marks this binding's own pending bind; bit 1 is kept for toolbar changes set
+            // in onChangeToolbar.
+            this.mDirtyFlags = 2;
+        }
+        // The toolbar is invalidated before n so both bind in the same pass.
+        this.toolbar.g();
+        n();
+    }
+
+    @Override
+    public boolean p(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public boolean k(int i, Object obj, int i2) {
+        // Only field 0, the toolbar, is observed; any other id is ignored.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeToolbar((ToolbarBinding) obj, i2);
+    }
+
+    private boolean onChangeToolbar(ToolbarBinding toolbarBinding, int i) {
+        // Only change id 0 dirties this binding; other ids return false and change nothing.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

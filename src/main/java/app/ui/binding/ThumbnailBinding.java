@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * thumbnail view with a single image
+ */
+public abstract class ThumbnailBinding extends ViewDataBinding {
+
+    public final ImageView thumbnail;
+
+    /**
+     * The id argument is passed straight to ViewDataBinding.
+     */
+    public ThumbnailBinding(Object component, View view, int id, ImageView thumbnail) {
+        super(component, view, id);
+        this.thumbnail = thumbnail;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import cast.screenmirroring.smarttv.chromecast.R;
+
+public class ThumbnailBindingImpl extends ThumbnailBinding {
+
+    /**
+     * Filled by the static block at the end of the class, which runs before any constructor.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public ThumbnailBindingImpl(y0.l.d component, View view) {
+        // The array size 2 covers the root and the thumbnail.
+        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIndexes));
+    }
+
+    private ThumbnailBindingImpl(y0.l.d component, View view, Object[] bindings) {
+        // Slot 1 must stay an ImageView to match the cast.
+        super(component, view, 0, (ImageView) bindings[1]);
+
+        rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root tag so only the binding tag identifies the view.
+        rootLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // A single bit, since this layout binds no data.
+            dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean p(int viewId, Object object) {
+        return true;
+    }
+
+    static {
+        viewIndexes.put(R.id.image_thumb, 1);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.fragment.video.player.listener;
+
+import app.player.mini.AppUtils;
+
+/**
+ * Formats slider values as time labels; the float is truncated toward zero before formatting.
+ */
+public final class SliderLabelFormatter implements z0.f.b.d.y.c {
+    public static final SliderLabelFormatter instance = new SliderLabelFormatter();
+
+    @Override // z0.f.b.d.y.c
+    public final String a(float f) {
+        return AppUtils.formatTime((long) f);
+    }
+}

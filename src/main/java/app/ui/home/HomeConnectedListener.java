@@ -1,0 +1,38 @@
+package app.ui.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment;
+
+import y0.o.c.o;
+
+/**
+ * Only consumes the "has connected" result so it is not delivered again; the bundle is ignored.
+ */
+public final class HomeConnectedListener implements FragmentResultListener {
+    public final HomeFragment homeFragment;
+
+    public HomeConnectedListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        HomeFragment this$0 = homeFragment;
+        int $ZERO_INDEX = HomeFragment.ZERO_INDEX;
+        o activity = this$0.E();
+        // Nothing is cleared when the fragment has no activity or fragment manager.
+        if (activity == null) {
+            return;
+        }
+        FragmentManager r = activity.r();
+        if (r == null) {
+            return;
+        }
+        // Clear the stored fragment result for this key.
+        r.j.remove("ConnectFragment.has_connected");
+    }
+}

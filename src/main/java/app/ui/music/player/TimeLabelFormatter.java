@@ -1,0 +1,19 @@
+package app.ui.music.player;
+
+import app.cast.screen.mirror.ui.fragment.common.format.TimeFormat;
+
+@SuppressWarnings("unused")
+public final class TimeLabelFormatter implements z0.f.b.d.y.c {
+    /**
+     * Stateless, so one shared instance serves every slider.
+     */
+    public static final TimeLabelFormatter instance = new TimeLabelFormatter();
+
+    /**
+     * The slider value is cast to long, so fractions are dropped: 12.9 is formatted as 12.
+     */
+    @Override
+    public final String a(float value) {
+        return TimeFormat.formatDuration((long) value);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.webapp;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppFragment;
+
+import kotlin.reflect.KProperty;
+
+import y0.o.c.o;
+
+/**
+ * Reacts to the connect screen's result: opens the playlist once a connection is made, then drops
+ * the stored result.
+ */
+public final class WebAppConnectionListener implements FragmentResultListener {
+    public final WebAppFragment fragment;
+
+    public WebAppConnectionListener(WebAppFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        WebAppFragment this$0 = fragment;
+        KProperty<Object>[] $mediaCountProperties = WebAppFragment.mediaCountProperties;
+        if (bundle.getBoolean("ConnectFragment.connection_state")) {
+            // The playlist opens only when the bundle reports a live connection; otherwise nothing
+            // is cast.
+            this$0.openPlaylist(this$0.mediaList);
+        }
+        o activity = this$0.E();
+        // Without an attached activity or fragment manager there is no stored result to clear.
+        if (activity == null) {
+            return;
+        }
+        FragmentManager r = activity.r();
+        if (r == null) {
+            return;
+        }
+        // Clear the stored fragment result for this key.
+        r.j.remove("ConnectFragment.has_connected");
+    }
+}

@@ -1,0 +1,32 @@
+package app.web.listener;
+
+import android.os.Bundle;
+
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment;
+
+import y0.o.c.d0;
+
+public final class MiniPlayerStateListener implements d0 {
+    public final MiniPlayerFragment fragment;
+
+    public MiniPlayerStateListener(MiniPlayerFragment miniPlayerFragment) {
+        this.fragment = miniPlayerFragment;
+    }
+
+    @Override // y0.o.c.d0
+    public final void a(String str, Bundle bundle) {
+        BaseFragment miniPlayerFragment = this.fragment;
+        int i = MiniPlayerFragment.DEFAULT_INDEX;
+        c1.j.b.g.e(miniPlayerFragment, "this$0");
+        c1.j.b.g.e(str, "$noName_0");
+        c1.j.b.g.e(bundle, "bundle");
+        // A missing key reads as 0. Only 3 expands and 5 hides; any other value does nothing.
+        int i2 = bundle.getInt("mini_player_state");
+        if (i2 == 3) {
+            miniPlayerFragment.onMiniPlayerExpanded();
+        } else if (i2 == 5) {
+            miniPlayerFragment.onMiniPlayerHidden();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.web.listener;
+
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.RecentTabFragment;
+
+import app.ui.adapter.item.QuickRecentItemAdapter;
+
+import java.util.List;
+
+public final class RecentTabListObserver implements y0.r.x {
+    public final RecentTabFragment fragment;
+
+    public RecentTabListObserver(RecentTabFragment recentTabFragment) {
+        this.fragment = recentTabFragment;
+    }
+
+    @Override // y0.r.x
+    public final void b(Object obj) {
+        RecentTabFragment recentTabFragment = this.fragment;
+        // The list is handed to the adapter as is, and the adapter works out the row changes.
+        List list = (List) obj;
+        int i = RecentTabFragment.START_INDEX;
+        c1.j.b.g.e(recentTabFragment, "this$0");
+        ((QuickRecentItemAdapter) recentTabFragment.recentAdapter.getValue()).submitList(list);
+    }
+}

@@ -1,0 +1,29 @@
+package app.web.listener;
+
+import android.webkit.WebView;
+
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment;
+
+import app.ui.binding.BrowserBinding;
+
+public final class WebVisibilityObserver implements y0.r.x {
+    public final WebFragment fragment;
+
+    public WebVisibilityObserver(WebFragment webFragment) {
+        this.fragment = webFragment;
+    }
+
+    @Override // y0.r.x
+    public final void b(Object obj) {
+        BaseFragment webFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = WebFragment.defaultCode;
+        c1.j.b.g.e(webFragment, "this$0");
+        WebView webView = ((BrowserBinding) webFragment.getBinding()).webView;
+        c1.j.b.g.d(bool, "it");
+        // Hidden uses INVISIBLE (4), not GONE, so the web view keeps its layout space while
+        // hidden.
+        webView.setVisibility(bool.booleanValue() ? 0 : 4);
+    }
+}

@@ -1,0 +1,71 @@
+package cast.screenmirroring.smarttv.chromecast.ui.activity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.prefs.PreferenceStore
+import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+
+/**
+ * Holds state shared across screens, including the list of detected web videos.
+ */
+class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel() {
+
+    val installedLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Read from preferences on first access only, then cached for the life of the view model.
+     */
+    val installTime: String by lazy {
+        sharedPrefRepo.getInstallTime()
+    }
+
+    var firstValue = 0
+    var secondValue = 0
+    var thirdValue = 0
+    var fourthValue = 0
+    var fifthValue = 0
+    var sixthValue = 0
+    var seventhValue = 0
+    var eighthValue = 0
+    var ninthValue = 0
+    var tenthValue = 0
+    var eleventhValue = 0
+
+    private val videos = mutableListOf<WebMedia>()
+    val videoCount = MutableLiveData(0)
+
+    var twelfthValue = 0
+
+    fun isInstalledFlag(): Boolean {
+        return sharedPrefRepo.isRated(false)
+    }
+
+    // A video already listed under the same id gets both quality maps merged.
+    @Synchronized
+    fun addOrUpdateVideo(video: WebMedia) {
+        val itemIndex = videos.indexOfFirst { it.id == video.id }
+        if (itemIndex != -1) {
+            // Qualities from the new entry are combined with the stored ones, and the new entry
+            // wins on a matching key. The result is sorted by key.
+            val newQuality = (video.quality + videos[itemIndex].quality).toSortedMap()
+            // The source is the value under the highest quality key, and the MIME type is forced
+            // to video/mp4.
+            videos[itemIndex] = video.copy(
+                quality = newQuality,
+                source = newQuality.values.last(),
+                mimeType = "video/mp4"
+            )
+        } else {
+            videos.add(video)
+        }
+        // Publishes the list size after every add or merge, and a merge leaves the count
+        // unchanged.
+        videoCount.k(videos.size)
+    }
+
+    @Synchronized
+    fun clearVideos() {
+        videos.clear()
+        videoCount.k(0)
+    }
+}

@@ -1,0 +1,88 @@
+package cast.screenmirroring.smarttv.chromecast.ui.adapter
+
+import android.annotation.SuppressLint
+import androidx.core.view.isInvisible
+import app.ui.adapter.item.BaseRecyclerAdapter
+import app.ui.adapter.item.BindingViewHolder
+import app.ui.adapter.item.VideoQueueTouchListener
+import app.ui.binding.ListItemBinding
+import app.mirror.cast.ui.util.loadBitmap
+import app.mirror.cast.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.Video
+import kotlin.properties.Delegates
+
+/**
+ * Adapter for the queue to display playlist items in a queue.
+ */
+class VideoQueueAdapter(
+    val onItemClick: (Video, Int) -> Unit,
+    val onStartDrag: (BindingViewHolder<ListItemBinding>) -> Unit
+) : BaseRecyclerAdapter<ListItemBinding, Video>(R.layout.item_video_queue) {
+
+    val playingViewTag = "playing_view"
+    /**
+     * Moving the playing mark redraws both the old and the new row with a payload, so only the
+     * indicator is rebound. From 2 to 5, rows 2 and 5 are notified.
+     */
+    var playingTrackPosition: Int by Delegates.observable(0) { _, old, new ->
+        notifyItemChanged(old, playingViewTag)
+        notifyItemChanged(new, playingViewTag)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<ListItemBinding>,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        val item = items[position]
+        val binding = holder.binding
+        // The binding variable id 5 must match the one the layout declares, or the item never
+        // reaches the layout.
+        binding.setVariable(5, item)
+        // Touching the icon starts a drag, so the listener needs this holder.
+        binding.imageIcon.setOnTouchListener(VideoQueueTouchListener(this, holder))
+        binding.root.setOnClickAction {
+            // Reads the holder position at click time rather than the bound position, which may be
+            // stale after a drag or move.
+            onItemClick.invoke(item, holder.adapterPosition)
+        }
+        // A full bind happens only without payloads; a payload bind just toggles the playing
+        // indicator.
+        if (payloads.isEmpty()) {
+            binding.bindData(item, position)
+        } else updateSelection(binding, position)
+    }
+
+    /**
+     * Bind [item] to the views of this binding.
+     */
+    override fun ListItemBinding.bindData(item: Video, position: Int) {
+        textSubtitle.text = item.name
+        textTitle.text = item.album
+        updateSelection(this, position)
+        imageThumb.loadBitmap(
+            item.getThumbnail(root.context),
+            R.dimen.dp_10,
+            R.drawable.default_thumb_video
+        )
+    }
+
+    /**
+     * Show the playing indicator only when [position] is the playing track.
+     */
+    private fun updateSelection(binding: ListItemBinding, position: Int) {
+        // The divider is made invisible rather than gone, so the row keeps its height when the
+        // mark moves.
+        binding.dividerView.isInvisible = playingTrackPosition != position
+    }
+
+    override fun ListItemBinding.bindPayloads(
+        item: Video,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        updateSelection(this, position)
+    }
+}

@@ -1,0 +1,81 @@
+package cast.screenmirroring.smarttv.chromecast.ui.adapter
+
+import android.annotation.SuppressLint
+import androidx.core.view.isInvisible
+import app.ui.adapter.item.BaseRecyclerAdapter
+import app.ui.adapter.item.BindingViewHolder
+import app.ui.adapter.item.WebMediaQueueTouchListener
+import app.ui.binding.ListItemBinding
+import app.mirror.cast.ui.util.loadUrl
+import app.mirror.cast.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+import kotlin.properties.Delegates
+
+/**
+ * Adapter for the queue to display playlist items in a queue.
+ */
+class WebMediaQueueAdapter(
+    val onItemClick: (WebMedia, Int) -> Unit,
+    val onStartDrag: (BindingViewHolder<ListItemBinding>) -> Unit
+) : BaseRecyclerAdapter<ListItemBinding, WebMedia>(R.layout.item_video_queue) {
+
+    val playingViewTag = "playing_view"
+    /**
+     * Same as the video queue: both old and new rows get a payload redraw.
+     */
+    var playingTrackPosition: Int by Delegates.observable(0) { _, old, new ->
+        notifyItemChanged(old, playingViewTag)
+        notifyItemChanged(new, playingViewTag)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<ListItemBinding>,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        val item = items[position]
+        val binding = holder.binding
+        // The variable id 5 has to match the layout's binding variable.
+        binding.setVariable(5, item)
+        binding.imageIcon.setOnTouchListener(WebMediaQueueTouchListener(this, holder))
+        binding.root.setOnClickAction {
+            // The current holder position is used because drags can shift the row after binding.
+            onItemClick.invoke(item, holder.adapterPosition)
+        }
+        // Payload updates skip reloading the text and thumbnail.
+        if (payloads.isEmpty()) {
+            binding.bindData(item, position)
+        } else updateSelection(binding, position)
+    }
+
+    /**
+     * Bind [item] to the views of this binding.
+     */
+    override fun ListItemBinding.bindData(item: WebMedia, position: Int) {
+        textSubtitle.text = item.name
+        textTitle.text = item.album
+        updateSelection(this, position)
+        imageThumb.loadUrl(
+            item.thumbnailUri,
+            R.dimen.dp_10,
+            R.drawable.default_thumb_web
+        )
+    }
+
+    /**
+     * Show the playing indicator only when [position] is the playing track.
+     */
+    private fun updateSelection(binding: ListItemBinding, position: Int) {
+        binding.dividerView.isInvisible = playingTrackPosition != position
+    }
+
+    override fun ListItemBinding.bindPayloads(
+        item: WebMedia,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        updateSelection(this, position)
+    }
+}

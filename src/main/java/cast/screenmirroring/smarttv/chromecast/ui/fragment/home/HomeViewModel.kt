@@ -1,0 +1,20 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.home
+
+import androidx.lifecycle.ViewModel
+import app.data.prefs.LibraryDao
+import app.data.prefs.PreferenceStore
+
+/**
+ * Holds the preference store and library DAO passed in at construction; neither is created here.
+ */
+class HomeViewModel(
+    val sharedPrefRepo: PreferenceStore,
+    val localRepo: LibraryDao
+) : ViewModel() {
+    /**
+     * True only when getAllChannels returns no entries; loads every channel to check.
+     */
+    suspend fun isChannelEmpty(): Boolean {
+        return localRepo.getAllChannels().isEmpty()
+    }
+}

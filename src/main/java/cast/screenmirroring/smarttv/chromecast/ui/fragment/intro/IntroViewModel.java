@@ -1,0 +1,19 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.intro;
+
+import app.data.prefs.PreferenceStore;
+
+import c1.j.b.g;
+
+import y0.r.g0;
+
+/**
+ * Holds the preference store for the intro screen; a null store fails in the constructor check.
+ */
+public final class IntroViewModel extends g0 {
+    public final PreferenceStore sharedPrefRepo;
+
+    public IntroViewModel(PreferenceStore sharedPrefRepo) {
+        g.e(sharedPrefRepo, "sharedPrefRepo");
+        this.sharedPrefRepo = sharedPrefRepo;
+    }
+}

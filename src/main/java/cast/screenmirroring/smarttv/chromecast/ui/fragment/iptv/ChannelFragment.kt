@@ -1,0 +1,136 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.ads.InterstitialAdManager
+import app.ui.binding.ChannelListBindingBase
+import app.iptv.fragment.ChannelFragmentArgs
+import app.iptv.fragment.ChannelSearchListener
+import app.iptv.fragment.adapter.ChannelAdapter
+import app.screen.cast.core.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
+import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+@AndroidEntryPoint
+class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
+
+    private val viewModel: TVViewModel by viewModels()
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val backPressCountRemote by lazy {
+        remoteConfig.getLong(
+            "ad_popup_back"
+        )
+    }
+
+    private val args: ChannelFragmentArgs by navArgs()
+
+    // Shows the interstitial on every n-th back press, n coming from remote config
+    override fun onBackPressed() {
+        // A remote value of 0 turns the ad off; this check must stay before the modulo below,
+        // which would divide by zero.
+        if (backPressCountRemote.toInt() == 0) {
+            super.onBackPressed()
+            return
+        }
+        sharedViewModel.backPressCount++
+        if (sharedViewModel.backPressCount % backPressCountRemote.toInt() == 0) {
+            adPopup.showAd("ca-app-pub-0000000000000000/0000000000") {
+                // Navigation back is deferred until the ad callback fires, so the ad is shown
+                // before the fragment leaves.
+                super.onBackPressed()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun getViewModel(): TVViewModel {
+        return viewModel
+    }
+
+    @Inject
+    lateinit var adPopup: InterstitialAdManager
+
+    private val channelAdapter: ChannelAdapter by lazy {
+        ChannelAdapter(::onItemClick)
+    }
+
+    override fun onBindingReady(binding: ViewDataBinding) {
+        binding as ChannelListBindingBase
+        binding.textEdit.setOnClickAction { dismiss() }
+        binding.imageBack.setOnClickAction { dismiss() }
+        binding.searchView.setOnQueryTextListener(ChannelSearchListener(binding, this))
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding) {
+        binding as ChannelListBindingBase
+
+        adPopup.loadAd("ca-app-pub-0000000000000000/0000000000")
+        viewModel
+        binding.recyclerView.adapter = channelAdapter
+
+        binding.textCategoryName.setText(args.categoryWithChannel.category.name)
+        // The count comes from the navigation args, not from the repository list loaded below.
+        binding.textChannelCount.text =
+            getString(R.string.number_channel, args.categoryWithChannel.channels.size)
+
+        // Runs on the IO dispatcher because the repository read is blocking; only the adapter
+        // update switches back to Main.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val channels = viewModel.localRepo.getChannels(args.categoryWithChannel.category.id)
+            // The view model list is cleared before refilling so that recreating the view never
+            // duplicates channels.
+            viewModel.channels.clear()
+            viewModel.channels.addAll(channels)
+            withContext(Dispatchers.Main) {
+                channelAdapter.setData(channels)
+            }
+        }
+    }
+
+    private fun onItemClick(channel: IPTVChannel, position: Int) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The category is fetched again rather than taken from the args, so the player gets
+            // current data. If it is no longer found, the click does nothing.
+            val categoryWithChannel = viewModel.localRepo.getCategories().find {
+                it.category.id == args.categoryWithChannel.category.id
+            } ?: return@launch
+
+            withContext(Dispatchers.Main) {
+                val bundle = Bundle()
+                // Parcelable is checked first and Serializable second; a type with neither throws
+                // instead of navigating without data.
+                if (Parcelable::class.java.isAssignableFrom(CategoryWithChannel::class.java)) {
+                    bundle.putParcelable("category", categoryWithChannel)
+                } else {
+                    if (!Serializable::class.java.isAssignableFrom(CategoryWithChannel::class.java)) {
+                        throw UnsupportedOperationException(
+                            CategoryWithChannel::class.java.name +
+                                " must implement Parcelable or Serializable or must be an Enum."
+                        )
+                    }
+                    bundle.putSerializable("category", categoryWithChannel as Serializable)
+                }
+                bundle.putInt("startPosition", position)
+                navController.navigate(R.id.action_iptv_player, bundle)
+            }
+        }
+    }
+
+    companion object {
+        const val initialIndex = 0
+    }
+}

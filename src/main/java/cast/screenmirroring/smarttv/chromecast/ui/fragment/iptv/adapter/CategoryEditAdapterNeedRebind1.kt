@@ -1,0 +1,19 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.adapter
+
+import android.view.View
+
+import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
+
+/**
+ * Delete listener holding the item and the position captured at bind time; the position goes stale
+ * unless the row is rebound.
+ */
+class CategoryEditAdapterNeedRebind1 (
+    private val adapter : CategoryEditAdapter,
+    private val channel: CategoryWithChannel,
+    private val position: Int
+): (View)-> Unit {
+    override fun invoke(it: View) {
+        adapter.onItemDelete(channel,position)
+    }
+}

@@ -1,0 +1,15 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player;
+
+import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import y0.r.g0;
+
+public final class PlayerViewModel extends g0 {
+    /**
+     * Starts empty and is final, so callers change its contents rather than replace the list.
+     */
+    public final List<IPTVChannel> channels = new ArrayList<>();
+}

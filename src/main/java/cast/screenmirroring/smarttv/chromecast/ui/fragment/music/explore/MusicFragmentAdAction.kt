@@ -1,0 +1,10 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore
+
+internal class MusicFragmentAdAction(private val action: () -> Unit) : Function0<Unit> {
+    /**
+     * Wraps a lambda as a Function0 so it can be passed where that type is expected.
+     */
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,105 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore
+
+import android.content.ComponentName
+import android.os.IBinder
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.screen.mirror.cast.databinding.PhotoListBinding
+import app.recycler.swipe.UniformSpacingDecoration
+import app.ui.photo.adapter.PhotoCollectionAdapter
+import app.ui.explore.observers.AddPhotoObserver
+import app.screen.mirror.cast.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
+
+    private val photoViewModel: PhotoViewModel by activityViewModels()
+
+    private val photoAdapter by lazy { PhotoCollectionAdapter(::onItemClick) }
+
+    override fun PhotoListBinding.addEvents() {
+        imageBack.setOnClickAction {
+            findNavController().navigateUp()
+        }
+        buttonCast.setOnClickAction {
+
+            val items = photoAdapter.selectedItems
+
+            // When the service is not bound, the selection is dropped and the screen still closes.
+            mediaService?.addMedia(items)
+            findNavController().navigateUp()
+        }
+        buttonReset.setOnClickAction {
+            enabled = false
+            photoAdapter.apply {
+                selectedItems.clear()
+                // Reset keeps photos the service already holds selected, so clearing never drops
+                // them from the next cast.
+                selectedItems.addAll(disabledItems)
+                notifyItemRangeChanged(0, itemCount, selectionPayload)
+            }
+        }
+    }
+
+    override fun getViewModel(): PhotoViewModel = photoViewModel
+
+    override fun PhotoListBinding.onBindingCreated() {
+        photoList.apply {
+            adapter = photoAdapter
+            val photoItemSpace = resources.getDimension(R.dimen.dp_3).toInt()
+            addItemDecoration(UniformSpacingDecoration(photoItemSpace))
+        }
+    }
+
+    override fun PhotoViewModel.observeData() {
+
+        lifecycleScope.launchWhenStarted {
+            explorer.observe(viewLifecycleOwner, AddPhotoObserver(this@AddPhotoFragment))
+        }
+    }
+
+    // Photos already held by the media service start out selected and disabled.
+    private fun filterPhotos() {
+        val mediaList = mediaService?.mediaList ?: mutableListOf()
+        // Matching is by source, not by object identity, so a service entry and a list photo count
+        // as the same item when their sources are equal.
+        val photoList = photoAdapter.items.filter { mediaList.any { m -> m.source == it.source } }
+        photoAdapter.apply {
+            selectedItems = photoList.toMutableList()
+            disabledItems = photoList.toMutableList()
+            photoList.forEach {
+                // Both payloads are sent separately so the row updates its selection and disabled
+                // state without a full rebind.
+                notifyItemChanged(items.indexOf(it), selectionPayload)
+                notifyItemChanged(items.indexOf(it), disablePayload)
+            }
+        }
+    }
+
+    private fun onItemClick(photo: Photo) {
+        with(photoAdapter) {
+            if (selectedItems.contains(photo)) {
+                selectedItems.remove(photo)
+                notifyItemChanged(items.indexOf(photo), selectionPayload)
+            } else {
+                selectedItems.add(photo)
+                notifyItemChanged(items.indexOf(photo), selectionPayload)
+            }
+        }
+        // The flag stays true while any photo is disabled, since disabled items are re-selected on
+        // reset; it only turns false when nothing is selected and nothing is held by the service.
+        binding.enabled = photoAdapter.selectedItems.plus(photoAdapter.disabledItems).isNotEmpty()
+    }
+
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        super.onServiceConnected(name, service)
+        // The service list is only readable once bound, so selection is rebuilt here instead of at
+        // view creation.
+        filterPhotos()
+    }
+}

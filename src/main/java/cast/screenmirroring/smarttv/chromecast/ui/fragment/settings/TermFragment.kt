@@ -1,0 +1,28 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.settings
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import app.ui.binding.ContentScrollBindingBase
+import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.R
+
+class TermFragment : Hilt_TermFragment(R.layout.fragment_term) {
+
+    private val viewModelDelegate: SettingsViewModel by viewModels()
+
+    override fun getViewModel(): ViewModel {
+        return viewModelDelegate
+    }
+
+    override fun addEvents(binding: ViewDataBinding) {
+        // Throws if the layout's binding is not a ContentScrollBindingBase, so the layout and this
+        // cast must match.
+        binding as ContentScrollBindingBase
+
+        // Back only pops this screen; nothing else is handled here.
+        binding.imageBack.setOnClickAction {
+            navController.navigateUp()
+        }
+    }
+}

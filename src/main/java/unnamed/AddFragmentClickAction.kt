@@ -1,0 +1,33 @@
+package unnamed
+
+import android.view.View
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment
+
+/**
+ * Click listener for the add-tracks screen; target must be an AddFragment.
+ */
+class AddFragmentClickAction(
+    val selector: Int,
+    val target: Any
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        val __id = selector
+        val _self = target
+        when (__id) {
+            0 -> {
+                (_self as AddFragment).navController.i()
+            }
+            1 -> {
+                val adapter = (_self as AddFragment).trackAdapter
+                // The tracks are worked out from the adapter's items and addedItems before the
+                // screen is popped.
+                val tracks = c1.f.f.H(adapter.items, adapter.addedItems)
+                // With no media service the tracks are dropped, yet the screen still closes.
+                _self.mediaService?.appendMedia(tracks)
+                _self.navController.i()
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}
