@@ -31,12 +31,12 @@ public class AddChannelBinding extends EditBaseBinding {
     viewIndexes.put(R.id.text_help, 8);
   }
 
-  public AddChannelBinding(y0.l.d bindingContourning, View root) {
+  public AddChannelBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // The 9 must stay equal to the highest index plus one.
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 9, null, viewIndexes));
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 9, null, viewIndexes));
   }
 
-  private AddChannelBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private AddChannelBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // Casts follow the superclass parameter order, not the index order: link (5) comes before name
     // (6), and the texts run 7, 8, 4, 3.
     super(bindingContourning, root, 0, (androidx.appcompat.widget.AppCompatEditText) views[5], (androidx.appcompat.widget.AppCompatEditText) views[6], (androidx.appcompat.widget.AppCompatImageView) views[1], (androidx.appcompat.widget.AppCompatImageView) views[2], (androidx.appcompat.widget.AppCompatTextView) views[7], (android.widget.TextView) views[8], (android.widget.TextView) views[4], (android.widget.TextView) views[3]);
@@ -44,18 +44,18 @@ public class AddChannelBinding extends EditBaseBinding {
     this.rootLayout.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -65,21 +65,21 @@ public class AddChannelBinding extends EditBaseBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

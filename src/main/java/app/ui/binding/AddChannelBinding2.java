@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AddChannelBinding2 extends AddChannelBaseBinding {
     /**
@@ -32,12 +32,12 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
         viewIds.put(R.id.text_help, 6);
     }
 
-    public AddChannelBinding2(BindingComponent bindingComponent, View root) {
+    public AddChannelBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private AddChannelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddChannelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Edit fields come first because the super constructor takes link and name before the icon
         // and texts.
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (TextView) bindings[6]);
@@ -45,11 +45,11 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
         // The root's tag is cleared once its view has been found.
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There are no bound expressions, so a pass only resets the dirty flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -57,9 +57,9 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work until the first execution clears the flag set by g().
+            // Reports pending work until the first execution clears the flag set by invalidateAll().
             if (mDirtyFlags != 0L) {
                 return true;
             } else {
@@ -69,12 +69,12 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the one pending rebind this layout has.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -17,11 +17,11 @@ import cast.screenmirroring.smarttv.chromecast.R;
  */
 public class AlbumDetailBinding2 extends LoadingListBindingBase {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
 
     static {
-        (includedLayouts = new ViewDataBinding.f(6)).a(0, new String[]{"toolbar_album_detail"}, new int[]{1}, new int[]{R.layout.toolbar_album_detail});
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(6)).setIncludes(0, new String[]{"toolbar_album_detail"}, new int[]{1}, new int[]{R.layout.toolbar_album_detail});
         (viewIndexes = new SparseIntArray()).put(R.id.text_name, 2);
         AlbumDetailBinding2.viewIndexes.put(R.id.image_play, 3);
         AlbumDetailBinding2.viewIndexes.put(R.id.recycler_track, 4);
@@ -31,12 +31,12 @@ public class AlbumDetailBinding2 extends LoadingListBindingBase {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public AlbumDetailBinding2(final y0.l.d b, final View root) {
+    public AlbumDetailBinding2(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, ViewDataBinding.j(b, root, 6, AlbumDetailBinding2.includedLayouts, AlbumDetailBinding2.viewIndexes));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 6, AlbumDetailBinding2.includedLayouts, AlbumDetailBinding2.viewIndexes));
     }
 
-    private AlbumDetailBinding2(final y0.l.d b, final View root, final Object[] bindings) {
+    private AlbumDetailBinding2(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         // The 1 passed here reserves one observed child binding, the toolbar.
         super(b, root, 1, (ImageView) bindings[3], (ProgressBar) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[2], (ToolbarBaseBinding) bindings[1]);
         this.dirtyFlags = -1L;
@@ -46,47 +46,47 @@ public class AlbumDetailBinding2 extends LoadingListBindingBase {
         final ViewDataBinding headerContent = super.headerContent;
         if (headerContent != null) {
             // Links the toolbar binding back to this one so its changes reach this binding.
-            headerContent.q = this;
+            setContainedBinding(headerContent);
         }
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included toolbar is bound in the same pass as this layout.
-        super.headerContent.c();
+        executeBindingsOn(super.headerContent);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (super.headerContent.f()) {
+        if (super.headerContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind also covers the toolbar.
-        super.headerContent.g();
-        this.n();
+        super.headerContent.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         // Only observed field 0, the toolbar, is tracked; change id 0 marks this binding dirty.
         if (n != 0) {
@@ -103,14 +103,14 @@ public class AlbumDetailBinding2 extends LoadingListBindingBase {
     }
 
     @Override
-    public void o(final y0.r.o lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar shares this binding's lifecycle owner so it observes on the same schedule.
-        super.headerContent.o(lifecycleOwner);
+        super.headerContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

@@ -29,11 +29,11 @@ public class AlbumItemBinding extends ListItemBinding {
         sViewsWithIds.put(R.id.image_sort, 5);
     }
 
-    public AlbumItemBinding(y0.l.d component, View view) {
+    public AlbumItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private AlbumItemBinding(y0.l.d component, View view, Object[] bindings) {
+    private AlbumItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (ImageView) bindings[5],
                 (ImageView) bindings[2],

@@ -28,11 +28,11 @@ public class AlbumListBinding extends LoadingListBinding {
         sViewsWithIds.put(R.id.progress_loading, 2);
     }
 
-    public AlbumListBinding(y0.l.d component, View root) {
+    public AlbumListBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private AlbumListBinding(y0.l.d component, View root, Object[] bindings) {
+    private AlbumListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ProgressBar) bindings[2],
                 (RecyclerView) bindings[1]);

@@ -27,11 +27,11 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
     viewIndexes.put(R.id.image_preview, 5);
   }
 
-  public BookmarkItemBinding(y0.l.d bindingContourning, View root) {
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 6, null, viewIndexes));
+  public BookmarkItemBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 6, null, viewIndexes));
   }
 
-  private BookmarkItemBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private BookmarkItemBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // Casts follow the superclass order: check (3), preview (5), sort (4), then texts 1 and 2.
     super(bindingContourning, root, 0, (androidx.appcompat.widget.AppCompatImageView) views[3], (androidx.appcompat.widget.AppCompatImageView) views[5], (androidx.appcompat.widget.AppCompatImageView) views[4], (androidx.appcompat.widget.AppCompatTextView) views[1], (androidx.appcompat.widget.AppCompatTextView) views[2]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
@@ -40,11 +40,11 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
     this.titleText.setTag(null);
     this.urlText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -54,21 +54,21 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // Uses bit 2, so the first bind is told apart from a bookmark change (bit 1).
       dirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 5 is the bookmark; any other id returns false and is not stored.
     if (5 == variableId) {
@@ -77,8 +77,8 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
         // ORed in so that a pending first bind (bit 2) is kept.
         dirtyFlags |= 1L;
       }
-      a(5);
-      n();
+      notifyPropertyChanged(5);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -86,7 +86,7 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear the flags under the lock, so a change made during the bind sets them again
@@ -104,8 +104,8 @@ public class BookmarkItemBinding extends BookmarkBaseBinding {
     }
     // Mask 0x3 covers both a bookmark change (1) and the first bind (2).
     if ((dirtyFlags & 0x3L) != 0) {
-      y0.i.a.O(this.titleText, bindMindFavorite);
-      y0.i.a.O(this.urlText, bindChance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bindMindFavorite);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, bindChance);
     }
   }
 }

@@ -24,11 +24,11 @@ public class BookmarkListBinding extends ListBinding {
         sparseIntArray.put(R.id.recycler_bookmark, 1);
     }
 
-    public BookmarkListBinding(y0.l.d component, View view) {
+    public BookmarkListBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
-    private BookmarkListBinding(y0.l.d component, View view, Object[] bindings) {
+    private BookmarkListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (RecyclerView) bindings[1]);
         // All bits set so the binding reports pending work until invalidateAll narrows it to one

@@ -29,22 +29,22 @@ public class BrowserBindingImpl extends BrowserBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public y0.l.f changeListener = new y0.l.f() {
+    public androidx.databinding.InverseBindingListener changeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             synchronized (BrowserBindingImpl.this) {
                 dirtyFlags |= 0x1;
             }
-            n();
+            requestRebind();
         }
     };
 
-    public BrowserBindingImpl(y0.l.d component, View view) {
+    public BrowserBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 19 covers the root and the indexed slots 1 to 18.
-        this(component, view, ViewDataBinding.j(component, view, 19, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIndexes));
     }
 
-    private BrowserBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private BrowserBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slot 15 is passed as rootLayout and slot 0 is kept as this class's own rootLayout, so
         // the two fields hold different views.
         super(component, view, 0, (ConstraintLayout) bindings[15], (CardView) bindings[14], (Guideline) bindings[2],
@@ -60,11 +60,11 @@ public class BrowserBindingImpl extends BrowserBinding {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         // Copies and clears under the lock, so text changes during the pass are kept for the next
         // one.
@@ -121,31 +121,31 @@ public class BrowserBindingImpl extends BrowserBinding {
             homeImage.setVisibility(visibility);
         // Attaches the text listener only on a full refresh, so it is never attached twice.
         if ((flags & 2) != 0)
-            y0.i.a.Q(searchInput, null, null, null, changeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, changeListener);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 
@@ -154,7 +154,7 @@ public class BrowserBindingImpl extends BrowserBinding {
         viewIndexes.put(R.id.space_header, 3);
         viewIndexes.put(R.id.image_close, 4);
         // This id comes from the connectsdk resources rather than the app's own R.
-        viewIndexes.put(com.connectsdk.R.id.search_bar, 5);
+        viewIndexes.put(R.id.search_bar, 5);
         viewIndexes.put(R.id.image_option, 6);
         viewIndexes.put(R.id.progress_loading, 7);
         viewIndexes.put(R.id.view_highlight, 8);

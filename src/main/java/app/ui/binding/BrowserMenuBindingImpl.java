@@ -29,13 +29,13 @@ public class BrowserMenuBindingImpl extends ControlBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public BrowserMenuBindingImpl(y0.l.d component, View view) {
+    public BrowserMenuBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 20 covers the root slot plus 19 indexed views; it must grow with any new
         // id.
-        this(component, view, ViewDataBinding.j(component, view, 20, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, viewIndexes));
     }
 
-    private BrowserMenuBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private BrowserMenuBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments are passed in the order the base constructor declares, not in slot order, so
         // each cast must match the slot given to that view below.
         super(component, view, 0, (Flow) bindings[1], (ImageView) bindings[2], (AppCompatImageView) bindings[8],
@@ -50,11 +50,11 @@ public class BrowserMenuBindingImpl extends ControlBaseBinding {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         // Reports every variable as handled even though this layout declares none.
         return true;
     }
@@ -82,30 +82,30 @@ public class BrowserMenuBindingImpl extends ControlBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, since nothing in this layout is bound.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

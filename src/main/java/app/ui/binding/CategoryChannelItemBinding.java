@@ -14,8 +14,8 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory;
 
 import java.util.List;
 
-import support.adapters.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class CategoryChannelItemBinding extends ChannelItemBinding {
     /**
@@ -31,13 +31,13 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
         viewIds.put(R.id.image_logo, 4);
     }
 
-    public CategoryChannelItemBinding(BindingComponent bindingComponent, View root) {
+    public CategoryChannelItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root layout, 1 and 2 the tagged texts, 3 and 4 the image views
         // listed in viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private CategoryChannelItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryChannelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The tags that mapBindings used to find the views are cleared so they hold nothing once
@@ -48,11 +48,11 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
         // Registers this binding on the root so it can be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         // Requests the first full rebind so the texts get set on the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a change arriving during the bind marks
@@ -66,7 +66,7 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
 
         // Texts are refreshed when the bound category changed or a full rebind is pending
         long dirtyFlags2 = dirtyFlags & 3L;
-        // Bit 1 marks a new channel value and bit 2 the full rebind from g(), so either one
+        // Bit 1 marks a new channel value and bit 2 the full rebind from invalidateAll(), so either one
         // refreshes the texts.
         if (dirtyFlags2 != 0L) {
             IPTVCategory iPTVChannelCategory = null;
@@ -84,13 +84,13 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
             subTitle = channelSize + " channels";
         }
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.titleView, channelName);
-            TextBindingAdapter.setText(this.subtitleView, subTitle);
+            TextViewBindingAdapter.setText(this.titleView, channelName);
+            TextViewBindingAdapter.setText(this.subtitleView, subTitle);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -101,13 +101,13 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier flags with the full-rebind bit, which covers everything b()
             // refreshes.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
                 // Bits are ORed so a pending full rebind is kept while the new value is marked.
                 this.mDirtyFlags |= 1L;
             }
-            a(5);
-            n();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }

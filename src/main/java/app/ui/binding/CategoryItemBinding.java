@@ -14,8 +14,8 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory;
 
 import java.util.List;
 
-import support.adapters.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class CategoryItemBinding extends CategoryItemBaseBinding {
     /**
@@ -29,12 +29,12 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         viewIds.put(R.id.image_logo, 3);
     }
 
-    public CategoryItemBinding(BindingComponent bindingComponent, View root) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the two texts and the logo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private CategoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is logo, name text, count text, matching the base constructor.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
@@ -43,11 +43,11 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         // Tags on the bound texts are cleared once mapBindings has found them.
         channelCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and reset atomically so changes made during the bind are not dropped.
         synchronized (this) {
@@ -77,13 +77,13 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         }
         // Texts are written only when the mask matched, so a null name then clears the title.
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.nameText, channelName);
-            TextBindingAdapter.setText(this.channelCountText, subTitle);
+            TextViewBindingAdapter.setText(this.nameText, channelName);
+            TextViewBindingAdapter.setText(this.channelCountText, subTitle);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -94,12 +94,12 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit, which differs from the variable bit that setVariable sets.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
                 this.mDirtyFlags |= 1L;
             }
             // Notifies listeners of id 5 before a rebind is scheduled.
-            a(5);
-            n();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -26,12 +26,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding2 {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public CategoryItemBindingImpl(y0.l.d component, View view) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 4 must stay one more than the highest slot.
-        this(component, view, ViewDataBinding.j(component, view, 4, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes));
     }
 
-    private CategoryItemBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slot 3 is passed as category and slot 2 as title, matching the base parameter order.
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
@@ -40,39 +40,39 @@ public class CategoryItemBindingImpl extends CategoryItemBinding2 {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough, since nothing in this layout is bound.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 }

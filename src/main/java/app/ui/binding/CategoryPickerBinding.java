@@ -25,12 +25,12 @@ public class CategoryPickerBinding extends CategoryListBinding {
     viewIndexes.put(R.id.recycler_category, 3);
   }
 
-  public CategoryPickerBinding(y0.l.d bindingContourning, View root) {
+  public CategoryPickerBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // The 4 is the highest index (3) plus one.
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 4, null, viewIndexes));
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 4, null, viewIndexes));
   }
 
-  private CategoryPickerBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private CategoryPickerBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // The list (3) is passed first, then text_categories (1) and text_done (2). In the base class,
     // titleView ends up holding text_done.
     super(bindingContourning, root, 0, (androidx.recyclerview.widget.RecyclerView) views[3], (androidx.appcompat.widget.AppCompatTextView) views[1], (android.widget.TextView) views[2]);
@@ -38,18 +38,18 @@ public class CategoryPickerBinding extends CategoryListBinding {
     this.rootLayout.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -59,21 +59,21 @@ public class CategoryPickerBinding extends CategoryListBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -128,9 +128,9 @@ public class ChannelItemBinding2 extends ChannelItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.i.a.O(this.textName, channelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, channelName);
             // The number text shows the channel's url, not a numeric field.
-            y0.i.a.O(this.textNumber, channelUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNumber, channelUrl);
         }
     }
 }

@@ -29,12 +29,12 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ChannelItemBinding3(final y0.l.d b, final View root) {
+    public ChannelItemBinding3(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, ViewDataBinding.j(b, root, 5, null, ChannelItemBinding3.viewIndexes));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 5, null, ChannelItemBinding3.viewIndexes));
     }
 
-    private ChannelItemBinding3(final y0.l.d b, final View root, final Object[] bindings) {
+    private ChannelItemBinding3(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         super(b, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[4]);
         this.dirtyFlags = -1L;
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -43,11 +43,11 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
         super.titleText.setTag((Object)null);
         super.subtitleText.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,13 +66,13 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
         }
         // Texts are written only when the channel changed or a full rebind is pending.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            y0.i.a.O(super.titleText, name);
-            y0.i.a.O(super.subtitleText, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.subtitleText, url);
         }
     }
 
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean handled = true;
         // Variable id 5 is the channel and must be an IPTVChannel or null; other ids return false.
         if (5 == n) {
@@ -80,8 +80,8 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.a(5);
-            this.n();
+            this.notifyPropertyChanged(5);
+            this.requestRebind();
         }
         else {
             handled = false;
@@ -90,7 +90,7 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -100,16 +100,16 @@ public class ChannelItemBinding3 extends ChannelSelectItemBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Forces a full rebind so both texts are refreshed.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -29,12 +29,12 @@ public class ConfirmDialogBinding extends ButtonTextBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ConfirmDialogBinding(final y0.l.d dataBindingComponent, final View root) {
+    public ConfirmDialogBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 4 must cover the root plus the three mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIds));
     }
 
-    private ConfirmDialogBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private ConfirmDialogBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The slots go to the base constructor in its own order, not in slot order: cancel (3)
         // comes first, then confirm (2), then the title (1).
         super(dataBindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[2], (TextView) bindings[1]);
@@ -43,12 +43,12 @@ public class ConfirmDialogBinding extends ButtonTextBaseBinding {
         // Tagging the root lets the binding for this view be found again later.
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once every field is set.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class ConfirmDialogBinding extends ButtonTextBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,11 +64,11 @@ public class ConfirmDialogBinding extends ButtonTextBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -25,29 +25,29 @@ public class ConfirmDialogBinding2 extends TwoButtonBinding {
     viewIndexes.put(R.id.button_cancel, 3);
   }
 
-  public ConfirmDialogBinding2(y0.l.d bindingContourning, View root) {
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 4, null, viewIndexes));
+  public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingContourning, View root) {
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 4, null, viewIndexes));
   }
 
-  private ConfirmDialogBinding2(y0.l.d bindingContourning, View root, Object[] views) {
+  private ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // firstButton gets button_cancel (3) and secondButton gets button_confirm (2).
     super(bindingContourning, root, 0, (com.google.android.material.button.MaterialButton) views[3], (com.google.android.material.button.MaterialButton) views[2], (android.widget.TextView) views[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
     this.rootLayout.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -57,21 +57,21 @@ public class ConfirmDialogBinding2 extends TwoButtonBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a control bar layout. The parameter order (thumb, quality, close, artist, title)
+ * Base for a control bar layout. The parameter order (close, quality, thumb, artist, title)
  * differs from the field order, so callers must follow the constructor.
  */
 public abstract class ControlBarBaseBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class ControlBarBaseBinding extends ViewDataBinding {
 	public final AppCompatImageView thumbImage;
 	public final AppCompatTextView titleText;
 	
-	public ControlBarBaseBinding(final Object bindingComponent, final View rootView, final int n, final AppCompatImageView thumbImage, final AppCompatImageView qualityImage, final AppCompatImageView closeImage, final AppCompatTextView artistText, final AppCompatTextView titleText) {
+	public ControlBarBaseBinding(final Object bindingComponent, final View rootView, final int n, final AppCompatImageView closeImage, final AppCompatImageView qualityImage, final AppCompatImageView thumbImage, final AppCompatTextView artistText, final AppCompatTextView titleText) {
 		super(bindingComponent, rootView, n);
 		this.thumbImage = thumbImage;
 		this.qualityImage = qualityImage;

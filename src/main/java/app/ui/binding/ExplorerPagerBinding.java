@@ -15,33 +15,33 @@ import cast.screenmirroring.smarttv.chromecast.R;
  */
 public class ExplorerPagerBinding extends PagerBaseBinding2 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.f includes = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
         // The include sits under root index 0 and takes bindings slot 1, leaving slot 2 for the
         // pager; that is why j gets size 3.
-        includes.a(0, new String[]{"toolbar_explorer"}, new int[]{1}, new int[]{R.layout.toolbar_explorer});
+        includes.setIncludes(0, new String[]{"toolbar_explorer"}, new int[]{1}, new int[]{R.layout.toolbar_explorer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.pager, 2);
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Clearing this binding also runs the toolbar's c, so both are bound together.
-        this.toolbar.c();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class ExplorerPagerBinding extends PagerBaseBinding2 {
         }
         // The check is made after leaving the lock, so the toolbar's f is not called while this
         // binding is held.
-        if (this.toolbar.f()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public ExplorerPagerBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public ExplorerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExplorerPagerBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private ExplorerPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 gives one observed slot, which k uses as local field 0 for the toolbar.
         super(bindingComponent, view, 1, (ViewPager2) bindings[2], (ToolbarBinding) bindings[1]);
         this.mDirtyFlags = -1;
@@ -70,38 +70,38 @@ public class ExplorerPagerBinding extends PagerBaseBinding2 {
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Setting the container lets the toolbar tie its binding to this one.
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void o(y0.r.o lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner so its own observers follow this screen.
-        this.toolbar.o(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks this binding's own pending bind; bit 1 is kept for toolbar changes set
             // in onChangeToolbar.
             this.mDirtyFlags = 2;
         }
         // The toolbar is invalidated before n so both bind in the same pass.
-        this.toolbar.g();
-        n();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the toolbar, is observed; any other id is ignored.
         if (i != 0) {
             return false;

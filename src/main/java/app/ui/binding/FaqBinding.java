@@ -43,31 +43,31 @@ public class FaqBinding extends ListBaseBinding {
     viewIndexes.put(R.id.text_20, 21);
   }
 
-  public FaqBinding(y0.l.d bindingContourning, View root) {
+  public FaqBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // The 22 is the highest index (21) plus one; a smaller count would make views[21] go out of
     // range.
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 22, null, viewIndexes));
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 22, null, viewIndexes));
   }
 
-  private FaqBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private FaqBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // Casts run in index order 1 to 21, matching the superclass parameter order.
     super(bindingContourning, root, 0, (android.widget.ImageView) views[1], (android.widget.TextView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6], (android.widget.TextView) views[7], (android.widget.TextView) views[8], (android.widget.TextView) views[9], (android.widget.TextView) views[10], (android.widget.TextView) views[11], (android.widget.TextView) views[12], (android.widget.TextView) views[13], (android.widget.TextView) views[14], (android.widget.TextView) views[15], (android.widget.TextView) views[16], (android.widget.TextView) views[17], (android.widget.TextView) views[18], (android.widget.TextView) views[19], (android.widget.TextView) views[20], (android.widget.TextView) views[21]);
     this.rootScrollView = (android.widget.ScrollView) views[0];
     this.rootScrollView.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -77,21 +77,21 @@ public class FaqBinding extends ListBaseBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -62,12 +62,12 @@ public class HomeFragmentBinding extends HomeContentBinding  {
         sViewsWithIds.put(cast.screenmirroring.smarttv.chromecast.R.id.image_photo_online_pro, 35);
     }
 
-    public HomeFragmentBinding(y0.l.d bindingComponent, View root) {
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 36 is the array size: the root plus 35 mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 36, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private HomeFragmentBinding(y0.l.d bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot in the id table; a mismatch casts the wrong view or
         // throws ClassCastException.
         super(bindingComponent, root, 0
@@ -112,20 +112,20 @@ public class HomeFragmentBinding extends HomeContentBinding  {
         this.scrollRoot.setTag(null);
         // Registers this binding on the root view so it can be found from the view.
         root.setTag(cast.screenmirroring.smarttv.chromecast.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Here the dirty bit is 0x1, not the 0x2 used by the activity binding.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,21 +135,21 @@ public class HomeFragmentBinding extends HomeContentBinding  {
     }
 
     @Override
-    public boolean p(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     public  long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

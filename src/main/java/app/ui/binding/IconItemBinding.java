@@ -28,19 +28,22 @@ public class IconItemBinding extends SmallItemBinding {
 		IconItemBinding.sViewsWithIds.put(R.id.text_name, 2);
 	}
 	
-	public IconItemBinding(final y0.l.d bindingComponent, final View root) {
+	public IconItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
 		// The count of 3 must match the highest slot plus one.
-		final Object[] bindings = ViewDataBinding.j(bindingComponent, root, 3, null, IconItemBinding.sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, IconItemBinding.sViewsWithIds));
+	}
+
+	private IconItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
 		this.mDirtyFlags = -1L;
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.g();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			// Clearing the flags is the whole update; there is nothing to write to the views.
 			this.mDirtyFlags = 0L;
@@ -48,27 +51,27 @@ public class IconItemBinding extends SmallItemBinding {
 	}
 	
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public void g() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		this.n();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public boolean p(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		// Returns true for all variable ids while keeping nothing.
 		return true;
 	}

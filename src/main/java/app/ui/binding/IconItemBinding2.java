@@ -23,23 +23,23 @@ public class IconItemBinding2 extends IconItemBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public IconItemBinding2(final y0.l.d dataBindingComponent, final View root) {
+    public IconItemBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 2 is the root plus the icon.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIds));
     }
 
-    private IconItemBinding2(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private IconItemBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         super(dataBindingComponent, root, 0, (ImageView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public class IconItemBinding2 extends IconItemBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,11 +55,11 @@ public class IconItemBinding2 extends IconItemBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -13,24 +13,24 @@ import cast.screenmirroring.smarttv.chromecast.R;
 public class ImageOnlyBinding extends SingleImageBinding {
   public long dirtyFlags = -1L;
 
-  public ImageOnlyBinding(y0.l.d bindingContourning, View root) {
+  public ImageOnlyBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // Count 1 with no index map: the single view at index 0 is the image view itself.
-    super(bindingContourning, root, 0, (AppCompatImageView) ViewDataBinding.j(bindingContourning, root, 1, null, null)[0]);
+    super(bindingContourning, root, 0, (AppCompatImageView) ViewDataBinding.mapBindings(bindingContourning, root, 1, null, null)[0]);
     this.imageView.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -40,21 +40,21 @@ public class ImageOnlyBinding extends SingleImageBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -45,22 +45,22 @@ public class InputBindingImpl extends InputBaseBinding {
     /**
      * Sets bit 0x1 on each text change so the next pass checks the trimmed input again.
      */
-    public y0.l.f changeListener = new y0.l.f() {
+    public androidx.databinding.InverseBindingListener changeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             synchronized (InputBindingImpl.this) {
                 dirtyFlags |= 0x1;
             }
-            n();
+            requestRebind();
         }
     };
 
-    public InputBindingImpl(y0.l.d component, View view) {
+    public InputBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 8 covers the root, the button and the six indexed views.
-        this(component, view, ViewDataBinding.j(component, view, 8, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexes));
     }
 
-    private InputBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private InputBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the base constructor's parameters; slot 7 goes to info_sub and
         // slot 6 to info_title.
         super(component, view, 0, (MaterialButton) bindings[1], (EditText) bindings[5], (ImageView) bindings[2],
@@ -71,11 +71,11 @@ public class InputBindingImpl extends InputBaseBinding {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock, so changes made during the pass set new bits
         // for the next pass.
         long flags;
@@ -102,32 +102,32 @@ public class InputBindingImpl extends InputBaseBinding {
         // Attaches the text listener only on the full refresh (bit 2), so it is not added again on
         // each keystroke.
         if ((flags & 2) != 0)
-            y0.i.a.Q(input, null, null, null, changeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(input, null, null, null, changeListener);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full refresh, which also attaches the listener.
             dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 }

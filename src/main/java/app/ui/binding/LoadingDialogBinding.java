@@ -31,14 +31,14 @@ public class LoadingDialogBinding extends ProgressBaseBinding2 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public class LoadingDialogBinding extends ProgressBaseBinding2 {
         }
     }
 
-    public LoadingDialogBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
+    public LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private LoadingDialogBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order sent to the base: progress 2, cancel 3, message 1.
         super(bindingComponent, view, 0, (LinearProgressIndicator) bindings[2], (AppCompatTextView) bindings[3], (TextView) bindings[1]);
         // All bits set so the first bind counts as pending.
@@ -61,24 +61,24 @@ public class LoadingDialogBinding extends ProgressBaseBinding2 {
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The tag is set before g so the binding can be found from its view once binding starts.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

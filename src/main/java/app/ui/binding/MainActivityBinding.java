@@ -27,12 +27,12 @@ public class MainActivityBinding extends FragmentHostBinding  {
     }
     public final CoordinatorLayout rootLayout;
 
-    public MainActivityBinding(y0.l.d bindingComponent, View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the array size: the root plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private MainActivityBinding(y0.l.d bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor: fragment container, then iptv (6), music (3),
         // photo (4), video (2), web (5).
         super(bindingComponent, root, 0
@@ -47,20 +47,20 @@ public class MainActivityBinding extends FragmentHostBinding  {
         // Clearing the root's tag stops it being read as a binding layout tag.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the state dirty before n() schedules a rebind.
+                // Marks the state dirty before requestRebind() schedules a rebind.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class MainActivityBinding extends FragmentHostBinding  {
     }
 
     @Override
-    public boolean p(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id reports false.
         if (5 == variableId) {
@@ -84,17 +84,17 @@ public class MainActivityBinding extends FragmentHostBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with all bits set; the constructor's call to g() overwrites it with 0x2.
+     * Starts with all bits set; the constructor's call to invalidateAll() overwrites it with 0x2.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

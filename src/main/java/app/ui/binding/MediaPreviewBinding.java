@@ -13,7 +13,7 @@ import cast.screenmirroring.smarttv.chromecast.R;
 /**
  * Binding for a media preview with close and play icons and two texts; it binds no expressions.
  */
-public class MediaPreviewBinding extends PreviewCountBaseBinding {
+public class MediaPreviewBinding extends ControlBarBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,12 +29,12 @@ public class MediaPreviewBinding extends PreviewCountBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public MediaPreviewBinding(final y0.l.d dataBindingComponent, final View root) {
+    public MediaPreviewBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 6 is the root plus the five mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, viewIds));
     }
 
-    private MediaPreviewBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private MediaPreviewBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The close (2) and play (3) icons go before the preview image (1); keep this order in
         // step with the base constructor.
         super(dataBindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
@@ -42,12 +42,12 @@ public class MediaPreviewBinding extends PreviewCountBaseBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class MediaPreviewBinding extends PreviewCountBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -63,11 +63,11 @@ public class MediaPreviewBinding extends PreviewCountBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

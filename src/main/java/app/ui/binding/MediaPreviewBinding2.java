@@ -36,14 +36,14 @@ public class MediaPreviewBinding2 extends ProgressBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class MediaPreviewBinding2 extends ProgressBaseBinding {
         }
     }
 
-    public MediaPreviewBinding2(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, null, sViewsWithIds));
+    public MediaPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private MediaPreviewBinding2(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private MediaPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the base constructor's order, not slot order: close 3, play 4,
         // preview 2, progress 1, buffering 5, then the two texts 6 and 7.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (LinearProgressIndicator) bindings[1], (ProgressBar) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
@@ -66,25 +66,25 @@ public class MediaPreviewBinding2 extends ProgressBaseBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // n is called after leaving the lock so the lock is not held while the bind is scheduled.
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

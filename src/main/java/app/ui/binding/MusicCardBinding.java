@@ -31,14 +31,14 @@ public class MusicCardBinding extends ThumbnailBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public class MusicCardBinding extends ThumbnailBaseBinding {
         }
     }
 
-    public MusicCardBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, null, sViewsWithIds));
+    public MusicCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private MusicCardBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private MusicCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is fixed by the base constructor: add image, thumb, artist, title,
         // background; the slot numbers come from the static block.
         super(bindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[1]);
@@ -62,24 +62,24 @@ public class MusicCardBinding extends ThumbnailBaseBinding {
         cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // g marks the binding dirty with bit 1 and then n schedules the bind.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -33,11 +33,11 @@ public class MusicItemBinding extends PlayerControlsBinding {
         sViewsWithIds.put(R.id.view_disable, 7);
     }
 
-    public MusicItemBinding(y0.l.d component, View view) {
+    public MusicItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
-    private MusicItemBinding(y0.l.d component, View view, Object[] bindings) {
+    private MusicItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (ImageView) bindings[5],
                 (ImageView) bindings[6],

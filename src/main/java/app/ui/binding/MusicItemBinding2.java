@@ -30,8 +30,11 @@ public class MusicItemBinding2 extends ItemBinding {
 		MusicItemBinding2.sViewsWithIds.put(R.id.text_artist, 3);
 	}
 	
-	public MusicItemBinding2(final y0.l.d bindingComponent, final View root) {
-		final Object[] bindings = ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds);
+	public MusicItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private MusicItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		// The base class takes the artist (slot 3) before the title (slot 2), so the argument
 		// order does not follow slot numbers.
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -41,38 +44,38 @@ public class MusicItemBinding2 extends ItemBinding {
 		root.setTag(R.id.dataBinding, this);
 		// Queues a rebind; b() only clears the flags, so this has no visible effect beyond the
 		// dirty check.
-		this.g();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public void g() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		this.n();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public boolean p(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		// Accepts any variable id without storing it.
 		return true;
 	}

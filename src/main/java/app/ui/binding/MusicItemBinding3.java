@@ -31,24 +31,24 @@ public class MusicItemBinding3 extends ItemBaseBinding {
 
     public final CardView rootCard;
 
-    public MusicItemBinding3(final y0.l.d dataBindingComponent, final View root) {
+    public MusicItemBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 7 is the root card plus the six mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIds));
     }
 
-    private MusicItemBinding3(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private MusicItemBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The sort icon (6) is passed first and the thumbnail (2) second; keep the order in step
         // with the base constructor.
         super(dataBindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[1], (View) bindings[3]);
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class MusicItemBinding3 extends ItemBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,13 +64,13 @@ public class MusicItemBinding3 extends ItemBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit here is 2, since the music variable gives this layout one more
             // flag than the layouts without variables.
             dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override

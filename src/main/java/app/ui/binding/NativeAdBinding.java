@@ -29,24 +29,24 @@ public class NativeAdBinding extends NativeAdBaseBinding {
         viewIds.put(R.id.action, 5);
     }
 
-    public NativeAdBinding(final y0.l.d dataBindingComponent, final View root) {
+    public NativeAdBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 6 is the root plus the five mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, viewIds));
     }
 
-    private NativeAdBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private NativeAdBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The action button (5) goes first and the ad view root (slot 0) last; keep this order in
         // step with the base constructor.
         super(dataBindingComponent, root, 0, (Button) bindings[5], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (MediaView) bindings[2], (NativeAdView) bindings[0]);
         adView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public class NativeAdBinding extends NativeAdBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -62,11 +62,11 @@ public class NativeAdBinding extends NativeAdBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -36,12 +36,12 @@ public class OnboardingBinding extends MotionBaseBinding {
         viewIds.put(R.id.text_title, 12);
     }
 
-    public OnboardingBinding(final y0.l.d dataBindingComponent, final View root) {
+    public OnboardingBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 13 is the root plus the twelve mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 13, null, viewIds));
     }
 
-    private OnboardingBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private OnboardingBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The base receives the slots out of order; the MotionLayout root is slot 0, and the next
         // button, slot 10, is passed first.
         super(dataBindingComponent, root, 0, (ImageButton) bindings[10], (Guideline) bindings[4], (Guideline) bindings[3], (Guideline) bindings[1], (Guideline) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (MotionLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[12], (View) bindings[5]);
@@ -49,12 +49,12 @@ public class OnboardingBinding extends MotionBaseBinding {
         closeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class OnboardingBinding extends MotionBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -70,11 +70,11 @@ public class OnboardingBinding extends MotionBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

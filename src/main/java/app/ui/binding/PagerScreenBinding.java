@@ -31,11 +31,11 @@ public class PagerScreenBinding extends PagerBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public PagerScreenBinding(final y0.l.d dataBindingComponent, final View root) {
+    public PagerScreenBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, viewIds, viewIdMap));
     }
 
-    private PagerScreenBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private PagerScreenBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The 1 is one observed field, the toolbar binding in local slot 0.
         super(dataBindingComponent, root, 1, (ViewPager2) bindings[2], (ToolbarBinding) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -43,20 +43,20 @@ public class PagerScreenBinding extends PagerBaseBinding {
         ViewDataBinding toolbarViewDataBinding = this.toolbar;
         if (toolbarViewDataBinding != null) {
             // Links the toolbar back to this binding as its container.
-            toolbarViewDataBinding.q = this;
+            setContainedBinding(toolbarViewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Clears the dirty flags and executes the pending bindings of the included toolbar.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The toolbar's pending bindings run after this binding's flags are cleared.
-        toolbar.c();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class PagerScreenBinding extends PagerBaseBinding {
 
     // Reports whether this binding or the included toolbar is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirtiness of the included toolbar counts as dirtiness of the whole screen.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -95,22 +95,22 @@ public class PagerScreenBinding extends PagerBaseBinding {
 
     // Marks everything dirty, including the toolbar, and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 is set by toolbar changes.
             dirtyFlags = 2;
         }
         // The included toolbar is invalidated too, so a full rebind reaches it.
-        toolbar.g();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void o(final y0.r.o owner) {
-        super.o(owner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The toolbar gets the same lifecycle owner, so its LiveData bindings run while this
         // screen is active.
-        toolbar.o(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PhotoBinding extends PhotoBaseBinding {
     /**
@@ -26,22 +26,22 @@ public class PhotoBinding extends PhotoBaseBinding {
         viewIds.put(R.id.recycler_photo, 3);
     }
 
-    public PhotoBinding(BindingComponent bindingComponent, View root) {
+    public PhotoBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root and the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private PhotoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The root tag is cleared after the views are looked up.
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing is bound from data, so a pass only resets the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class PhotoBinding extends PhotoBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,12 +60,12 @@ public class PhotoBinding extends PhotoBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit keeps the binding reported as dirty until its first execution.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

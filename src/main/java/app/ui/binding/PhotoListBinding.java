@@ -25,12 +25,12 @@ public class PhotoListBinding extends AlbumDetailBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public PhotoListBinding(final y0.l.d dataBindingComponent, final View root) {
+    public PhotoListBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 3 must match the root plus the two mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, viewIds));
     }
 
-    private PhotoListBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private PhotoListBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The progress bar (slot 2) is passed before the recycler (slot 1) to match the base
         // constructor's order.
         super(dataBindingComponent, root, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
@@ -38,12 +38,12 @@ public class PhotoListBinding extends AlbumDetailBaseBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public class PhotoListBinding extends AlbumDetailBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,11 +59,11 @@ public class PhotoListBinding extends AlbumDetailBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class PhotoListBindingImpl extends PhotoListBinding2 {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public PhotoListBindingImpl(y0.l.d component, View view) {
+    public PhotoListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 7 covers the root, two buttons found without ids, and four indexed views.
-        this(component, view, ViewDataBinding.j(component, view, 7, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes));
     }
 
-    private PhotoListBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private PhotoListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slot 2 becomes the primary button and slot 1 the secondary one.
         super(component, view, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1], (ImageView) bindings[6],
                 (CircularProgressIndicator) bindings[4], (RecyclerView) bindings[3], (View) bindings[5]);
@@ -39,11 +39,11 @@ public class PhotoListBindingImpl extends PhotoListBinding2 {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -79,14 +79,14 @@ public class PhotoListBindingImpl extends PhotoListBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         boolean handled = true;
 
         // Variable id 1 is the only one handled; the object must be a non-null Boolean or unboxing
@@ -101,16 +101,16 @@ public class PhotoListBindingImpl extends PhotoListBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class PhotoListBindingImpl extends PhotoListBinding2 {
         }
 
         // Notifies property observers of variable 1 before the pass is scheduled.
-        a(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     static {

@@ -58,20 +58,23 @@ public class PlayerBinding extends SettingsBinding2 {
     sViewsWithIds.put(R.id.progress_buffering, 24);
   }
 
-  public PlayerBinding(final y0.l.d bindingComponent, final View root) {
+  public PlayerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Size 25 holds slots 0 through 24; adding a view id needs a larger count here.
-    final Object[] bindings = ViewDataBinding.j(bindingComponent, root, 25, null, PlayerBinding.sViewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, PlayerBinding.sViewsWithIds));
+  }
+
+  private PlayerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0, (Flow) bindings[18], (Guideline) bindings[1], (Guideline) bindings[2], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[21], (ImageView) bindings[7], (ImageView) bindings[19], (ImageView) bindings[22], (ImageView) bindings[20], (ImageView) bindings[4], (ImageView) bindings[23], (ProgressBar) bindings[24], (RecyclerView) bindings[14], (Slider) bindings[16], (SwitchCompat) bindings[12], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[17], (TextView) bindings[5], (View) bindings[15], (View) bindings[10], (View) bindings[3]);
     // All bits set so the first check reports pending work.
     this.mDirtyFlags = -1L;
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.g();
+    this.invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       // With no bound expressions there is nothing to apply; clearing the flags just ends the
       // pending state.
@@ -80,29 +83,29 @@ public class PlayerBinding extends SettingsBinding2 {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       // A single bit is enough here because there are no expressions to separate.
       this.mDirtyFlags = 1L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public boolean k(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observables are registered, so no change is ever consumed.
     return false;
   }
 
   @Override
-  public boolean p(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     // Claims every variable id as handled without storing it.
     return true;
   }

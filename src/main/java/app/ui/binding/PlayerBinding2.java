@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerBinding2 extends PlayerBaseBinding {
     /**
@@ -45,12 +45,12 @@ public class PlayerBinding2 extends PlayerBaseBinding {
         viewIds.put(R.id.view_toolbar, 12);
     }
 
-    public PlayerBinding2(BindingComponent bindingComponent, View root) {
+    public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
         // Twenty slots: the root plus the nineteen mapped views, so the highest index used is 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
-    private PlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match each slot; for example slot 15 is the cast image and slot 3 the track
         // recycler. Slot 0 becomes motionLayout.
         super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2], (ImageView) bindings[15], (ImageView) bindings[13], (ImageView) bindings[18], (ImageView) bindings[17], (ImageView) bindings[8], (ImageView) bindings[19], (MotionLayout) bindings[0], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (AppCompatTextView) bindings[5], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[10], (View) bindings[7], (View) bindings[16], (View) bindings[9], (View) bindings[4], (View) bindings[12]);
@@ -58,11 +58,11 @@ public class PlayerBinding2 extends PlayerBaseBinding {
         motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the first pass as pending once the views are in place.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables feed this layout, so executing only clears the flags.
             mDirtyFlags = 0L;
@@ -70,7 +70,7 @@ public class PlayerBinding2 extends PlayerBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,12 +81,12 @@ public class PlayerBinding2 extends PlayerBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to the single full-rebind bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

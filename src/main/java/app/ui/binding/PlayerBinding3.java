@@ -52,12 +52,12 @@ public class PlayerBinding3 extends AbstractPlayerBinding {
 
     public long dirtyFlags;
 
-    public PlayerBinding3(final y0.l.d b, final View root) {
+    public PlayerBinding3(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, j(b, root, 26, null, viewIndexes));
+        this(b, root, mapBindings(b, root, 26, null, viewIndexes));
     }
 
-    private PlayerBinding3(final y0.l.d b, final View root, final Object[] bindings) {
+    private PlayerBinding3(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         // Arguments follow the base constructor order exactly; a wrong slot causes a cast failure
         // or wires the wrong view.
         super(b, root, 0, (Flow) bindings[19], (Guideline) bindings[1], (Guideline) bindings[2], (ImageView) bindings[11], (ImageView) bindings[15], (ImageView) bindings[13], (ImageView) bindings[22], (ImageView) bindings[20], (ImageView) bindings[23], (ImageView) bindings[21], (ImageView) bindings[7], (ImageView) bindings[24], (MotionLayout) bindings[0], (ProgressBar) bindings[25], (RecyclerView) bindings[5], (RecyclerView) bindings[3], (Slider) bindings[17], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6], (View) bindings[16], (View) bindings[8], (View) bindings[4], (View) bindings[12]);
@@ -65,21 +65,21 @@ public class PlayerBinding3 extends AbstractPlayerBinding {
         // rootLayout comes from slot 0, set by the base constructor before this line.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * No values are bound, so a pass only resets the flag.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,15 +89,15 @@ public class PlayerBinding3 extends AbstractPlayerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public class PlayerBinding3 extends AbstractPlayerBinding {
      * Accepts any variable while storing none.
      */
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

@@ -28,14 +28,14 @@ public class PreviewCountBinding extends PreviewCountBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,11 +44,11 @@ public class PreviewCountBinding extends PreviewCountBaseBinding {
         }
     }
 
-    public PreviewCountBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
+    public PreviewCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private PreviewCountBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private PreviewCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Count is slot 3 and title is slot 2, matching the base's count-then-title order.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits set until cleared by b.
@@ -58,24 +58,24 @@ public class PreviewCountBinding extends PreviewCountBaseBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // g sets the dirty flag to 1 and schedules the bind.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -73,15 +73,18 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
     sViewsWithIds.put(R.id.image_close, 39);
   }
 
-  public PricingPlanBinding(final y0.l.d bindingComponent, final View root) {
+  public PricingPlanBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // The array size of 40 must cover the highest slot used, 39 (image_close), or the lookup would
     // index past the end.
-    final Object[] bindings = ViewDataBinding.j(
+    this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent,
         root,
         40, null,
         PricingPlanBinding.sViewsWithIds
-    );
+    ));
+  }
+
+  private PricingPlanBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -134,11 +137,11 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
     this.priceGroup.setTag(null);
     // Storing this binding on the root lets it be recovered from the view later.
     root.setTag(R.id.dataBinding, this);
-    this.g();
+    this.invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock, so a setter running meanwhile sets a fresh
     // bit for the next pass instead of being lost.
     long dirtyFlags = 0L;
@@ -146,9 +149,9 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    boolean isSelected = selected;
+    boolean isSelected = this.isSelected;
     int groupVisibility = 0;
-    // Bit 0x1 is set by setSelected and bit 0x2 by g(); either one means the visibility has to be
+    // Bit 0x1 is set by setSelected and bit 0x2 by invalidateAll(); either one means the visibility has to be
     // recomputed.
     long changedFlags = dirtyFlags & 0x3L;
     if (changedFlags != 0L) {
@@ -169,29 +172,29 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       // Unlike the constructor's -1, this sets only the 0x2 bit, which is enough to make b()
       // reapply the visibility.
       this.mDirtyFlags = 2L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public boolean k(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     // Variable id 4 is the only one this layout accepts; any other id returns false as unhandled.
     if (4 == variableId) {
       // The cast unboxes the value, so a null or non-Boolean variable throws here.
@@ -205,12 +208,12 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
   public void setSelected(final boolean selected) {
     // The field is written outside the lock; b() reads it after taking the flags, so a rebind
     // picks up the latest value.
-    this.selected = selected;
+    this.isSelected = selected;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
     // Notifies listeners on property id 4 before a rebind is requested.
-    this.a(4);
-    this.n();
+    this.notifyPropertyChanged(4);
+    this.requestRebind();
   }
 }

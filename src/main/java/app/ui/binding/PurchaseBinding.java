@@ -32,12 +32,12 @@ public class PurchaseBinding extends PurchaseBaseBinding {
 
     public final CardView rootCard;
 
-    public PurchaseBinding(final y0.l.d dataBindingComponent, final View root) {
+    public PurchaseBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // The count of 8 is the root card plus the seven mapped views.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, viewIds));
     }
 
-    private PurchaseBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private PurchaseBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The button (7) goes first and the price (6) before the original price (5); keep this
         // order in step with the base constructor.
         super(dataBindingComponent, root, 0, (MaterialButton) bindings[7], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
@@ -45,12 +45,12 @@ public class PurchaseBinding extends PurchaseBaseBinding {
         rootCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class PurchaseBinding extends PurchaseBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -66,11 +66,11 @@ public class PurchaseBinding extends PurchaseBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -20,12 +20,12 @@ public class RadioSelectionBindingImpl extends RadioSelectionBinding {
     public final CardView rootCard;
     public long dirtyFlags = -1;
 
-    public RadioSelectionBindingImpl(y0.l.d component, View view) {
+    public RadioSelectionBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 3 covers the root, the title and the radio group.
-        this(component, view, ViewDataBinding.j(component, view, 3, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIndexes));
     }
 
-    private RadioSelectionBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private RadioSelectionBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slot 2 is the radio group and slot 1 the title, which the base class does not keep.
         super(component, view, 0, (RadioGroup) bindings[2], (TextView) bindings[1]);
 
@@ -34,39 +34,39 @@ public class RadioSelectionBindingImpl extends RadioSelectionBinding {
         rootCard.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, since this layout binds no data.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 

@@ -17,7 +17,7 @@ public class RateDialogBinding extends ButtonBaseBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   /**
-   * Starts non-zero so that f() reports pending work before g() runs.
+   * Starts non-zero so that f() reports pending work before invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -31,13 +31,13 @@ public class RateDialogBinding extends ButtonBaseBinding {
     viewIndexes.put(R.id.button_cancel, 5);
   }
 
-  public RateDialogBinding(y0.l.d bindingContourning, View root) {
+  public RateDialogBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // The 6 must be one more than the highest index in viewIndexes (5), otherwise views[5] is out
     // of range.
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 6, null, viewIndexes));
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 6, null, viewIndexes));
   }
 
-  private RateDialogBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private RateDialogBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // Button_cancel (5) goes before button_rate (4); swapping the casts would swap the two
     // buttons.
     super(bindingContourning, root, 0, (com.google.android.material.button.MaterialButton) views[5], (com.google.android.material.button.MaterialButton) views[4], (android.widget.ImageView) views[1], (android.widget.ImageView) views[3], (android.widget.TextView) views[2]);
@@ -45,18 +45,18 @@ public class RateDialogBinding extends ButtonBaseBinding {
     this.cardView.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -66,21 +66,21 @@ public class RateDialogBinding extends ButtonBaseBinding {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -24,11 +24,11 @@ public class RecentListBinding extends RecyclerBinding {
         sparseIntArray.put(R.id.recycler_recent, 1);
     }
 
-    public RecentListBinding(y0.l.d component, View view) {
+    public RecentListBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
-    private RecentListBinding(y0.l.d component, View view, Object[] bindings) {
+    private RecentListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;

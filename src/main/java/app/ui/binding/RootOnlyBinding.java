@@ -14,24 +14,24 @@ public class RootOnlyBinding extends EmptyBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public RootOnlyBinding(final y0.l.d dataBindingComponent, final View root) {
+    public RootOnlyBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // With no id map, the array of 1 holds only the root in slot 0.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null));
     }
 
-    private RootOnlyBinding(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private RootOnlyBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         super(dataBindingComponent, root, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag after mapping, as the other bindings do.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass once construction is done.
-        g();
+        invalidateAll();
     }
 
     // Executes the bindings; this layout binds no expressions, so only the flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -39,7 +39,7 @@ public class RootOnlyBinding extends EmptyBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -47,11 +47,11 @@ public class RootOnlyBinding extends EmptyBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override

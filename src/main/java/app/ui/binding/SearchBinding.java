@@ -36,14 +36,14 @@ public class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class SearchBinding extends SearchBaseBinding {
         }
     }
 
-    public SearchBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, null, sViewsWithIds));
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SearchBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes add 2, back 1, category list 6, search view 3, categories text 4, edit
         // text 5; text_categories is passed but not stored as a field by the base.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[6], (SearchView) bindings[3], (AppCompatTextView) bindings[4], (TextView) bindings[5]);
@@ -66,26 +66,26 @@ public class SearchBinding extends SearchBaseBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Bit 1 marks the single pending bind; n then schedules it.
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // There are no variables, so every id is reported as handled.
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -27,14 +27,14 @@ public class SelectablePreviewBinding extends SelectableBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public class SelectablePreviewBinding extends SelectableBaseBinding {
         }
     }
 
-    public SelectablePreviewBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    public SelectablePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private SelectablePreviewBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private SelectablePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The preview image is slot 2 and the selected view is slot 1, reversed from slot order to
         // fit the base.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (View) bindings[1]);
@@ -58,24 +58,24 @@ public class SelectablePreviewBinding extends SelectableBaseBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Tagging comes before g so lookups from the root succeed during the first bind.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -35,37 +35,37 @@ public class SelectionBinding extends AbstractSelectionBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public SelectionBinding(final y0.l.d b, final View root) {
+    public SelectionBinding(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, j(b, root, 10, null, viewIndexes));
+        this(b, root, mapBindings(b, root, 10, null, viewIndexes));
     }
 
     /**
      * Argument order must match the base constructor: back, delete, select-all icon, list, then
      * the two texts and three views.
      */
-    private SelectionBinding(final y0.l.d b, final View root, final Object[] bindings) {
+    private SelectionBinding(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         super(b, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (RecyclerView) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (View) bindings[1], (View) bindings[8], (View) bindings[4]);
         this.dirtyFlags = -1L;
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Nothing is bound, so a pass only clears flags.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,15 +75,15 @@ public class SelectionBinding extends AbstractSelectionBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public class SelectionBinding extends AbstractSelectionBinding {
      * Every variable is reported as handled without being stored.
      */
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

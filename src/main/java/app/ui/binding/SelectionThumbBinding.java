@@ -31,14 +31,14 @@ public class SelectionThumbBinding extends ImageOverlayBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public class SelectionThumbBinding extends ImageOverlayBaseBinding {
         }
     }
 
-    public SelectionThumbBinding(y0.l.d bindingComponent, View view) {
+    public SelectionThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The array length of 5 covers the root plus the four ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private SelectionThumbBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private SelectionThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers set in the static block, so changing a put there
         // without changing this order hands the wrong view to a field.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (View) bindings[4], (View) bindings[2], (View) bindings[3]);
@@ -64,25 +64,25 @@ public class SelectionThumbBinding extends ImageOverlayBaseBinding {
         // Storing the binding under R.id.dataBinding lets later lookups on the root view find this
         // instance.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // No variables are declared, so every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -51,13 +51,13 @@ public class SettingsBinding3 extends FragmentSettingsBinding {
     viewIndexes.put(R.id.space_bottom, 32);
   }
 
-  public SettingsBinding3(y0.l.d bindingContourning, View root) {
+  public SettingsBinding3(androidx.databinding.DataBindingComponent bindingContourning, View root) {
     // The 33 is the highest index (32) plus one; indexes 1 to 4 and the root at 0 have no map
     // entry.
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 33, null, viewIndexes));
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 33, null, viewIndexes));
   }
 
-  private SettingsBinding3(y0.l.d bindingContourning, View root, Object[] views) {
+  private SettingsBinding3(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // Casts follow the superclass parameter order, which differs from the index order. Each index
     // must line up with its parameter type.
     super(bindingContourning, root, 0, (androidx.constraintlayout.widget.Barrier) views[5], (com.google.android.material.button.MaterialButton) views[4], (android.widget.ImageView) views[6], (android.widget.ImageView) views[2], (android.widget.Space) views[32], (androidx.appcompat.widget.SwitchCompat) views[15], (android.widget.TextView) views[14], (android.widget.TextView) views[18], (android.widget.TextView) views[21], (android.widget.TextView) views[7], (android.widget.TextView) views[22], (android.widget.TextView) views[10], (android.widget.TextView) views[11], (android.widget.TextView) views[3], (android.widget.TextView) views[31], (android.widget.TextView) views[25], (android.widget.TextView) views[28], (android.widget.TextView) views[1], (android.view.View) views[13], (android.view.View) views[16], (android.view.View) views[19], (android.view.View) views[12], (android.view.View) views[26], (android.view.View) views[29], (android.view.View) views[17], (android.view.View) views[20], (android.view.View) views[8], (android.view.View) views[23], (android.view.View) views[9], (android.view.View) views[30], (android.view.View) views[24], (android.view.View) views[27]);
@@ -69,11 +69,11 @@ public class SettingsBinding3 extends FragmentSettingsBinding {
     this.collapsedThirdView.setTag(null);
     this.expandedView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -83,21 +83,21 @@ public class SettingsBinding3 extends FragmentSettingsBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // Uses bit 2, so the first bind is told apart from a change to expanded (bit 1).
       dirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 3 is expanded; the unboxing here throws if a null Boolean is passed.
     if (3 == variableId) {
@@ -115,12 +115,12 @@ public class SettingsBinding3 extends FragmentSettingsBinding {
       // ORed in so that a pending first bind (bit 2) is kept.
       dirtyFlags |= 1L;
     }
-    a(3);
-    n();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear the flags under the lock, so a change made during the bind is not lost.

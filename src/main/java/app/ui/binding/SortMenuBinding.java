@@ -47,11 +47,11 @@ public class SortMenuBinding extends SettingsBinding {
         sViewsWithIds.put(R.id.text_empty, 9);
     }
 
-    public SortMenuBinding(y0.l.d component, View view) {
+    public SortMenuBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
-    private SortMenuBinding(y0.l.d component, View view, Object[] bindings) {
+    private SortMenuBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (MaterialButton) bindings[1],
                 (MaterialButton) bindings[2],
@@ -118,8 +118,8 @@ public class SortMenuBinding extends SettingsBinding {
         }
 
         if ((currentDirtyFlags & 3) != 0) {
-            y0.i.a.O(this.buttonPrimary, primaryText);
-            y0.i.a.O(this.buttonSecondary, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonPrimary, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecondary, secondaryText);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ThumbItemAltBinding extends ItemRowBinding {
     /**
@@ -29,22 +29,22 @@ public class ThumbItemAltBinding extends ItemRowBinding {
         viewIds.put(R.id.view_decor, 5);
     }
 
-    public ThumbItemAltBinding(BindingComponent bindingComponent, View root) {
+    public ThumbItemAltBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ThumbItemAltBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThumbItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the order of the super constructor's arguments, not the order of
         // the ids in viewIds.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1], (View) bindings[5]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // With no bound variables there is nothing to refresh, so a bind only clears the pending
         // flag.
         synchronized (this) {
@@ -53,7 +53,7 @@ public class ThumbItemAltBinding extends ItemRowBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,12 +64,12 @@ public class ThumbItemAltBinding extends ItemRowBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because the layout has no expressions to track.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ThumbItemBinding extends ThumbItemBaseBinding {
     /**
@@ -28,23 +28,23 @@ public class ThumbItemBinding extends ThumbItemBaseBinding {
         viewIds.put(R.id.view_decor, 5);
     }
 
-    public ThumbItemBinding(BindingComponent bindingComponent, View root) {
+    public ThumbItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots, for the root and the five views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ThumbItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThumbItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor expects image, name, url, background and then decor, not the slot
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1], (View) bindings[5]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No expressions are tracked, so executing only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -52,7 +52,7 @@ public class ThumbItemBinding extends ThumbItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -63,12 +63,12 @@ public class ThumbItemBinding extends ThumbItemBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks the pending initial pass.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

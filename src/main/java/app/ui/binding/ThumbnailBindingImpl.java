@@ -19,12 +19,12 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ThumbnailBindingImpl(y0.l.d component, View view) {
+    public ThumbnailBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 2 covers the root and the thumbnail.
-        this(component, view, ViewDataBinding.j(component, view, 2, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIndexes));
     }
 
-    private ThumbnailBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private ThumbnailBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 must stay an ImageView to match the cast.
         super(component, view, 0, (ImageView) bindings[1]);
 
@@ -33,39 +33,39 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, since this layout binds no data.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 

@@ -30,16 +30,16 @@ public class ThumbnailOverlayBindingImpl extends SimpleBaseBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so every bit reads as dirty until the first g() or b() runs.
+     * Starts at -1 so every bit reads as dirty until the first invalidateAll() or b() runs.
      */
     public long dirtyFlags = -1;
 
-    public ThumbnailOverlayBindingImpl(y0.l.d component, View view) {
+    public ThumbnailOverlayBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // The array size 4 must cover the root slot plus the three indexed views.
-        this(component, view, ViewDataBinding.j(component, view, 4, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexes));
     }
 
-    private ThumbnailOverlayBindingImpl(y0.l.d component, View view, Object[] bindings) {
+    private ThumbnailOverlayBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Casts depend on the slot numbers in viewIndexes; renumbering one without the other
         // breaks these casts.
         super(component, view, 0, (ImageView) bindings[1], (View) bindings[2], (View) bindings[3]);
@@ -51,39 +51,39 @@ public class ThumbnailOverlayBindingImpl extends SimpleBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit is enough because this layout has no variables or expressions.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean p(int viewId, Object object) {
+    public boolean setVariable(int viewId, Object object) {
         return true;
     }
 }

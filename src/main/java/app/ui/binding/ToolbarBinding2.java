@@ -31,8 +31,11 @@ public class ToolbarBinding2 extends ToolbarBinding {
     sViewsWithIds.put(R.id.image_back, 5);
   }
 
-  public ToolbarBinding2(final y0.l.d bindingComponent, final View root) {
-    final Object[] bindings = ViewDataBinding.j(bindingComponent, root, 6, null, ToolbarBinding2.sViewsWithIds);
+  public ToolbarBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ToolbarBinding2.sViewsWithIds));
+  }
+
+  private ToolbarBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 1, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[2], (ImageView) bindings[5], (ConstraintLayout) bindings[0], (TabLayout) bindings[1]);
     this.mDirtyFlags = -1L;
     this.buttonFirst.setTag(null);
@@ -42,11 +45,11 @@ public class ToolbarBinding2 extends ToolbarBinding {
     // Each tagged view has its tag cleared so it is not matched again.
     this.tabs.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.g();
+    this.invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     int buttonsVisibility = 0;
     int thirdButtonVisibility = 0;
@@ -66,12 +69,12 @@ public class ToolbarBinding2 extends ToolbarBinding {
       }
       // Re-registers the observer on the current LiveData in local slot 0, so a view model swap
       // also moves the observation.
-      this.q(0, data);
+      this.updateLiveDataRegistration(0, data);
       MediaSelectionMode mode = null;
       if (null != data) {
         // A null view model or empty LiveData leaves mode null, which counts as neither ACTIVATED
         // nor ENABLED, so tabs show and all buttons hide.
-        mode = (MediaSelectionMode) data.d();
+        mode = (MediaSelectionMode) data.getValue();
       }
       final MediaSelectionMode activated = MediaSelectionMode.ACTIVATED;
       final boolean isActivated = mode == activated;
@@ -112,27 +115,27 @@ public class ToolbarBinding2 extends ToolbarBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 alone makes b() recompute every visibility.
       this.mDirtyFlags = 4L;
     }
-    this.n();
+    this.requestRebind();
   }
 
-  public boolean k(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only local field 0, the selection-mode LiveData, is observed.
-    return localFieldId == 0 && this.onChangeViewModelSelectionMode((y0.r.w) object, fieldId);
+    return localFieldId == 0 && this.onChangeViewModelSelectionMode((androidx.lifecycle.MutableLiveData) object, fieldId);
   }
 
-  private boolean onChangeViewModelSelectionMode(final y0.r.w selectionMode, final int fieldId) {
+  private boolean onChangeViewModelSelectionMode(final androidx.lifecycle.MutableLiveData selectionMode, final int fieldId) {
     // Field id 0 covers any change to the observed value; other ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -144,7 +147,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
   }
 
   @Override
-  public boolean p(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     // Variable id 6 is the view model; other ids return false.
     if (6 == variableId) {
       this.setViewModel((ToolbarViewModel) variable);
@@ -160,7 +163,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
       // Bit 0x2 makes b() read the new view model's LiveData and re-register on it.
       this.mDirtyFlags |= 0x2L;
     }
-    this.a(6);
-    this.n();
+    this.notifyPropertyChanged(6);
+    this.requestRebind();
   }
 }

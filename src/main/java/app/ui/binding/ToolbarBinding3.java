@@ -28,11 +28,11 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
         viewIds.put(R.id.image_back, 4);
     }
 
-    public ToolbarBinding3(final y0.l.d dataBindingComponent, final View root) {
+    public ToolbarBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIds));
     }
 
-    private ToolbarBinding3(final y0.l.d dataBindingComponent, final View root, final Object[] bindings) {
+    private ToolbarBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The 1 is the single observed field, the selection-mode LiveData in local slot 0.
         super(dataBindingComponent, root, 1, (MaterialButton) bindings[2], (MaterialButton) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (MaterialButton) bindings[1]);
         albumButton.setTag(null);
@@ -40,12 +40,12 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
         containerLayout.setTag(null);
         closeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // Applies the selection mode of the view model to the visibility of the buttons.
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags under the lock lets changes that arrive during the
@@ -72,7 +72,7 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
 
             // A null view model or a null value gives a null mode, which matches neither constant
             // and so hides all buttons.
-            final MediaSelectionMode mode = selectionMode == null ? null : selectionMode.d();
+            final MediaSelectionMode mode = selectionMode == null ? null : selectionMode.getValue();
             final boolean androidxDatabindingViewDataBindingSafeUnboxSelectionModeD = mode == MediaSelectionMode.ACTIVATED;
             final boolean androidxDatabindingViewDataBindingSafeUnboxSelectionModeD1 = mode == MediaSelectionMode.ENABLED;
 
@@ -102,10 +102,10 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelSelectionMode((y0.r.w) observable, fieldId);
+        return onChangeViewModelSelectionMode((androidx.lifecycle.MutableLiveData) observable, fieldId);
     }
 
-    private boolean onChangeViewModelSelectionMode(final y0.r.w viewModelSelectionMode, final int fieldId) {
+    private boolean onChangeViewModelSelectionMode(final androidx.lifecycle.MutableLiveData viewModelSelectionMode, final int fieldId) {
         // Field 0 stands for the whole value changing; any other field id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -118,7 +118,7 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -126,12 +126,12 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit; it falls inside the 7 mask that b() checks.
             dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ToolbarBinding3 extends ToolbarBaseBinding {
             dirtyFlags |= 2;
         }
         // Notifies listeners of property 6 before the rebind is scheduled.
-        a(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     // Bit 1: selection mode changed, bit 2: view model set, bit 4: full rebind.

@@ -36,12 +36,12 @@ public class TrackListAltBinding extends WifiSetupDialogBindingBase {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public TrackListAltBinding(final y0.l.d b, final View root) {
+    public TrackListAltBinding(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, ViewDataBinding.j(b, root, 7, null, TrackListAltBinding.viewIndexes));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 7, null, TrackListAltBinding.viewIndexes));
     }
 
-    private TrackListAltBinding(final y0.l.d b, final View root, final Object[] bindings) {
+    private TrackListAltBinding(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         super(b, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1], (ImageView) bindings[4], (CircularProgressIndicator) bindings[6], (RecyclerView) bindings[5], (View) bindings[3]);
         // All bits set makes the first pass update every view.
         this.dirtyFlags = -1L;
@@ -51,11 +51,11 @@ public class TrackListAltBinding extends WifiSetupDialogBindingBase {
         this.rootLayout = rootLayout;
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and reset under the lock, so later changes schedule another pass.
         long dirtyFlags;
         synchronized (this) {
@@ -87,7 +87,7 @@ public class TrackListAltBinding extends WifiSetupDialogBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -97,21 +97,21 @@ public class TrackListAltBinding extends WifiSetupDialogBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full rebind and schedules it.
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Accepts only variable id 1, which must be a Boolean; other ids return false.
         boolean b = true;
         if (1 == n) {
@@ -129,7 +129,7 @@ public class TrackListAltBinding extends WifiSetupDialogBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(1);
-        this.n();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

@@ -27,29 +27,29 @@ public class TrackListBinding extends ProgressListBinding2 {
   /**
    * The 3 is the highest index (2) plus one.
    */
-  public TrackListBinding(y0.l.d bindingContourning, View root) {
-    this(bindingContourning, root, ViewDataBinding.j(bindingContourning, root, 3, null, viewIndexes));
+  public TrackListBinding(androidx.databinding.DataBindingComponent bindingContourning, View root) {
+    this(bindingContourning, root, ViewDataBinding.mapBindings(bindingContourning, root, 3, null, viewIndexes));
   }
 
-  private TrackListBinding(y0.l.d bindingContourning, View root, Object[] views) {
+  private TrackListBinding(androidx.databinding.DataBindingComponent bindingContourning, View root, Object[] views) {
     // The progress bar (2) is passed before the list (1) to match the superclass parameter order.
     super(bindingContourning, root, 0, (android.widget.ProgressBar) views[2], (androidx.recyclerview.widget.RecyclerView) views[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
     this.rootLayout.setTag(null);
     // Lets the root view lead back to this binding.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -59,21 +59,21 @@ public class TrackListBinding extends ProgressListBinding2 {
   }
 
   @Override
-  public void g() {
-    // Marks the binding as needing its first bind before n() runs.
+  public void invalidateAll() {
+    // Marks the binding as needing its first bind before requestRebind() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean p(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -39,12 +39,12 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public TrackListBinding2(final y0.l.d b, final View root) {
+    public TrackListBinding2(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, ViewDataBinding.j(b, root, 7, null, TrackListBinding2.viewIndexes));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 7, null, TrackListBinding2.viewIndexes));
     }
 
-    private TrackListBinding2(final y0.l.d b, final View root, final Object[] bindings) {
+    private TrackListBinding2(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         super(b, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[1], (ImageView) bindings[4], (CircularProgressIndicator) bindings[6], (RecyclerView) bindings[5], (View) bindings[3]);
         // Starts with every bit set so the first pass treats everything as changed.
         this.dirtyFlags = -1L;
@@ -55,11 +55,11 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
         rootLayout.setTag((Object)null);
         // Lets the data binding library find this binding again from its root view.
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Takes and clears the pending flags under the lock so changes made during this pass queue
         // a fresh one.
         long dirtyFlags;
@@ -93,7 +93,7 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether a rebind is still pending.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -104,16 +104,16 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind, then schedules it.
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
      * callers know it was not taken.
      */
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (1 == n) {
             this.setBusy((Boolean) o);
@@ -139,7 +139,7 @@ public class TrackListBinding2 extends WifiSetupBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(1);
-        this.n();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

@@ -51,14 +51,14 @@ public class TransformBinding extends TransformBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class TransformBinding extends TransformBaseBinding {
         }
     }
 
-    public TransformBinding(y0.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 20, null, sViewsWithIds));
+    public TransformBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private TransformBinding(y0.l.d bindingComponent, View view, Object[] bindings) {
+    private TransformBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base constructor order, not slot order: flow 14, guidelines 4
         // and 5, add 10, cast 3, close 1, flips 17 and 18, more 12, play 11, rotations 15 and 16,
         // timer 19, progress 6, photo list 8, preview list 7, title 2, bottom background 9, expand
@@ -84,24 +84,24 @@ public class TransformBinding extends TransformBaseBinding {
         motionLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // g is called last so every field is set before the first bind is scheduled.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so a field change never marks this binding dirty.
         return false;
     }

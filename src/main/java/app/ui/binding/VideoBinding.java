@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoBinding extends VideoBaseBinding {
     /**
@@ -23,22 +23,22 @@ public class VideoBinding extends VideoBaseBinding {
         viewIds.put(R.id.video_view, 1);
     }
 
-    public VideoBinding(BindingComponent bindingComponent, View root) {
+    public VideoBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout and the video view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private VideoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (VideoView) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after lookup.
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class VideoBinding extends VideoBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,12 +57,12 @@ public class VideoBinding extends VideoBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit stands for the pending first pass.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

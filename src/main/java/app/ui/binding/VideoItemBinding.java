@@ -32,33 +32,33 @@ public class VideoItemBinding extends ItemOverlayBindingBase {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public VideoItemBinding(final y0.l.d b, final View root) {
+    public VideoItemBinding(final androidx.databinding.DataBindingComponent b, final View root) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(b, root, ViewDataBinding.j(b, root, 7, null, VideoItemBinding.viewIndexes));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 7, null, VideoItemBinding.viewIndexes));
     }
 
-    private VideoItemBinding(final y0.l.d b, final View root, final Object[] bindings) {
+    private VideoItemBinding(final androidx.databinding.DataBindingComponent b, final View root, final Object[] bindings) {
         super(b, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[6], (View) bindings[4], (View) bindings[5]);
         this.dirtyFlags = -1L;
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * No bound values exist here, so a pass just clears the pending flag.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,15 +71,15 @@ public class VideoItemBinding extends ItemOverlayBindingBase {
      * The single bit 1 is the only flag this binding uses.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class VideoItemBinding extends ItemOverlayBindingBase {
      * Claims every variable as handled though none is stored.
      */
     @Override
-    public boolean p(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

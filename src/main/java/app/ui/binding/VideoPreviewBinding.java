@@ -13,7 +13,7 @@ import cast.screenmirroring.smarttv.chromecast.R;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoPreviewBinding extends LoadingProgressBinding {
     /**
@@ -33,23 +33,23 @@ public class VideoPreviewBinding extends LoadingProgressBinding {
         viewIds.put(R.id.text_secondary, 7);
     }
 
-    public VideoPreviewBinding(BindingComponent bindingComponent, View root) {
+    public VideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus the seven views listed in viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private VideoPreviewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super constructor's order: close, play and preview images, then
         // the two progress views, then the primary and secondary texts.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (LinearProgressIndicator) bindings[1], (ProgressBar) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing is bound from variables, so executing only clears the pending flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public class VideoPreviewBinding extends LoadingProgressBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,12 +68,12 @@ public class VideoPreviewBinding extends LoadingProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks one pending pass so the binding is seen as dirty until it first executes.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

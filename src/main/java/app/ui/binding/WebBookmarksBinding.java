@@ -123,13 +123,13 @@ public class WebBookmarksBinding extends WebBinding {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeWebViewModelBookmarkStatus((y0.r.w) object, fieldId);
+                return onChangeWebViewModelBookmarkStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeWebViewModelBookmarks((androidx.lifecycle.LiveData<java.util.List<cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeWebViewModelBookmarkStatus(y0.r.w WebViewModelBookmarkStatus, int fieldId) {
+    private boolean onChangeWebViewModelBookmarkStatus(androidx.lifecycle.MutableLiveData WebViewModelBookmarkStatus, int fieldId) {
         // Only fieldId 0 counts as a change and marks the related dirty bit. Other ids are
         // ignored.
         if (fieldId == 0) {
@@ -247,7 +247,7 @@ public class WebBookmarksBinding extends WebBinding {
             this.cardView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxWebViewModelBookmarkStatus ? android.view.View.VISIBLE : android.view.View.GONE);
             this.iconImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxWebViewModelBookmarkStatus ? android.view.View.VISIBLE : android.view.View.GONE);
             this.backImage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxWebViewModelBookmarkStatus ? android.view.View.VISIBLE : android.view.View.GONE);
-            y0.i.a.O(this.urlText, javaLangStringMDone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, javaLangStringMDone);
             this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxWebViewModelBookmarkStatus ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // INVISIBLE rather than GONE keeps the list's space in the layout. With 0 bookmarks the

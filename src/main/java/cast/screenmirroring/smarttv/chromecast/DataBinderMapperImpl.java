@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,14 +90,13 @@ import app.ui.binding.ToolbarBinding3;
 import app.ui.binding.ToolbarBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import y0.l.c;
-import y0.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import z0.b.c.a.a;
-
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to a small dense code from 1 to 82 that the switch in b
      * dispatches on. The initial capacity of 82 matches the number of entries put below, so adding
@@ -196,8 +196,8 @@ public class DataBinderMapperImpl extends c {
      * when the tag does not match the expected layout tag. A caller can therefore treat null as
      * "try another mapper" and an exception as a broken view.
      */
-    @Override // y0.l.c
-    public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so a layout id not registered in the
         // static block yields 0 and the method returns null instead of throwing; the codes
         // therefore start at 1 so that no real layout maps to 0.
@@ -229,252 +229,252 @@ public class DataBinderMapperImpl extends c {
                         }
                         // The received tag is joined into the message so a mismatch between the
                         // inflated view and the layout id can be traced from the log.
-                        throw new IllegalArgumentException(a.l("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 2:
                         if ("layout/dialog_disconnect_0".equals(tag)) {
                             return new ConfirmDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for dialog_disconnect is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_disconnect is invalid. Received: " + tag);
                     case 3:
                         if ("layout/dialog_iap_0".equals(tag)) {
                             return new PurchaseBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for dialog_iap is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_iap is invalid. Received: " + tag);
                     case 4:
                         if ("layout/dialog_loading_0".equals(tag)) {
                             return new LoadingDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for dialog_loading is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
                     case 5:
                         if ("layout/dialog_rate_0".equals(tag)) {
                             return new RateDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for dialog_rate is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_rate is invalid. Received: " + tag);
                     case 6:
                         if ("layout/dialog_remove_0".equals(tag)) {
                             return new ConfirmDialogBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for dialog_remove is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_remove is invalid. Received: " + tag);
                     case 7:
                         if ("layout/fragment_add_channel_0".equals(tag)) {
                             return new AddChannelBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_add_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_add_channel is invalid. Received: " + tag);
                     case 8:
                         if ("layout/fragment_bookmark_0".equals(tag)) {
                             return new WebBookmarksBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_bookmark is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bookmark is invalid. Received: " + tag);
                     case 9:
                         if ("layout/fragment_bookmark_tab_0".equals(tag)) {
                             return new BookmarkListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_bookmark_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bookmark_tab is invalid. Received: " + tag);
                     case 10:
                         if ("layout/fragment_channel_0".equals(tag)) {
                             return new ChannelListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_channel is invalid. Received: " + tag);
                     case 11:
                         if ("layout/fragment_channel_edit_0".equals(tag)) {
                             return new SelectionBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_channel_edit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_channel_edit is invalid. Received: " + tag);
                     case 12:
                         if ("layout/fragment_connect_0".equals(tag)) {
                             return new DeviceListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_connect is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_connect is invalid. Received: " + tag);
                     case 13:
                         if ("layout/fragment_feedback_0".equals(tag)) {
                             return new InputBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_feedback is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
                     case 14:
                         if ("layout/fragment_home_0".equals(tag)) {
                             return new HomeFragmentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                     case 15:
                         if ("layout/fragment_inapp_0".equals(tag)) {
                             return new PricingPlanBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_inapp is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_inapp is invalid. Received: " + tag);
                     case 16:
                         if ("layout/fragment_intro_0".equals(tag)) {
                             return new OnboardingBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_intro is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
                     case 17:
                         if ("layout/fragment_intro_page_0".equals(tag)) {
                             return new RootOnlyBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_intro_page is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_intro_page is invalid. Received: " + tag);
                     case 18:
                         if ("layout/fragment_iptv_0".equals(tag)) {
                             return new SearchBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_iptv is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_iptv is invalid. Received: " + tag);
                     case 19:
                         if ("layout/fragment_iptv_create_0".equals(tag)) {
                             return new AddChannelBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_iptv_create is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_iptv_create is invalid. Received: " + tag);
                     case 20:
                         if ("layout/fragment_iptv_edit_0".equals(tag)) {
                             return new CategoryPickerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_iptv_edit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_iptv_edit is invalid. Received: " + tag);
                     case 21:
                         if ("layout/fragment_iptv_mini_player_0".equals(tag)) {
                             return new MediaPreviewBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_iptv_mini_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_iptv_mini_player is invalid. Received: " + tag);
                     case 22:
                         if ("layout/fragment_iptv_player_0".equals(tag)) {
                             return new PlayerBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_iptv_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_iptv_player is invalid. Received: " + tag);
                     case 23:
                         if ("layout/fragment_media_container_0".equals(tag)) {
                             return new ExplorerPagerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_media_container is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_media_container is invalid. Received: " + tag);
                     case 24:
                         if ("layout/fragment_media_playlist_0".equals(tag)) {
                             return new PlaylistBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_media_playlist is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_media_playlist is invalid. Received: " + tag);
                     case 25:
                         if ("layout/fragment_media_playlist_detail_0".equals(tag)) {
                             return new AlbumDetailBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_media_playlist_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_media_playlist_detail is invalid. Received: " + tag);
                     case 26:
                         if ("layout/fragment_media_track_0".equals(tag)) {
                             return new TrackListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_media_track is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_media_track is invalid. Received: " + tag);
                     case 27:
                         if ("layout/fragment_mirroring_0".equals(tag)) {
                             return new OnboardingBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_mirroring is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_mirroring is invalid. Received: " + tag);
                     case 28:
                         if ("layout/fragment_music_add_0".equals(tag)) {
                             return new TrackListBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_music_add is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_music_add is invalid. Received: " + tag);
                     case 29:
                         if ("layout/fragment_music_mini_player_0".equals(tag)) {
                             return new VideoPreviewBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_music_mini_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_music_mini_player is invalid. Received: " + tag);
                     case 30:
                         if ("layout/fragment_music_player_0".equals(tag)) {
                             return new PlayerBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_music_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_music_player is invalid. Received: " + tag);
                     case 31:
                         if ("layout/fragment_pending_0".equals(tag)) {
                             return new MessageBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_pending is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_pending is invalid. Received: " + tag);
                     case 32:
                         if ("layout/fragment_photo_0".equals(tag)) {
                             return new PagerScreenBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
                     case 33:
                         if ("layout/fragment_photo_add_0".equals(tag)) {
                             return new PhotoListBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_add is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_add is invalid. Received: " + tag);
                     case 34:
                         if ("layout/fragment_photo_album_0".equals(tag)) {
                             return new AlbumListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_album is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_album is invalid. Received: " + tag);
                     case 35:
                         if ("layout/fragment_photo_album_detail_0".equals(tag)) {
                             return new AlbumDetailBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_album_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_album_detail is invalid. Received: " + tag);
                     case 36:
                         if ("layout/fragment_photo_all_0".equals(tag)) {
                             return new PhotoListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_all is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_all is invalid. Received: " + tag);
                     case 37:
                         if ("layout/fragment_photo_player_0".equals(tag)) {
                             return new TransformBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_player is invalid. Received: " + tag);
                     case 38:
                         if ("layout/fragment_photo_player_mini_0".equals(tag)) {
                             return new PhotoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_photo_player_mini is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_photo_player_mini is invalid. Received: " + tag);
                     case 39:
                         if ("layout/fragment_privacy_0".equals(tag)) {
                             return new FaqBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_privacy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
                     case 40:
                         if ("layout/fragment_recent_tab_0".equals(tag)) {
                             return new RecentListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_recent_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_recent_tab is invalid. Received: " + tag);
                     case 41:
                         if ("layout/fragment_settings_0".equals(tag)) {
                             return new SettingsBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                     case 42:
                         if ("layout/fragment_splash_0".equals(tag)) {
                             return new VideoBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                     case 43:
                         if ("layout/fragment_term_0".equals(tag)) {
                             return new ContentScrollBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_term is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_term is invalid. Received: " + tag);
                     case 44:
                         if ("layout/fragment_video_add_0".equals(tag)) {
                             return new TrackListAltBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_video_add is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
                     case 45:
                         if ("layout/fragment_video_player_0".equals(tag)) {
                             return new VideoPlayerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_video_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_video_player is invalid. Received: " + tag);
                     case 46:
                         if ("layout/fragment_video_player_mini_0".equals(tag)) {
                             return new MediaPreviewBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_video_player_mini is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_video_player_mini is invalid. Received: " + tag);
                     case 47:
                         if ("layout/fragment_web_0".equals(tag)) {
                             return new BrowserBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_web is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                     case 48:
                         if ("layout/fragment_web_app_0".equals(tag)) {
                             return new CollectionBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_web_app is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_web_app is invalid. Received: " + tag);
                     case 49:
                         if ("layout/fragment_web_collection_0".equals(tag)) {
                             return new SortMenuBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_web_collection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_web_collection is invalid. Received: " + tag);
                     case 50:
                         if ("layout/fragment_web_player_0".equals(tag)) {
                             return new PlayerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for fragment_web_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_web_player is invalid. Received: " + tag);
                     default:
                         return null;
                 }
@@ -486,162 +486,162 @@ public class DataBinderMapperImpl extends c {
                         if ("layout/item_ad_native_banner_0".equals(tag)) {
                             return new NativeAdBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_ad_native_banner is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_ad_native_banner is invalid. Received: " + tag);
                     case 52:
                         if ("layout/item_album_0".equals(tag)) {
                             return new PreviewCountBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_album is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
                     case 53:
                         if ("layout/item_bookmark_0".equals(tag)) {
                             return new BookmarkItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_bookmark is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_bookmark is invalid. Received: " + tag);
                     case 54:
                         if ("layout/item_category_0".equals(tag)) {
                             return new CategoryItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_category is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                     case 55:
                         if ("layout/item_category_2_0".equals(tag)) {
                             return new CategoryChannelItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_category_2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_category_2 is invalid. Received: " + tag);
                     case 56:
                         if ("layout/item_channel_0".equals(tag)) {
                             return new ChannelItemBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_channel is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
                     case 57:
                         if ("layout/item_channel_2_0".equals(tag)) {
                             return new ChannelItemBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_channel_2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_channel_2 is invalid. Received: " + tag);
                     case 58:
                         if ("layout/item_comment_0".equals(tag)) {
                             return new ReviewItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_comment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
                     case 59:
                         if ("layout/item_device_0".equals(tag)) {
                             return new DeviceItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_device is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_device is invalid. Received: " + tag);
                     case 60:
                         if ("layout/item_iptv_player_0".equals(tag)) {
                             return new CategoryItemBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_iptv_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_iptv_player is invalid. Received: " + tag);
                     case 61:
                         if ("layout/item_music_0".equals(tag)) {
                             return new MusicItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_music is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
                     case 62:
                         if ("layout/item_music_player_0".equals(tag)) {
                             return new MusicItemBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_music_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_music_player is invalid. Received: " + tag);
                     case 63:
                         if ("layout/item_music_queue_0".equals(tag)) {
                             return new MusicItemBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_music_queue is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_music_queue is invalid. Received: " + tag);
                     case 64:
                         if ("layout/item_photo_0".equals(tag)) {
                             return new SelectionThumbBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_photo is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
                     case 65:
                         if ("layout/item_photo_player_0".equals(tag)) {
                             return new SelectablePreviewBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_photo_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_photo_player is invalid. Received: " + tag);
                     case 66:
                         if ("layout/item_photo_preview_0".equals(tag)) {
                             return new ImageOnlyBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_photo_preview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_photo_preview is invalid. Received: " + tag);
                     case 67:
                         if ("layout/item_quick_bookmark_0".equals(tag)) {
                             return new ThumbItemAltBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_quick_bookmark is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_quick_bookmark is invalid. Received: " + tag);
                     case 68:
                         if ("layout/item_quick_recent_0".equals(tag)) {
                             return new ThumbItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_quick_recent is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_quick_recent is invalid. Received: " + tag);
                     case 69:
                         if ("layout/item_tab_0".equals(tag)) {
                             return new PreviewItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_tab is invalid. Received: " + tag);
                     case 70:
                         if ("layout/item_video_0".equals(tag)) {
                             return new VideoItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_video is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
                     case 71:
                         if ("layout/item_video_collection_0".equals(tag)) {
                             return new TrackItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_video_collection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_collection is invalid. Received: " + tag);
                     case 72:
                         if ("layout/item_video_frame_0".equals(tag)) {
                             return new ThumbnailOverlayBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_video_frame is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_frame is invalid. Received: " + tag);
                     case 73:
                         if ("layout/item_video_player_0".equals(tag)) {
                             return new ThumbnailBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_video_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_player is invalid. Received: " + tag);
                     case 74:
                         if ("layout/item_video_queue_0".equals(tag)) {
                             return new AlbumItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_video_queue is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_video_queue is invalid. Received: " + tag);
                     case 75:
                         if ("layout/item_web_highlight_0".equals(tag)) {
                             return new IconItemBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_web_highlight is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_web_highlight is invalid. Received: " + tag);
                     case 76:
                         if ("layout/item_web_home_0".equals(tag)) {
                             return new IconItemBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_web_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_web_home is invalid. Received: " + tag);
                     case 77:
                         if ("layout/item_web_track_0".equals(tag)) {
                             return new MusicCardBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for item_web_track is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for item_web_track is invalid. Received: " + tag);
                     case 78:
                         if ("layout/popup_timer_0".equals(tag)) {
                             return new TimerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for popup_timer is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for popup_timer is invalid. Received: " + tag);
                     case 79:
                         if ("layout/popup_web_option_0".equals(tag)) {
                             return new BrowserMenuBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for popup_web_option is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for popup_web_option is invalid. Received: " + tag);
                     case 80:
                         if ("layout/popup_web_quality_0".equals(tag)) {
                             return new RadioSelectionBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for popup_web_quality is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for popup_web_quality is invalid. Received: " + tag);
                     case 81:
                         if ("layout/toolbar_album_detail_0".equals(tag)) {
                             return new ToolbarBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for toolbar_album_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for toolbar_album_detail is invalid. Received: " + tag);
                     case 82:
                         if ("layout/toolbar_explorer_0".equals(tag)) {
                             return new ToolbarBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(a.l("The tag for toolbar_explorer is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for toolbar_explorer is invalid. Received: " + tag);
                     default:
                         return null;
                 }
@@ -652,8 +652,8 @@ public class DataBinderMapperImpl extends c {
         }
     }
 
-    @Override // y0.l.c
-    public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This multi-view path never builds a binding. It returns null when there are no views,
         // when the layout is unknown, or when the first view already has a tag, and throws only
         // when a known layout's first view has no tag. Only views[0] is checked, so tags on the
@@ -669,11 +669,128 @@ public class DataBinderMapperImpl extends c {
      * exactly one entry, the base adapters mapper from the data binding library, so the initial
      * capacity of 1 is exact.
      */
-    @Override // y0.l.c
-    public List<c> a() {
-        ArrayList<c> mappers = new ArrayList<>(1);
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
         // A fresh instance is created on every call; nothing here caches it.
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(7);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.enabled, "enabled");
+            sKeys.put(BR.selected, "selected");
+            sKeys.put(BR.expanded, "expanded");
+            sKeys.put(BR.selectedPlan, "selectedPlan");
+            sKeys.put(BR.item, "item");
+            sKeys.put(BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(82);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/dialog_disconnect_0", R.layout.dialog_disconnect);
+            sKeys.put("layout/dialog_iap_0", R.layout.dialog_iap);
+            sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            sKeys.put("layout/dialog_rate_0", R.layout.dialog_rate);
+            sKeys.put("layout/dialog_remove_0", R.layout.dialog_remove);
+            sKeys.put("layout/fragment_add_channel_0", R.layout.fragment_add_channel);
+            sKeys.put("layout/fragment_bookmark_0", R.layout.fragment_bookmark);
+            sKeys.put("layout/fragment_bookmark_tab_0", R.layout.fragment_bookmark_tab);
+            sKeys.put("layout/fragment_channel_0", R.layout.fragment_channel);
+            sKeys.put("layout/fragment_channel_edit_0", R.layout.fragment_channel_edit);
+            sKeys.put("layout/fragment_connect_0", R.layout.fragment_connect);
+            sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_inapp_0", R.layout.fragment_inapp);
+            sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
+            sKeys.put("layout/fragment_intro_page_0", R.layout.fragment_intro_page);
+            sKeys.put("layout/fragment_iptv_0", R.layout.fragment_iptv);
+            sKeys.put("layout/fragment_iptv_create_0", R.layout.fragment_iptv_create);
+            sKeys.put("layout/fragment_iptv_edit_0", R.layout.fragment_iptv_edit);
+            sKeys.put("layout/fragment_iptv_mini_player_0", R.layout.fragment_iptv_mini_player);
+            sKeys.put("layout/fragment_iptv_player_0", R.layout.fragment_iptv_player);
+            sKeys.put("layout/fragment_media_container_0", R.layout.fragment_media_container);
+            sKeys.put("layout/fragment_media_playlist_0", R.layout.fragment_media_playlist);
+            sKeys.put("layout/fragment_media_playlist_detail_0", R.layout.fragment_media_playlist_detail);
+            sKeys.put("layout/fragment_media_track_0", R.layout.fragment_media_track);
+            sKeys.put("layout/fragment_mirroring_0", R.layout.fragment_mirroring);
+            sKeys.put("layout/fragment_music_add_0", R.layout.fragment_music_add);
+            sKeys.put("layout/fragment_music_mini_player_0", R.layout.fragment_music_mini_player);
+            sKeys.put("layout/fragment_music_player_0", R.layout.fragment_music_player);
+            sKeys.put("layout/fragment_pending_0", R.layout.fragment_pending);
+            sKeys.put("layout/fragment_photo_0", R.layout.fragment_photo);
+            sKeys.put("layout/fragment_photo_add_0", R.layout.fragment_photo_add);
+            sKeys.put("layout/fragment_photo_album_0", R.layout.fragment_photo_album);
+            sKeys.put("layout/fragment_photo_album_detail_0", R.layout.fragment_photo_album_detail);
+            sKeys.put("layout/fragment_photo_all_0", R.layout.fragment_photo_all);
+            sKeys.put("layout/fragment_photo_player_0", R.layout.fragment_photo_player);
+            sKeys.put("layout/fragment_photo_player_mini_0", R.layout.fragment_photo_player_mini);
+            sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+            sKeys.put("layout/fragment_recent_tab_0", R.layout.fragment_recent_tab);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_term_0", R.layout.fragment_term);
+            sKeys.put("layout/fragment_video_add_0", R.layout.fragment_video_add);
+            sKeys.put("layout/fragment_video_player_0", R.layout.fragment_video_player);
+            sKeys.put("layout/fragment_video_player_mini_0", R.layout.fragment_video_player_mini);
+            sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+            sKeys.put("layout/fragment_web_app_0", R.layout.fragment_web_app);
+            sKeys.put("layout/fragment_web_collection_0", R.layout.fragment_web_collection);
+            sKeys.put("layout/fragment_web_player_0", R.layout.fragment_web_player);
+            sKeys.put("layout/item_ad_native_banner_0", R.layout.item_ad_native_banner);
+            sKeys.put("layout/item_album_0", R.layout.item_album);
+            sKeys.put("layout/item_bookmark_0", R.layout.item_bookmark);
+            sKeys.put("layout/item_category_0", R.layout.item_category);
+            sKeys.put("layout/item_category_2_0", R.layout.item_category_2);
+            sKeys.put("layout/item_channel_0", R.layout.item_channel);
+            sKeys.put("layout/item_channel_2_0", R.layout.item_channel_2);
+            sKeys.put("layout/item_comment_0", R.layout.item_comment);
+            sKeys.put("layout/item_device_0", R.layout.item_device);
+            sKeys.put("layout/item_iptv_player_0", R.layout.item_iptv_player);
+            sKeys.put("layout/item_music_0", R.layout.item_music);
+            sKeys.put("layout/item_music_player_0", R.layout.item_music_player);
+            sKeys.put("layout/item_music_queue_0", R.layout.item_music_queue);
+            sKeys.put("layout/item_photo_0", R.layout.item_photo);
+            sKeys.put("layout/item_photo_player_0", R.layout.item_photo_player);
+            sKeys.put("layout/item_photo_preview_0", R.layout.item_photo_preview);
+            sKeys.put("layout/item_quick_bookmark_0", R.layout.item_quick_bookmark);
+            sKeys.put("layout/item_quick_recent_0", R.layout.item_quick_recent);
+            sKeys.put("layout/item_tab_0", R.layout.item_tab);
+            sKeys.put("layout/item_video_0", R.layout.item_video);
+            sKeys.put("layout/item_video_collection_0", R.layout.item_video_collection);
+            sKeys.put("layout/item_video_frame_0", R.layout.item_video_frame);
+            sKeys.put("layout/item_video_player_0", R.layout.item_video_player);
+            sKeys.put("layout/item_video_queue_0", R.layout.item_video_queue);
+            sKeys.put("layout/item_web_highlight_0", R.layout.item_web_highlight);
+            sKeys.put("layout/item_web_home_0", R.layout.item_web_home);
+            sKeys.put("layout/item_web_track_0", R.layout.item_web_track);
+            sKeys.put("layout/popup_timer_0", R.layout.popup_timer);
+            sKeys.put("layout/popup_web_option_0", R.layout.popup_web_option);
+            sKeys.put("layout/popup_web_quality_0", R.layout.popup_web_quality);
+            sKeys.put("layout/toolbar_album_detail_0", R.layout.toolbar_album_detail);
+            sKeys.put("layout/toolbar_explorer_0", R.layout.toolbar_explorer);
+        }
     }
 }
