@@ -1,6 +1,6 @@
 package app.model;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Comment {
     public final String name;
@@ -11,9 +11,9 @@ public final class Comment {
     public Comment(String name, float rating, String date, String content) {
         // Construction fails fast when name, date or content is null; rating is a primitive, so it
         // cannot be null.
-        g.e(name, "name");
-        g.e(date, "date");
-        g.e(content, "content");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.name = name;
         this.rating = rating;
         this.date = date;
@@ -28,18 +28,18 @@ public final class Comment {
             return false;
         }
         Comment other = (Comment) obj;
-        if (!g.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         // Rating is compared as a boxed Float, so NaN equals NaN here and 0.0f differs from -0.0f,
         // unlike the == operator.
-        if (!g.a(this.rating, other.rating)) {
+        if (!Intrinsics.areEqual((Object) this.rating, (Object) other.rating)) {
             return false;
         }
-        if (!g.a(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!g.a(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         return true;
@@ -48,17 +48,17 @@ public final class Comment {
     public final int hashCode() {
         // The hash folds the fields in declaration order, name first, so it stays consistent with
         // equals over all four fields.
-        return this.content.hashCode() + z0.b.c.a.a.x(this.date, (Float.floatToIntBits(this.rating) + (this.name.hashCode() * 31)) * 31, 31);
+        return this.content.hashCode() + ((Float.floatToIntBits(this.rating) + (this.name.hashCode() * 31)) * 31 + this.date.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = z0.b.c.a.a.E("Comment(name=");
+        StringBuilder builder = new StringBuilder("Comment(name=");
         builder.append(this.name);
         builder.append(", rating=");
         builder.append(this.rating);
         builder.append(", date=");
         builder.append(this.date);
         builder.append(", content=");
-        return z0.b.c.a.a.s(builder, this.content, ')');
+        return builder.append(this.content).append(')').toString();
     }
 }

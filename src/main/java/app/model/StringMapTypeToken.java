@@ -6,5 +6,5 @@ import java.util.Map;
  * The generic parameter is the whole point: it carries the Integer-keyed map type that an erased
  * Class object cannot express.
  */
-public final class StringMapTypeToken extends z0.f.e.x.a<Map<Integer, ? extends String>> {
+public final class StringMapTypeToken extends com.google.gson.reflect.TypeToken<Map<Integer, ? extends String>> {
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VimeoResponse {
     @Override
@@ -12,10 +12,10 @@ public final class VimeoResponse {
             return false;
         }
         // Both comparisons are between two nulls and always pass, so any two instances are equal.
-        if (!g.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!g.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

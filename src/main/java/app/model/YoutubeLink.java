@@ -1,21 +1,23 @@
 package app.model;
 
-import c1.j.b.g;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YoutubeLink {
     /**
      * The annotation values are the JSON keys; the field names differ from them for type, quality
      * and link.
      */
-    @z0.f.e.v.b("status")
+    @SerializedName("status")
     public final String status;
-    @z0.f.e.v.b("title")
+    @SerializedName("title")
     public final String title;
-    @z0.f.e.v.b("ftype")
+    @SerializedName("ftype")
     public final String type;
-    @z0.f.e.v.b("fquality")
+    @SerializedName("fquality")
     public final String quality;
-    @z0.f.e.v.b("dlink")
+    @SerializedName("dlink")
     public final String link;
 
     /**
@@ -24,11 +26,11 @@ public final class YoutubeLink {
      */
     public YoutubeLink() {
         String str = "";
-        g.e(str, "status");
-        g.e(str, "title");
-        g.e(str, "type");
-        g.e(str, "quality");
-        g.e(str, "link");
+        Intrinsics.checkNotNullParameter(str, "status");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(str, "quality");
+        Intrinsics.checkNotNullParameter(str, "link");
         this.status = str;
         this.title = str;
         this.type = str;
@@ -44,19 +46,19 @@ public final class YoutubeLink {
             return false;
         }
         YoutubeLink youtubeLink = (YoutubeLink) obj;
-        if (!g.a(this.status, youtubeLink.status)) {
+        if (!Intrinsics.areEqual(this.status, youtubeLink.status)) {
             return false;
         }
-        if (!g.a(this.title, youtubeLink.title)) {
+        if (!Intrinsics.areEqual(this.title, youtubeLink.title)) {
             return false;
         }
-        if (!g.a(this.type, youtubeLink.type)) {
+        if (!Intrinsics.areEqual(this.type, youtubeLink.type)) {
             return false;
         }
-        if (!g.a(this.quality, youtubeLink.quality)) {
+        if (!Intrinsics.areEqual(this.quality, youtubeLink.quality)) {
             return false;
         }
-        if (!g.a(this.link, youtubeLink.link)) {
+        if (!Intrinsics.areEqual(this.link, youtubeLink.link)) {
             return false;
         }
         return true;
@@ -65,12 +67,12 @@ public final class YoutubeLink {
     public final int hashCode() {
         // Folds status, title, type, quality, then link, each step multiplying by 31, matching the
         // fields equals compares.
-        return this.link.hashCode() + z0.b.c.a.a.x(this.quality, z0.b.c.a.a.x(this.type, z0.b.c.a.a.x(this.title, this.status.hashCode() * 31, 31), 31), 31);
+        return this.link.hashCode() + (((this.status.hashCode() * 31 + this.title.hashCode()) * 31 + this.type.hashCode()) * 31 + this.quality.hashCode()) * 31;
     }
 
     public final String toString() {
         // Output lists the fields under their Java names, not the JSON keys.
-        StringBuilder builder = z0.b.c.a.a.E("YoutubeLink(status=");
+        StringBuilder builder = new StringBuilder("YoutubeLink(status=");
         builder.append(this.status);
         builder.append(", title=");
         builder.append(this.title);
@@ -79,6 +81,6 @@ public final class YoutubeLink {
         builder.append(", quality=");
         builder.append(this.quality);
         builder.append(", link=");
-        return z0.b.c.a.a.s(builder, this.link, ')');
+        return builder.append(this.link).append(')').toString();
     }
 }

@@ -3,8 +3,17 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$1;
-import androidx.room.CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$2;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel;
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory;
@@ -12,18 +21,11 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia;
 
-import com.google.gson.JsonIOException;
-
-import d1.a.a0;
-import d1.a.d1_2;
-import d1.a.l;
-import d1.a.w0;
+import com.google.gson.Gson;
 
 import app.model.Placeholder;
 import app.model.StringMapTypeToken;
 
-import java.io.IOException;
-import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,202 +34,193 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import y0.f.e_2;
-import y0.z.f;
-import y0.z.g;
-import y0.z.k;
-import y0.z.m;
-import y0.z.o;
-import y0.z.p;
-
-import z0.f.b.d.u.d;
-import z0.f.e.h;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class MediaDaoImpl implements MediaDao {
 
-    public final k database;
+    public final RoomDatabase database;
 
-    public final g<IPTVCategory> categoryInsertAdapter;
+    public final EntityInsertionAdapter<IPTVCategory> categoryInsertAdapter;
 
-    public final g<IPTVChannel> channelInsertAdapter;
+    public final EntityInsertionAdapter<IPTVChannel> channelInsertAdapter;
 
-    public final g<WebBookmark> bookmarkInsertAdapter;
+    public final EntityInsertionAdapter<WebBookmark> bookmarkInsertAdapter;
 
-    public final g<WebMedia> mediaInsertAdapter;
+    public final EntityInsertionAdapter<WebMedia> mediaInsertAdapter;
 
-    public final f<WebBookmark> bookmarkDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<WebBookmark> bookmarkDeleteAdapter;
 
-    public final o deleteCategoryStatement;
+    public final SharedSQLiteStatement deleteCategoryStatement;
 
-    public final o deleteChannelStatement;
+    public final SharedSQLiteStatement deleteChannelStatement;
 
-    public final o trimRecentMediaStatement;
+    public final SharedSQLiteStatement trimRecentMediaStatement;
 
     public final Placeholder converter = new Placeholder();
 
-    public MediaDaoImpl(k roomDatabase) {
+    public MediaDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.categoryInsertAdapter = new g<IPTVCategory>(roomDatabase) {
+        this.categoryInsertAdapter = new EntityInsertionAdapter<IPTVCategory>(roomDatabase) {
             @Override
-            public void e(y0.b0.a.f statement, IPTVCategory category) {
-                statement.X(1, category.id);
+            public void bind(SupportSQLiteStatement statement, IPTVCategory category) {
+                statement.bindLong(1, category.id);
                 String name = category.name;
                 if (name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, name);
+                    statement.bindString(2, name);
                 }
-                statement.X(3, category.logo);
-                statement.X(4, category.priority);
+                statement.bindLong(3, category.resLogo);
+                statement.bindLong(4, category.priority);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id; any
                 // other id replaces the row with that id.
                 return "INSERT OR REPLACE INTO `category` (`category_id`,`category_name`,`category_logo`,`category_priority`) VALUES (nullif(?, 0),?,?,?)";
             }
         };
-        this.channelInsertAdapter = new g<IPTVChannel>(roomDatabase) {
+        this.channelInsertAdapter = new EntityInsertionAdapter<IPTVChannel>(roomDatabase) {
             @Override
-            public void e(y0.b0.a.f statement, IPTVChannel channel) {
-                statement.X(1, channel.id);
-                statement.X(2, channel.categoryId);
+            public void bind(SupportSQLiteStatement statement, IPTVChannel channel) {
+                statement.bindLong(1, channel.id);
+                statement.bindLong(2, channel.categoryId);
                 String name = channel.name;
                 if (name == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, name);
+                    statement.bindString(3, name);
                 }
                 String url = channel.url;
                 if (url == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, url);
+                    statement.bindString(4, url);
                 }
-                statement.X(5, channel.logo);
-                statement.X(6, channel.priority);
+                statement.bindLong(5, channel.resLogo);
+                statement.bindLong(6, channel.priority);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // As with categories, an id of 0 means "assign a new id"; any other id replaces
                 // the matching channel.
                 return "INSERT OR REPLACE INTO `channel` (`channel_id`,`parent_category_id`,`channel_name`,`channel_url`,`channel_logo`,`channel_priority`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        this.bookmarkInsertAdapter = new g<WebBookmark>(roomDatabase) {
+        this.bookmarkInsertAdapter = new EntityInsertionAdapter<WebBookmark>(roomDatabase) {
             @Override
-            public void e(y0.b0.a.f statement, WebBookmark bookmark) {
+            public void bind(SupportSQLiteStatement statement, WebBookmark bookmark) {
                 String url = bookmark.url;
                 if (url == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, url);
+                    statement.bindString(1, url);
                 }
                 String name = bookmark.name;
                 if (name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, name);
+                    statement.bindString(2, name);
                 }
-                statement.X(3, bookmark.defaultIcon);
+                statement.bindLong(3, bookmark.defaultIcon);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The url is the key the delete statement matches on, so inserting a bookmark with
                 // an existing url replaces it.
                 return "INSERT OR REPLACE INTO `web_bookmark` (`url`,`name`,`defaultIcon`) VALUES (?,?,?)";
             }
         };
-        this.mediaInsertAdapter = new g<WebMedia>(roomDatabase) {
+        this.mediaInsertAdapter = new EntityInsertionAdapter<WebMedia>(roomDatabase) {
             @Override
-            public void e(y0.b0.a.f statement, WebMedia media) {
-                statement.X(1, media.id);
+            public void bind(SupportSQLiteStatement statement, WebMedia media) {
+                statement.bindLong(1, media.id);
                 Placeholder placeholder = MediaDaoImpl.this.converter;
                 Map<Integer, String> map = media.quality;
                 // The quality map must be non-null; null fails here before any JSON is written.
                 Objects.requireNonNull(placeholder);
-                c1.j.b.g.e(map, "map");
+                Intrinsics.checkNotNullParameter(map, "map");
                 // Serialize the quality map to JSON
-                h gson = new h();
-                Class mapClass = map.getClass();
-                StringWriter writer = new StringWriter();
-                try {
-                    gson.g(map, mapClass, gson.f(writer));
-                } catch (IOException e) {
-                    // Gson writes into a StringWriter, so the checked IOException is rethrown as
-                    // Gson's unchecked JsonIOException.
-                    throw new JsonIOException(e);
-                }
-                String json = writer.toString();
-                c1.j.b.g.d(json, "Gson().toJson(map)");
-                // The quality map is stored as one JSON text column; getRecentMedia parses it back
+                String json = new Gson().toJson(map);
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(map)");
+                // The quality map is stored as one JSON text column; observeWebMedia parses it back
                 // with a Map<Int, String> type.
-                statement.p(2, json);
+                statement.bindString(2, json);
                 String thumbnailUri = media.thumbnailUri;
                 if (thumbnailUri == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, thumbnailUri);
+                    statement.bindString(3, thumbnailUri);
                 }
                 String name = media.name;
                 if (name == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, name);
+                    statement.bindString(4, name);
                 }
                 String source = media.source;
                 if (source == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, source);
+                    statement.bindString(5, source);
                 }
                 String mimeType = media.mimeType;
                 if (mimeType == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, mimeType);
+                    statement.bindString(6, mimeType);
                 }
-                statement.X(7, media.timeAdded);
+                statement.bindLong(7, media.timeAdded);
                 String album = media.album;
                 if (album == null) {
-                    statement.y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.p(8, album);
+                    statement.bindString(8, album);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `recent_web_media` (`id`,`quality`,`thumbnailUri`,`name`,`source`,`mimeType`,`timeAdded`,`album`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        this.bookmarkDeleteAdapter = new f<WebBookmark>(roomDatabase) {
+        this.bookmarkDeleteAdapter = new EntityDeletionOrUpdateAdapter<WebBookmark>(roomDatabase) {
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement statement, WebBookmark bookmark) {
+                if (bookmark.url == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, bookmark.url);
+                }
+            }
+
+            @Override
+            public String createQuery() {
                 return "DELETE FROM `web_bookmark` WHERE `url` = ?";
             }
         };
-        this.deleteCategoryStatement = new o(roomDatabase) {
+        this.deleteCategoryStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM category WHERE category_id = ?";
             }
         };
-        this.deleteChannelStatement = new o(roomDatabase) {
+        this.deleteChannelStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM channel WHERE channel_id = ?";
             }
         };
         new AtomicBoolean(false);
-        this.trimRecentMediaStatement = new o(roomDatabase) {
+        this.trimRecentMediaStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keeps the 20 rows the subquery returns and deletes the rest. The subquery has no
                 // ORDER BY, so which 20 remain is not tied to timeAdded.
                 return "DELETE FROM recent_web_media WHERE id NOT IN (SELECT id FROM recent_web_media LIMIT 20)";
@@ -238,37 +231,37 @@ public final class MediaDaoImpl implements MediaDao {
     @Override // app.data.dao.MediaDao
     public long insertCategory(IPTVCategory category) {
         // Checks database access before any work is done.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The single insert runs in its own transaction; n marks success and f in finally ends it,
         // so a thrown insert leaves nothing committed.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Returns the row id, which is the new id when the category was inserted with id 0.
-            long rowId = this.categoryInsertAdapter.g(category);
-            this.database.n();
+            long rowId = this.categoryInsertAdapter.insertAndReturnId(category);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.dao.MediaDao
-    public List<IPTVCategory> getCategoriesByName(String name) {
-        m query = m.e("SELECT * FROM category WHERE category_name = ?", 1);
+    public List<IPTVCategory> getCategories(String name) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE category_name = ?", 1);
         // A null name binds SQL NULL, and "= NULL" matches no row, so null always gives an empty
         // list.
         if (name == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.p(1, name);
+            query.bindString(1, name);
         }
-        this.database.b();
-        Cursor cursor = y0.z.s.b.c(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = y0.y.a.g(cursor, "category_id");
-            int nameIndex = y0.y.a.g(cursor, "category_name");
-            int logoIndex = y0.y.a.g(cursor, "category_logo");
-            int priorityIndex = y0.y.a.g(cursor, "category_priority");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_logo");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_priority");
             // The cursor count sizes the list up front; an empty table gives an empty list, never
             // null.
             ArrayList<IPTVCategory> arrayList = new ArrayList<>(cursor.getCount());
@@ -278,23 +271,23 @@ public final class MediaDaoImpl implements MediaDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.n();
+            query.release();
         }
     }
 
     @Override // app.data.dao.MediaDao
-    public List<IPTVChannel> getChannelsInCategory(int categoryId) {
-        m query = m.e("SELECT * FROM channel WHERE parent_category_id = ? ORDER BY channel_priority ASC", 1);
-        query.X(1, categoryId);
-        this.database.b();
-        Cursor cursor = y0.z.s.b.c(this.database, query, false, null);
+    public List<IPTVChannel> getChannelsByCategory(int categoryId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE parent_category_id = ? ORDER BY channel_priority ASC", 1);
+        query.bindLong(1, categoryId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = y0.y.a.g(cursor, "channel_id");
-            int parentIndex = y0.y.a.g(cursor, "parent_category_id");
-            int nameIndex = y0.y.a.g(cursor, "channel_name");
-            int urlIndex = y0.y.a.g(cursor, "channel_url");
-            int logoIndex = y0.y.a.g(cursor, "channel_logo");
-            int priorityIndex = y0.y.a.g(cursor, "channel_priority");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+            int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_category_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_url");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_priority");
             ArrayList<IPTVChannel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new IPTVChannel(cursor.getInt(idIndex), cursor.getInt(parentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.getInt(logoIndex), cursor.getInt(priorityIndex)));
@@ -302,24 +295,24 @@ public final class MediaDaoImpl implements MediaDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.n();
+            query.release();
         }
     }
 
     @Override // app.data.dao.MediaDao
     public IPTVChannel getChannel(int channelId) {
         IPTVChannel channel;
-        m query = m.e("SELECT * FROM channel WHERE channel_id = ?", 1);
-        query.X(1, channelId);
-        this.database.b();
-        Cursor cursor = y0.z.s.b.c(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE channel_id = ?", 1);
+        query.bindLong(1, channelId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = y0.y.a.g(cursor, "channel_id");
-            int parentIndex = y0.y.a.g(cursor, "parent_category_id");
-            int nameIndex = y0.y.a.g(cursor, "channel_name");
-            int urlIndex = y0.y.a.g(cursor, "channel_url");
-            int logoIndex = y0.y.a.g(cursor, "channel_logo");
-            int priorityIndex = y0.y.a.g(cursor, "channel_priority");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+            int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_category_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_url");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_priority");
             // Returns null when no channel has the id; only the first row is read.
             if (cursor.moveToFirst()) {
                 channel = new IPTVChannel(cursor.getInt(idIndex), cursor.getInt(parentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.getInt(logoIndex), cursor.getInt(priorityIndex));
@@ -328,36 +321,36 @@ public final class MediaDaoImpl implements MediaDao {
             }
         } finally {
             cursor.close();
-            query.n();
+            query.release();
         }
         return channel;
     }
 
     @Override // app.data.dao.MediaDao
     public long insertChannel(IPTVChannel channel) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long rowId = this.channelInsertAdapter.g(channel);
-            this.database.n();
+            long rowId = this.channelInsertAdapter.insertAndReturnId(channel);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.dao.MediaDao
     public List<IPTVChannel> getAllChannels() {
-        m query = m.e("SELECT * FROM channel ORDER BY channel_priority ASC", 0);
-        this.database.b();
-        Cursor cursor = y0.z.s.b.c(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel ORDER BY channel_priority ASC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = y0.y.a.g(cursor, "channel_id");
-            int parentIndex = y0.y.a.g(cursor, "parent_category_id");
-            int nameIndex = y0.y.a.g(cursor, "channel_name");
-            int urlIndex = y0.y.a.g(cursor, "channel_url");
-            int logoIndex = y0.y.a.g(cursor, "channel_logo");
-            int priorityIndex = y0.y.a.g(cursor, "channel_priority");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+            int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_category_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_url");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_priority");
             ArrayList<IPTVChannel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new IPTVChannel(cursor.getInt(idIndex), cursor.getInt(parentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.getInt(logoIndex), cursor.getInt(priorityIndex)));
@@ -365,109 +358,103 @@ public final class MediaDaoImpl implements MediaDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.n();
+            query.release();
         }
     }
 
     @Override // app.data.dao.MediaDao
     public void deleteCategory(int categoryId) {
-        this.database.b();
-        y0.b0.a.f statement = this.deleteCategoryStatement.a();
-        statement.X(1, categoryId);
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteCategoryStatement.acquire();
+        statement.bindLong(1, categoryId);
+        this.database.beginTransaction();
         try {
-            statement.t();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            o sharedStatement = this.deleteCategoryStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.deleteCategoryStatement;
             // The compiled delete statement is shared; releasing it here only when it is the
             // cached instance lets the next call reuse it.
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            sharedStatement.release(statement);
         }
     }
 
     @Override // app.data.dao.MediaDao
     public void deleteChannel(int channelId) {
-        this.database.b();
-        y0.b0.a.f statement = this.deleteChannelStatement.a();
-        statement.X(1, channelId);
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteChannelStatement.acquire();
+        statement.bindLong(1, channelId);
+        this.database.beginTransaction();
         try {
-            statement.t();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            o sharedStatement = this.deleteChannelStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.deleteChannelStatement;
+            sharedStatement.release(statement);
         }
     }
 
     @Override // app.data.dao.MediaDao
-    public Object insertRecentMedia(WebMedia webMedia, c1.h.c<? super c1.e_2> continuation) {
+    public Object insertWebMedia(WebMedia webMedia, Continuation<? super Unit> continuation) {
         // The true flag runs the body inside a transaction on the database's dispatcher and
         // returns a suspend result.
-        return y0.z.c.b(this.database, true, new Callable<c1.e_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public c1.e_2 call() {
-                MediaDaoImpl.this.database.c();
+            public Unit call() {
+                MediaDaoImpl.this.database.beginTransaction();
                 try {
                     // Inserts without returning a row id; the row is replaced when the id already
                     // exists.
-                    MediaDaoImpl.this.mediaInsertAdapter.f(webMedia);
-                    MediaDaoImpl.this.database.n();
-                    return c1.e_2.a;
+                    MediaDaoImpl.this.mediaInsertAdapter.insert(webMedia);
+                    MediaDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    MediaDaoImpl.this.database.f();
+                    MediaDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MediaDao
-    public Object trimRecentMedia(c1.h.c<? super c1.e_2> continuation) {
-        return y0.z.c.b(this.database, true, new Callable<c1.e_2>() {
+    public Object trimRecentMedia(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public c1.e_2 call() {
+            public Unit call() {
                 // The shared statement is taken before the transaction starts and released in
                 // finally, even when the delete throws.
-                y0.b0.a.f statement = MediaDaoImpl.this.trimRecentMediaStatement.a();
-                MediaDaoImpl.this.database.c();
+                SupportSQLiteStatement statement = MediaDaoImpl.this.trimRecentMediaStatement.acquire();
+                MediaDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.t();
-                    MediaDaoImpl.this.database.n();
-                    return c1.e_2.a;
+                    statement.executeUpdateDelete();
+                    MediaDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    MediaDaoImpl.this.database.f();
-                    o sharedStatement = MediaDaoImpl.this.trimRecentMediaStatement;
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_4.set(false);
-                    }
+                    MediaDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStatement = MediaDaoImpl.this.trimRecentMediaStatement;
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MediaDao
-    public Object isBookmarked(String url, c1.h.c<? super Boolean> continuation) {
+    public Object isWebBookmarked(String url, Continuation<? super Boolean> continuation) {
         // EXISTS yields 0 or 1; a null url binds NULL and gives false.
-        m query = m.e("SELECT EXISTS(SELECT * FROM web_bookmark WHERE url = ?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM web_bookmark WHERE url = ?)", 1);
         if (url == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.p(1, url);
+            query.bindString(1, url);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        k db = this.database;
+        RoomDatabase db = this.database;
         class ExistsQueryCallable implements Callable<Boolean> {
             @Override
             public Boolean call() {
                 Boolean bool = null;
-                Cursor cursor = y0.z.s.b.c(MediaDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(MediaDaoImpl.this.database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         Integer num = null;
@@ -482,116 +469,79 @@ public final class MediaDaoImpl implements MediaDao {
                     }
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
                 return bool;
             }
         }
         ExistsQueryCallable callable = new ExistsQueryCallable();
-        Object result;
-        // Inside an open transaction the query runs directly on the calling thread, since moving
-        // it to another thread could not see that transaction.
-        if (db.l() && db.h()) {
-            result = callable.call();
-        } else {
-            // Run the query on the database's query dispatcher and suspend until it completes
-            continuation.getContext().get(p.h);
-            a0 dispatcher = y0.y.a.h(db);
-            // The query runs on the database's query dispatcher, and the caller suspends until it
-            // completes.
-            l cancellable = new l<>(d.L1(continuation), 1);
-            cancellable.x();
-            d1_2 job = c1.n.l.a.s.m.b1.a.h0(w0.h, dispatcher, null,
-                    new CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$1(cancellable, null, dispatcher, callable,
-                    cancellationSignal), 2, null);
-            // If the caller is cancelled, the cancellation signal and the running job are
-            // cancelled too.
-            cancellable.o(new CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$2(job, dispatcher, callable, cancellationSignal));
-            result = cancellable.w();
-            // When suspended, the value is handed back to the caller as COROUTINE_SUSPENDED, and
-            // the continuation resumes later with the answer.
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                c1.j.b.g.e(continuation, "frame");
-            }
-        }
-        return result;
+        return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
     }
 
     @Override // app.data.dao.MediaDao
-    public Object insertBookmarks(List<WebBookmark> list, c1.h.c<? super c1.e_2> continuation) {
-        return y0.z.c.b(this.database, true, new Callable<c1.e_2>() {
+    public Object insertWebBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public c1.e_2 call() {
-                MediaDaoImpl.this.database.c();
+            public Unit call() {
+                MediaDaoImpl.this.database.beginTransaction();
                 try {
-                    g<WebBookmark> adapter = MediaDaoImpl.this.bookmarkInsertAdapter;
-                    y0.b0.a.f statement = adapter.a();
-                    try {
-                        // One compiled statement is bound and run once per bookmark, so the whole
-                        // list is inserted in one transaction. An empty list commits with no rows.
-                        for (WebBookmark bookmark : list) {
-                            adapter.e(statement, bookmark);
-                            statement.l0();
-                        }
-                    } finally {
-                        // Releases the statement even if an insert throws; the transaction then
-                        // ends without success and rolls back.
-                        adapter.d(statement);
-                    }
-                    MediaDaoImpl.this.database.n();
-                    return c1.e_2.a;
+                    // One compiled statement is bound and run once per bookmark, so the whole
+                    // list is inserted in one transaction. An empty list commits with no rows.
+                    MediaDaoImpl.this.bookmarkInsertAdapter.insert(list);
+                    MediaDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    MediaDaoImpl.this.database.f();
+                    MediaDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MediaDao
-    public Object deleteBookmarks(List<WebBookmark> list, c1.h.c<? super c1.e_2> continuation) {
-        return y0.z.c.b(this.database, true, new Callable<c1.e_2>() {
+    public Object deleteWebBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public c1.e_2 call() {
-                MediaDaoImpl.this.database.c();
+            public Unit call() {
+                MediaDaoImpl.this.database.beginTransaction();
                 try {
-                    o adapter = MediaDaoImpl.this.bookmarkDeleteAdapter;
-                    y0.b0.a.f statement = adapter.a();
+                    SharedSQLiteStatement adapter = MediaDaoImpl.this.bookmarkDeleteAdapter;
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         for (WebBookmark bookmark : list) {
                             String url = bookmark.url;
                             // Bookmarks with a null url bind NULL, which matches no row, so they
                             // delete nothing.
                             if (url == null) {
-                                statement.y(1);
+                                statement.bindNull(1);
                             } else {
-                                statement.p(1, url);
+                                statement.bindString(1, url);
                             }
-                            statement.t();
+                            statement.executeUpdateDelete();
                         }
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    MediaDaoImpl.this.database.n();
-                    return c1.e_2.a;
+                    MediaDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    MediaDaoImpl.this.database.f();
+                    MediaDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MediaDao
-    public d1.a.e2.a<List<WebBookmark>> getBookmarks() {
-        m query = m.e("SELECT * FROM web_bookmark", 0);
+    public Flow<List<WebBookmark>> observeWebBookmarks() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM web_bookmark", 0);
         // The flow re-runs the query whenever the web_bookmark table changes.
-        return y0.z.c.a(this.database, false, new String[]{"web_bookmark"}, new Callable<List<WebBookmark>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"web_bookmark"}, new Callable<List<WebBookmark>>() {
             @Override
             public List<WebBookmark> call() {
-                Cursor cursor = y0.z.s.b.c(MediaDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(MediaDaoImpl.this.database, query, false, null);
                 try {
-                    int urlIndex = y0.y.a.g(cursor, "url");
-                    int nameIndex = y0.y.a.g(cursor, "name");
-                    int defaultIconIndex = y0.y.a.g(cursor, "defaultIcon");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int defaultIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultIcon");
                     ArrayList<WebBookmark> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new WebBookmark(cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(defaultIconIndex)));
@@ -606,27 +556,27 @@ public final class MediaDaoImpl implements MediaDao {
             public void finalize() {
                 // The query object is released only when this callable is finalized, because each
                 // emission re-runs the same query.
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override // app.data.dao.MediaDao
-    public d1.a.e2.a<List<WebMedia>> getRecentMedia() {
-        m query = m.e("SELECT * FROM recent_web_media", 0);
-        return y0.z.c.a(this.database, false, new String[]{"recent_web_media"}, new Callable<List<WebMedia>>() {
+    public Flow<List<WebMedia>> observeWebMedia() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_web_media", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"recent_web_media"}, new Callable<List<WebMedia>>() {
             @Override
             public List<WebMedia> call() {
-                Cursor cursor = y0.z.s.b.c(MediaDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(MediaDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = y0.y.a.g(cursor, "id");
-                    int qualityIndex = y0.y.a.g(cursor, "quality");
-                    int thumbnailUriIndex = y0.y.a.g(cursor, "thumbnailUri");
-                    int nameIndex = y0.y.a.g(cursor, "name");
-                    int sourceIndex = y0.y.a.g(cursor, "source");
-                    int mimeTypeIndex = y0.y.a.g(cursor, "mimeType");
-                    int timeAddedIndex = y0.y.a.g(cursor, "timeAdded");
-                    int albumIndex = y0.y.a.g(cursor, "album");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int qualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quality");
+                    int thumbnailUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUri");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+                    int timeAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeAdded");
+                    int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
                     ArrayList<WebMedia> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -634,12 +584,12 @@ public final class MediaDaoImpl implements MediaDao {
                         Objects.requireNonNull(MediaDaoImpl.this.converter);
                         // A NULL quality column fails this non-null check, so every stored row
                         // must hold a JSON map.
-                        c1.j.b.g.e(string, "value");
+                        Intrinsics.checkNotNullParameter(string, "value");
                         // Parse the stored JSON back into the quality map
-                        Type type = new StringMapTypeToken().b;
-                        c1.j.b.g.d(type, "object : TypeToken<Map<Int, String>>() {}.type");
-                        Object map = new h().c(string, type);
-                        c1.j.b.g.d(map, "Gson().fromJson(value, mapType)");
+                        Type type = new StringMapTypeToken().getType();
+                        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Map<Int, String>>() {}.type");
+                        Object map = new Gson().fromJson(string, type);
+                        Intrinsics.checkNotNullExpressionValue(map, "Gson().fromJson(value, mapType)");
                         arrayList.add(new WebMedia(id, (Map) map, cursor.isNull(thumbnailUriIndex) ? null : cursor.getString(thumbnailUriIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex), cursor.isNull(mimeTypeIndex) ? null : cursor.getString(mimeTypeIndex), cursor.getLong(timeAddedIndex), cursor.isNull(albumIndex) ? null : cursor.getString(albumIndex)));
                     }
                     return arrayList;
@@ -650,34 +600,34 @@ public final class MediaDaoImpl implements MediaDao {
 
             @Override
             public void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override // app.data.dao.MediaDao
     public List<CategoryWithChannel> getCategoriesWithChannels() {
-        m query = m.e("SELECT * FROM category ORDER BY category_priority", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM category ORDER BY category_priority", 0);
+        this.database.assertNotSuspendingTransaction();
         // The category read and the channel reads run in one transaction so both see the same
         // data.
-        this.database.c();
+        this.database.beginTransaction();
         ArrayList<CategoryWithChannel> arrayList;
         try {
             // The true flag here differs from the other queries, which pass false.
-            Cursor cursor = y0.z.s.b.c(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int idIndex = y0.y.a.g(cursor, "category_id");
-                int nameIndex = y0.y.a.g(cursor, "category_name");
-                int logoIndex = y0.y.a.g(cursor, "category_logo");
-                int priorityIndex = y0.y.a.g(cursor, "category_priority");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_logo");
+                int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_priority");
                 // First pass: collect each distinct category id as a key with an empty list, so
                 // channels can be attached in one batched query instead of one query per category.
-                e_2<ArrayList<IPTVChannel>> channelsByCategory = new e_2<>(10);
+                LongSparseArray<ArrayList<IPTVChannel>> channelsByCategory = new LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     long categoryId = cursor.getLong(idIndex);
-                    if (channelsByCategory.g(categoryId) == null) {
-                        channelsByCategory.k(categoryId, new ArrayList<>());
+                    if (channelsByCategory.get(categoryId) == null) {
+                        channelsByCategory.put(categoryId, new ArrayList<>());
                     }
                 }
                 // Rewinds the cursor so the second pass reads the same rows again, now that the
@@ -692,37 +642,37 @@ public final class MediaDaoImpl implements MediaDao {
                     if (!(cursor.isNull(idIndex) && cursor.isNull(nameIndex) && cursor.isNull(logoIndex) && cursor.isNull(priorityIndex))) {
                         category = new IPTVCategory(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(logoIndex), cursor.getInt(priorityIndex));
                     }
-                    ArrayList<IPTVChannel> channels = channelsByCategory.g(cursor.getLong(idIndex));
+                    ArrayList<IPTVChannel> channels = channelsByCategory.get(cursor.getLong(idIndex));
                     // A category with no channels gets an empty list rather than null.
                     if (channels == null) {
                         channels = new ArrayList<>();
                     }
                     arrayList.add(new CategoryWithChannel(category, channels));
                 }
-                this.database.n();
+                this.database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.n();
+                query.release();
             }
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
         return arrayList;
     }
 
-    public final void loadChannelsForCategories(e_2<ArrayList<IPTVChannel>> channelsByCategory) {
+    public final void loadChannelsForCategories(LongSparseArray<ArrayList<IPTVChannel>> channelsByCategory) {
         // An empty key set returns at once, which also keeps an empty "IN ()" query from being
         // built.
-        if (channelsByCategory.i()) {
+        if (channelsByCategory.isEmpty()) {
             return;
         }
         // The IN list binds one parameter per key; SQLite's default limit on bound parameters is
         // 999, so larger key sets are split into chunks of at most 999 and each chunk is loaded by
         // a recursive call. For example, 2100 keys run as three queries of 999, 999 and 102 keys.
-        if (channelsByCategory.m() > 999) {
+        if (channelsByCategory.size() > 999) {
             // Load the keys in chunks of at most 999
-            e_2<ArrayList<IPTVChannel>> chunk = new e_2<>(999);
-            int size = channelsByCategory.m();
+            LongSparseArray<ArrayList<IPTVChannel>> chunk = new LongSparseArray<>(999);
+            int size = channelsByCategory.size();
             int index = 0;
             loop0:
             while (true) {
@@ -730,12 +680,12 @@ public final class MediaDaoImpl implements MediaDao {
                 while (index < size) {
                     // The chunk holds the same list objects as the full map, so channels added
                     // while loading a chunk end up in the caller's lists with no copy back.
-                    chunk.k(channelsByCategory.j(index), channelsByCategory.o(index));
+                    chunk.put(channelsByCategory.keyAt(index), channelsByCategory.valueAt(index));
                     index++;
                     count++;
                     if (count == 999) {
                         loadChannelsForCategories(chunk);
-                        chunk = new e_2<>(999);
+                        chunk = new LongSparseArray<>(999);
                         continue loop0;
                     }
                 }
@@ -749,30 +699,30 @@ public final class MediaDaoImpl implements MediaDao {
         }
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT `channel_id`,`parent_category_id`,`channel_name`,`channel_url`,`channel_logo`,`channel_priority` FROM `channel` WHERE `parent_category_id` IN (");
-        int size = channelsByCategory.m();
-        y0.z.s.c.a(builder, size);
-        m query = m.e(builder.append(")").toString(), size + 0);
+        int size = channelsByCategory.size();
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         int argIndex = 1;
-        for (int i = 0; i < channelsByCategory.m(); i++) {
-            query.X(argIndex, channelsByCategory.j(i));
+        for (int i = 0; i < channelsByCategory.size(); i++) {
+            query.bindLong(argIndex, channelsByCategory.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = y0.z.s.b.c(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // This lookup returns -1 when the column is absent, and then no channels are attached;
             // the later lookups require their columns.
-            int keyIndex = y0.y.a.f(cursor, "parent_category_id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "parent_category_id");
             if (keyIndex != -1) {
-                int idIndex = y0.y.a.g(cursor, "channel_id");
-                int parentIndex = y0.y.a.g(cursor, "parent_category_id");
-                int nameIndex = y0.y.a.g(cursor, "channel_name");
-                int urlIndex = y0.y.a.g(cursor, "channel_url");
-                int logoIndex = y0.y.a.g(cursor, "channel_logo");
-                int priorityIndex = y0.y.a.g(cursor, "channel_priority");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+                int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_category_id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_name");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_url");
+                int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_logo");
+                int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_priority");
                 while (cursor.moveToNext()) {
                     // Only rows whose parent id is a requested key are added, so a channel whose
                     // parent is not in this chunk is ignored.
-                    ArrayList<IPTVChannel> channels = channelsByCategory.g(cursor.getLong(keyIndex));
+                    ArrayList<IPTVChannel> channels = channelsByCategory.get(cursor.getLong(keyIndex));
                     if (channels != null) {
                         channels.add(new IPTVChannel(cursor.getInt(idIndex), cursor.getInt(parentIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.getInt(logoIndex), cursor.getInt(priorityIndex)));
                     }

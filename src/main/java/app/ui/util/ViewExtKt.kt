@@ -1,32 +1,28 @@
+@file:JvmName("ViewExtKt")
+
 package app.ui.util
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import app.recycler.swipe.PositionCallback
-import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.custom.recyclerview.SnapScrollListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import y0.y.c.i0
-import z0.c.a.k.s.c.i
-import z0.c.a.k.s.c.k
-import z0.c.a.k.s.c.w
-import z0.f.b.d.z.o
-import z0.f.b.d.z.p
 
 fun MotionLayout.addTransitionCompletedListener(execute: (Int) -> Unit) {
     addTransitionListener(object : MotionLayout.TransitionListener {
@@ -67,43 +63,44 @@ fun RecyclerView.smoothScrollToPosition(
 }
 
 fun ImageView.loadBitmap(bitmap: Bitmap, cornerRadiusRes: Int, placeholderRes: Int) {
-    val options = z0.c.a.o.g()
+    val options = RequestOptions()
 
     // A value of 0 for cornerRadiusRes means no rounded corners are applied.
     if (cornerRadiusRes != 0) {
-        options.u(
-            i(),
-            w(resources.getDimension(cornerRadiusRes).toInt())
+        options.transform(
+            CenterCrop(),
+            RoundedCorners(resources.getDimension(cornerRadiusRes).toInt())
         )
     } else {
-        options.s(k.c, i())
+        options.centerCrop()
     }
-    z0.c.a.b.d(context)
-        .n(bitmap)
-        .a(options)
-        .j(width, height)
-        .g(placeholderRes)
-        .C(this)
+    Glide.with(context)
+        .load(bitmap)
+        .apply(options)
+        .override(width, height)
+        .placeholder(placeholderRes)
+        .into(this)
 }
 
+@JvmOverloads
 fun ImageView.loadUrl(url: String, cornerRadiusRes: Int = 0, placeholderRes: Int = 0) {
-    val options = z0.c.a.o.g()
+    val options = RequestOptions()
 
     if (cornerRadiusRes != 0) {
-        options.u(
-            i(),
-            w(resources.getDimension(cornerRadiusRes).toInt())
+        options.transform(
+            CenterCrop(),
+            RoundedCorners(resources.getDimension(cornerRadiusRes).toInt())
         )
     } else {
-        options.s(k.c, i())
+        options.centerCrop()
     }
-    z0.c.a.b.d(context)
-        .g()
-        .D(url)
-        .a(options)
-        .j(width, height)
-        .g(placeholderRes)
-        .C(this)
+    Glide.with(context)
+        .asDrawable()
+        .load(url)
+        .apply(options)
+        .override(width, height)
+        .placeholder(placeholderRes)
+        .into(this)
 }
 
 var lastShownTime = 0L
@@ -146,91 +143,15 @@ fun View.showSnackbar(
         // Only reached when no CoordinatorLayout or FrameLayout exists anywhere up the chain.
         throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
     }
-    val context = parentView.context
-
-    val inflater = LayoutInflater.from(context)
-
-    val tempTypedValue = context.obtainStyledAttributes(Snackbar.r)
-
-    // An index of -1 means the theme does not define the style, and that decides which layout is
-    // inflated.
-    val snackbarStyleResId = tempTypedValue.getResourceId(
-        0,
-        -1
-    )
-
-    val snackbarContentStyleResId = tempTypedValue.getResourceId(
-        1,
-        -1
-    )
-
-    // The TypedArray must be recycled after both reads and before it is dropped.
-    tempTypedValue.recycle()
-
-    val  hasSnackbarStyle = snackbarStyleResId != -1 && snackbarContentStyleResId != -1
-    // Use the Material layout only when both styled attributes resolve
-    val layoutId = if (hasSnackbarStyle) R.layout.mtrl_layout_snackbar_include else R.layout.design_layout_snackbar_include
-    val content = inflater.inflate(layoutId, parentView, false) as SnackbarContentLayout
-    val headerView: View = content
-    val footerView: View = content
-    // Both the header and footer arguments receive the same inflated content layout.
-    val view = Snackbar(context, parentView, headerView, footerView)
-    val viewContent = view.f.getChildAt(0) as SnackbarContentLayout
-    val messageView: TextView = viewContent.messageView
-    messageView.text = msg
-    view.h = duration
+    val view = Snackbar.make(parentView, msg, duration)
     // Bind the action (if provided)
     if (actionText != null) {
         val listener = SnackbarActionListener(action, this)
-        val viewActionView = view.f.getChildAt(0) as SnackbarContentLayout
-        val actionView: TextView = viewActionView.actionView
         // Passing an empty actionText hides the action and clears its listener, while passing null
         // leaves the action untouched.
-        if (!TextUtils.isEmpty(actionText)) {
-            view.t = true
-            actionView.visibility = View.VISIBLE
-            actionView.text = actionText
-            actionView.setOnClickListener(o(view, listener))
-        } else {
-            actionView.visibility = View.GONE
-            actionView.setOnClickListener(null)
-            view.t = false
-        }
+        view.setAction(actionText, listener)
     }
-    val manager = p.b()
-    val currentDuration = view.i()
-    val delegate = view.q
-
-    // Every access to the shared manager state is guarded by its lock. If this delegate is already
-    // showing, its duration is refreshed and its timeout is re-armed.
-    synchronized(manager.b) {
-        if(manager.c(delegate)) {
-            val record = manager.d
-            record.b = currentDuration
-            manager.c.removeCallbacksAndMessages(record)
-            manager.g(manager.d)
-        } else {
-            when {
-                // A delegate that is already queued as next only has its duration updated. Any
-                // other delegate replaces the queued record.
-                manager.d(delegate) -> {
-                    manager.e.b = currentDuration
-                }
-                else -> {
-                    manager.e = p.c(currentDuration, delegate)
-                }
-            }
-            val current = manager.d
-            // When the current record is busy, the new one stays queued. Otherwise the current
-            // record is cleared and the queued one is shown.
-            if (current != null && manager.a(current, 4)) {
-
-            } else {
-                manager.d = null
-                manager.h()
-            }
-        }
-    }
+    view.show()
 }
 
 fun View.showSnackbar(
@@ -246,18 +167,18 @@ fun View.showSnackbar(msg: String, duration: Int = BaseTransientBottomBar.LENGTH
 }
 
 fun RecyclerView.attachSnapHelper(
-    snapHelper: i0,
+    snapHelper: SnapHelper,
     behavior: SnapScrollListener.Behavior,
     onSnapPositionChangeListener: PositionCallback
 ) {
     // The snap helper is attached before the scroll listener so that snap positions can be
     // resolved from the first scroll.
-    snapHelper.a(this)
+    snapHelper.attachToRecyclerView(this)
     addOnScrollListener(
         SnapScrollListener(
-            snapHelper = snapHelper,
-            behavior = behavior,
-            onSnapPositionChangeListener = onSnapPositionChangeListener
+            snapHelper,
+            behavior,
+            onSnapPositionChangeListener
         )
     )
 }
@@ -265,10 +186,10 @@ fun RecyclerView.attachSnapHelper(
 /**
  * Returns NO_POSITION when there is no layout manager or no snap view.
  */
-fun i0.findSnapPosition(recyclerView: RecyclerView): Int {
+fun SnapHelper.findSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
-    val snapView = d(layoutManager) ?: return RecyclerView.NO_POSITION
-    return layoutManager.T(snapView)
+    val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+    return layoutManager.getPosition(snapView)
 }
 
 fun View.hideKeyboard() {
@@ -280,26 +201,26 @@ fun View.setOnClickAction(execute: (View) -> Unit) {
     setOnClickListener(ViewClickListener(execute, this))
 }
 
-fun i0.scrollToSnapPosition(
+fun SnapHelper.scrollToSnapPosition(
     recyclerView: RecyclerView,
     position: Int
 ) {
 
     // Throws ClassCastException unless the layout manager is a LinearLayoutManager.
     val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-    layoutManager.P0(position)
+    layoutManager.scrollToPosition(position)
     // Wait for the next pre-draw so the view at the position has been laid out
     recyclerView.doOnPreDraw {
-        val snapViewAtPosition = layoutManager.v(position)
+        val snapViewAtPosition = layoutManager.findViewByPosition(position)
         snapViewAtPosition?.let {
-            val snapDistance = b(
+            val snapDistance = calculateDistanceToFinalSnap(
                 layoutManager,
                 it
             )
             snapDistance?.let {
                 // Offsets the position by the negated snap distance so that the item ends at the
                 // snapped spot. For example, a snap distance of 40 gives an offset of -40.
-                layoutManager.G1(position, -snapDistance[0])
+                layoutManager.scrollToPositionWithOffset(position, -snapDistance[0])
             }
         }
     }

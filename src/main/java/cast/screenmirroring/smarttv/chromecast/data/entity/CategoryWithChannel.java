@@ -3,13 +3,11 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import z0.b.c.a.a;
 
 public final class CategoryWithChannel implements Parcelable {
     public static final Creator<CategoryWithChannel> CREATOR = new CategoryWithChannelCreator();
@@ -17,8 +15,8 @@ public final class CategoryWithChannel implements Parcelable {
     public final List<IPTVChannel> channels;
 
     public CategoryWithChannel(IPTVCategory category, List<IPTVChannel> channels) {
-        g.e(category, "category");
-        g.e(channels, "channels");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         this.category = category;
         this.channels = channels;
     }
@@ -35,10 +33,10 @@ public final class CategoryWithChannel implements Parcelable {
             return false;
         }
         CategoryWithChannel categoryWithChannel = (CategoryWithChannel) other;
-        if (!g.a(category, categoryWithChannel.category)) {
+        if (!Intrinsics.areEqual(category, categoryWithChannel.category)) {
             return false;
         }
-        return g.a(channels, categoryWithChannel.channels);
+        return Intrinsics.areEqual(channels, categoryWithChannel.channels);
     }
 
     public int hashCode() {
@@ -48,12 +46,12 @@ public final class CategoryWithChannel implements Parcelable {
     }
 
     public String toString() {
-        return a.E("CategoryWithChannel(category=").append(category).append(", channels=").append(channels).append(')').toString();
+        return new StringBuilder("CategoryWithChannel(category=").append(category).append(", channels=").append(channels).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The category is written first, then the channel count, then each channel;
         // createFromParcel must read in exactly this order.
         category.writeToParcel(out, flags);
@@ -67,7 +65,7 @@ public final class CategoryWithChannel implements Parcelable {
 
     private static final class CategoryWithChannelCreator implements Creator<CategoryWithChannel> {
         public CategoryWithChannel createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             IPTVCategory category = IPTVCategory.CREATOR.createFromParcel(source);
             // The count written by writeToParcel sizes the list; a count of 0 yields an empty
             // channel list.

@@ -3,9 +3,7 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.j.b.g;
-
-import z0.b.c.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IPTVCategory implements Parcelable {
     public static final Creator<IPTVCategory> CREATOR = new IPTVCategoryCreator();
@@ -15,7 +13,7 @@ public final class IPTVCategory implements Parcelable {
     public int resLogo;
 
     public IPTVCategory(int id, String name, int resLogo, int priority) {
-        g.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.resLogo = resLogo;
@@ -37,7 +35,7 @@ public final class IPTVCategory implements Parcelable {
         if (id != iPTVCategory.id) {
             return false;
         }
-        if (!g.a(name, iPTVCategory.name)) {
+        if (!Intrinsics.areEqual(name, iPTVCategory.name)) {
             return false;
         }
         if (resLogo != iPTVCategory.resLogo) {
@@ -53,12 +51,12 @@ public final class IPTVCategory implements Parcelable {
     }
 
     public String toString() {
-        return a.p(a.E("IPTVCategory(id=").append(id).append(", name=").append(name).append(", resLogo=").append(resLogo).append(", priority="), priority, ')');
+        return new StringBuilder("IPTVCategory(id=").append(id).append(", name=").append(name).append(", resLogo=").append(resLogo).append(", priority=").append(priority).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here is id, name, resLogo, priority; the creator reads them back
         // positionally, so both must change together.
         out.writeInt(id);
@@ -69,7 +67,7 @@ public final class IPTVCategory implements Parcelable {
 
     private static final class IPTVCategoryCreator implements Creator<IPTVCategory> {
         public IPTVCategory createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Arguments are evaluated left to right, matching the write order id, name, resLogo,
             // priority.
             return new IPTVCategory(source.readInt(), source.readString(), source.readInt(), source.readInt());

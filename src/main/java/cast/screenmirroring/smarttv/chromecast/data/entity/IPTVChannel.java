@@ -3,9 +3,7 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.j.b.g;
-
-import z0.b.c.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IPTVChannel implements Parcelable {
     public static final Creator<IPTVChannel> CREATOR = new IPTVChannelCreator();
@@ -17,8 +15,8 @@ public final class IPTVChannel implements Parcelable {
     public String url;
 
     public IPTVChannel(int id, int categoryId, String name, String url, int resLogo, int priority) {
-        g.e(name, "name");
-        g.e(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.categoryId = categoryId;
         this.name = name;
@@ -45,10 +43,10 @@ public final class IPTVChannel implements Parcelable {
         if (categoryId != iPTVChannel.categoryId) {
             return false;
         }
-        if (!g.a(name, iPTVChannel.name)) {
+        if (!Intrinsics.areEqual(name, iPTVChannel.name)) {
             return false;
         }
-        if (!g.a(url, iPTVChannel.url)) {
+        if (!Intrinsics.areEqual(url, iPTVChannel.url)) {
             return false;
         }
         if (resLogo != iPTVChannel.resLogo) {
@@ -64,12 +62,12 @@ public final class IPTVChannel implements Parcelable {
     }
 
     public String toString() {
-        return a.p(a.E("IPTVChannel(id=").append(id).append(", categoryId=").append(categoryId).append(", name=").append(name).append(", url=").append(url).append(", resLogo=").append(resLogo).append(", priority="), priority, ')');
+        return new StringBuilder("IPTVChannel(id=").append(id).append(", categoryId=").append(categoryId).append(", name=").append(name).append(", url=").append(url).append(", resLogo=").append(resLogo).append(", priority=").append(priority).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order id, categoryId, name, url, resLogo, priority must match the positional reads
         // in the creator.
         out.writeInt(id);
@@ -82,7 +80,7 @@ public final class IPTVChannel implements Parcelable {
 
     private static final class IPTVChannelCreator implements Creator<IPTVChannel> {
         public IPTVChannel createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Reads in the same order as writeToParcel; the two ints before the strings are id
             // then categoryId.
             return new IPTVChannel(source.readInt(), source.readInt(), source.readString(), source.readString(), source.readInt(), source.readInt());

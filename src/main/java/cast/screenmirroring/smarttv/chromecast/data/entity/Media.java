@@ -2,13 +2,13 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 
 import android.os.Parcelable;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.utils.MediaType;
 
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public abstract class Media implements Parcelable {
 
@@ -26,8 +26,8 @@ public abstract class Media implements Parcelable {
      */
     public final MediaType getMediaType() {
         try {
-            String upperCase = StringsKt__IndentKt.M(getMimeType(), '/', null, 2).toUpperCase(Locale.ROOT);
-            g.d(upperCase, "(this as java.lang.Strin….toUpperCase(Locale.ROOT)");
+            String upperCase = StringsKt.substringBefore(getMimeType(), '/', getMimeType()).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.Strin….toUpperCase(Locale.ROOT)");
             return MediaType.valueOf(upperCase);
         } catch (IllegalArgumentException e) {
             return MediaType.UNKNOWN;

@@ -7,9 +7,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.util.Size;
 
-import c1.j.b.g;
-
-import z0.b.c.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Music extends Media {
     public static final Creator<Music> CREATOR = new MusicCreator();
@@ -23,11 +21,11 @@ public final class Music extends Media {
     public final long timeAdded;
 
     public Music(String name, String source, String mimeType, String album, long timeAdded, String artist, long duration, int bitrate) {
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
-        g.e(artist, "artist");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         this.name = name;
         this.source = source;
         this.mimeType = mimeType;
@@ -66,22 +64,22 @@ public final class Music extends Media {
             return false;
         }
         Music music = (Music) other;
-        if (!g.a(this.name, music.name)) {
+        if (!Intrinsics.areEqual(this.name, music.name)) {
             return false;
         }
-        if (!g.a(this.source, music.source)) {
+        if (!Intrinsics.areEqual(this.source, music.source)) {
             return false;
         }
-        if (!g.a(this.mimeType, music.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, music.mimeType)) {
             return false;
         }
-        if (!g.a(this.album, music.album)) {
+        if (!Intrinsics.areEqual(this.album, music.album)) {
             return false;
         }
         if (this.timeAdded != music.timeAdded) {
             return false;
         }
-        if (!g.a(this.artist, music.artist)) {
+        if (!Intrinsics.areEqual(this.artist, music.artist)) {
             return false;
         }
         if (this.duration != music.duration) {
@@ -94,7 +92,7 @@ public final class Music extends Media {
      * Returns null below API 29, and also when loading fails for any reason.
      */
     public final Bitmap getThumbnail(Context context) {
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT < 29) {
             return null;
         }
@@ -113,7 +111,7 @@ public final class Music extends Media {
     }
 
     public String toString() {
-        StringBuilder builder = a.E("Music(name=");
+        StringBuilder builder = new StringBuilder("Music(name=");
         builder.append(this.name);
         builder.append(", source=");
         builder.append(this.source);
@@ -128,11 +126,11 @@ public final class Music extends Media {
         builder.append(", duration=");
         builder.append(this.duration);
         builder.append(", bitrate=");
-        return a.p(builder, this.bitrate, ')');
+        return builder.append(this.bitrate).append(')').toString();
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name, source, mimeType, album, timeAdded, artist, duration, bitrate; the creator
         // reads them positionally in this same order, so any change must be mirrored there.
         out.writeString(this.name);
@@ -147,7 +145,7 @@ public final class Music extends Media {
 
     private static final class MusicCreator implements Creator<Music> {
         public Music createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // The two longs are timeAdded then duration, separated by the artist string, matching
             // the write order.
             return new Music(source.readString(), source.readString(), source.readString(), source.readString(), source.readLong(), source.readString(), source.readLong(), source.readInt());

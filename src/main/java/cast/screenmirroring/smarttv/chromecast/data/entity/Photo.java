@@ -3,11 +3,9 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
-
-import z0.b.c.a.a;
 
 public final class Photo extends Media {
     public static final Parcelable.Creator<Photo> CREATOR = new PhotoCreator();
@@ -28,35 +26,37 @@ public final class Photo extends Media {
         if ((flags & 1) != 0) {
             newName = photo.name;
         } else {
-            // A string field whose bit is clear becomes null and is then rejected by the checks
-            // below, so callers must set every string bit.
-            newName = null;
+            newName = name;
         }
         if ((flags & 2) != 0) {
             newSource = photo.source;
         } else {
-            newSource = null;
+            newSource = source;
         }
         if ((flags & 4) != 0) {
             newMimeType = photo.mimeType;
         } else {
-            newMimeType = null;
+            newMimeType = mimeType;
         }
         if ((flags & 8) != 0) {
             newAlbum = photo.album;
         } else {
-            newAlbum = null;
+            newAlbum = album;
         }
         // When bit 16 is clear, the timeAdded argument is kept as given.
         if ((flags & 16) != 0) {
             timeAdded = photo.timeAdded;
         }
         Objects.requireNonNull(photo);
-        g.e(newName, "name");
-        g.e(newSource, "source");
-        g.e(newMimeType, "mimeType");
-        g.e(newAlbum, "album");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newSource, "source");
+        Intrinsics.checkNotNullParameter(newMimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(newAlbum, "album");
         return new Photo(newName, newSource, newMimeType, newAlbum, timeAdded);
+    }
+
+    public final Photo copy() {
+        return copy(this, null, null, null, null, 0L, 31);
     }
 
     public String getAlbum() {
@@ -90,12 +90,12 @@ public final class Photo extends Media {
      * under its old hash.
      */
     public void setSource(String source) {
-        g.e(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public String toString() {
-        StringBuilder builder = a.E("Photo(name=");
+        StringBuilder builder = new StringBuilder("Photo(name=");
         builder.append(this.name);
         builder.append(", source=");
         builder.append(this.source);
@@ -110,7 +110,7 @@ public final class Photo extends Media {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order name, source, mimeType, album, timeAdded must match the positional reads in
         // PhotoCreator.
         out.writeString(this.name);
@@ -121,10 +121,10 @@ public final class Photo extends Media {
     }
 
     public Photo(String name, String source, String mimeType, String album, long timeAdded) {
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.name = name;
         this.source = source;
         this.mimeType = mimeType;
@@ -140,16 +140,16 @@ public final class Photo extends Media {
             return false;
         }
         Photo photo = (Photo) object;
-        if (!g.a(this.name, photo.name)) {
+        if (!Intrinsics.areEqual(this.name, photo.name)) {
             return false;
         }
-        if (!g.a(this.source, photo.source)) {
+        if (!Intrinsics.areEqual(this.source, photo.source)) {
             return false;
         }
-        if (!g.a(this.mimeType, photo.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, photo.mimeType)) {
             return false;
         }
-        if (!g.a(this.album, photo.album)) {
+        if (!Intrinsics.areEqual(this.album, photo.album)) {
             return false;
         }
         return this.timeAdded == photo.timeAdded;
@@ -157,7 +157,7 @@ public final class Photo extends Media {
 
     private static final class PhotoCreator implements Parcelable.Creator<Photo> {
         public Photo createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new Photo(source.readString(), source.readString(), source.readString(), source.readString(), source.readLong());
         }
 

@@ -8,9 +8,7 @@ import android.os.Parcel;
 import android.provider.MediaStore;
 import android.util.Size;
 
-import c1.j.b.g;
-
-import z0.b.c.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Video extends Media {
     public static final Creator<Video> CREATOR = new VideoCreator();
@@ -24,10 +22,10 @@ public final class Video extends Media {
     public final long timeAdded;
 
     public Video(String name, String source, String mimeType, String album, long timeAdded, long id, long duration, int quality) {
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.name = name;
         this.source = source;
         this.mimeType = mimeType;
@@ -66,16 +64,16 @@ public final class Video extends Media {
             return false;
         }
         Video video = (Video) other;
-        if (!g.a(this.name, video.name)) {
+        if (!Intrinsics.areEqual(this.name, video.name)) {
             return false;
         }
-        if (!g.a(this.source, video.source)) {
+        if (!Intrinsics.areEqual(this.source, video.source)) {
             return false;
         }
-        if (!g.a(this.mimeType, video.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, video.mimeType)) {
             return false;
         }
-        if (!g.a(this.album, video.album)) {
+        if (!Intrinsics.areEqual(this.album, video.album)) {
             return false;
         }
         if (this.timeAdded != video.timeAdded) {
@@ -92,7 +90,7 @@ public final class Video extends Media {
 
     public final Bitmap getThumbnail(Context context) {
         Bitmap bitmap;
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // On API 29 and above, loads a 512x512 thumbnail from the source Uri and returns null on
         // any failure.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -116,7 +114,7 @@ public final class Video extends Media {
     }
 
     public String toString() {
-        StringBuilder builder = a.E("Video(name=");
+        StringBuilder builder = new StringBuilder("Video(name=");
         builder.append(this.name);
         builder.append(", source=");
         builder.append(this.source);
@@ -131,11 +129,11 @@ public final class Video extends Media {
         builder.append(", duration=");
         builder.append(this.duration);
         builder.append(", quality=");
-        return a.p(builder, this.quality, ')');
+        return builder.append(this.quality).append(')').toString();
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name, source, mimeType, album, timeAdded, id, duration, quality; the creator
         // reads them back positionally in this same order.
         out.writeString(this.name);
@@ -150,7 +148,7 @@ public final class Video extends Media {
 
     private static final class VideoCreator implements Creator<Video> {
         public Video createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Three consecutive longs are timeAdded, id, duration in that order; swapping reads
             // would silently mix them up.
             return new Video(source.readString(), source.readString(), source.readString(), source.readString(), source.readLong(), source.readLong(), source.readLong(), source.readInt());

@@ -3,9 +3,7 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.j.b.g;
-
-import z0.b.c.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebBookmark implements Parcelable {
     public static final Creator<WebBookmark> CREATOR = new WebBookmarkCreator();
@@ -14,8 +12,8 @@ public final class WebBookmark implements Parcelable {
     public final String url;
 
     public WebBookmark(String url, String name, int defaultIcon) {
-        g.e(url, "url");
-        g.e(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.url = url;
         this.name = name;
         this.defaultIcon = defaultIcon;
@@ -33,10 +31,10 @@ public final class WebBookmark implements Parcelable {
             return false;
         }
         WebBookmark webBookmark = (WebBookmark) other;
-        if (!g.a(url, webBookmark.url)) {
+        if (!Intrinsics.areEqual(url, webBookmark.url)) {
             return false;
         }
-        if (!g.a(name, webBookmark.name)) {
+        if (!Intrinsics.areEqual(name, webBookmark.name)) {
             return false;
         }
         return defaultIcon == webBookmark.defaultIcon;
@@ -48,12 +46,12 @@ public final class WebBookmark implements Parcelable {
     }
 
     public String toString() {
-        return a.p(a.E("WebBookmark(url=").append(url).append(", name=").append(name).append(", defaultIcon="), defaultIcon, ')');
+        return new StringBuilder("WebBookmark(url=").append(url).append(", name=").append(name).append(", defaultIcon=").append(defaultIcon).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order url, name, defaultIcon must match the positional reads in WebBookmarkCreator.
         out.writeString(url);
         out.writeString(name);
@@ -62,7 +60,7 @@ public final class WebBookmark implements Parcelable {
 
     private static final class WebBookmarkCreator implements Creator<WebBookmark> {
         public WebBookmark createFromParcel(Parcel source) {
-            g.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new WebBookmark(source.readString(), source.readString(), source.readInt());
         }
 

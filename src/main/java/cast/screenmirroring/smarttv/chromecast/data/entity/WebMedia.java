@@ -3,16 +3,15 @@ package cast.screenmirroring.smarttv.chromecast.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.f.f;
-import c1.j.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
-
-import z0.f.b.d.u.d;
 
 /**
  * Parcelable media entry stored in the recent_web_media table. All fields except thumbnailUri must
@@ -72,11 +71,11 @@ public final class WebMedia extends Media {
             final long timeAdded,
             final String album
     ) {
-        g.e(quality, "quality");
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.id = id;
         this.quality = quality;
         this.thumbnailUri = thumbnailUri;
@@ -91,7 +90,7 @@ public final class WebMedia extends Media {
 
         @Override
         public WebMedia createFromParcel(final Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // The reads here must match writeToParcel exactly in order and type: id, map size,
             // then key/value pairs, thumbnailUri, name, source, mimeType, timeAdded and album.
@@ -151,16 +150,11 @@ public final class WebMedia extends Media {
         if ((mask & 2) != 0) {
             quality = webMedia.quality;
         }
-        // thumbnailUri, name and album are never taken from the arguments, only from webMedia
         if ((mask & 4) != 0) {
             thumbnailUri = webMedia.thumbnailUri;
-        } else {
-            thumbnailUri = null;
         }
         if ((mask & 8) != 0) {
             name = webMedia.name;
-        } else {
-            name = null;
         }
         if ((mask & 16) != 0) {
             source = webMedia.getSource();
@@ -173,19 +167,15 @@ public final class WebMedia extends Media {
         }
         if ((mask & 128) != 0) {
             album = webMedia.getAlbum();
-        } else {
-            album = null;
         }
 
-        // Because name and album are forced to null when bits 8 or 128 are clear, the g.e checks
-        // below fail unless mask includes both bits.
         Objects.requireNonNull(webMedia);
         final Map qualityMap = quality;
-        g.e(qualityMap, "quality");
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
+        Intrinsics.checkNotNullParameter(qualityMap, "quality");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
         return new WebMedia(id, qualityMap, thumbnailUri, name, source, mimeType, timeAdded, album);
     }
 
@@ -196,7 +186,7 @@ public final class WebMedia extends Media {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        g.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
 
         final Map<Integer, String> qualityMap = this.quality;
@@ -222,7 +212,7 @@ public final class WebMedia extends Media {
         if (this != o) {
             if (o instanceof WebMedia) {
                 WebMedia other = (WebMedia) o;
-                if (this.id == other.id && g.a(this.quality, other.quality) && g.a(this.thumbnailUri, other.thumbnailUri) && g.a(this.name, other.name) && g.a(this.getSource(), other.getSource()) && g.a(this.getMimeType(), other.getMimeType()) && this.timeAdded == other.timeAdded && g.a(this.getAlbum(), other.getAlbum())) {
+                if (this.id == other.id && Intrinsics.areEqual(this.quality, other.quality) && Intrinsics.areEqual(this.thumbnailUri, other.thumbnailUri) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.getSource(), other.getSource()) && Intrinsics.areEqual(this.getMimeType(), other.getMimeType()) && this.timeAdded == other.timeAdded && Intrinsics.areEqual(this.getAlbum(), other.getAlbum())) {
                     return true;
                 }
             }
@@ -274,23 +264,20 @@ public final class WebMedia extends Media {
         }
 
         if ((mask & 16) != 0) {
-            // The quality map is turned into a TreeMap through d.E3, and the value at f.A of its
+            // The quality map is turned into a TreeMap through toSortedMap, and the last of its
             // values is taken. An empty map leaves no value to pick, so the g.d checks that follow
             // the lookup fail on the result.
-            Collection collection = ((TreeMap) d.E3(quality)).values();
-            g.d(collection, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
-            source = (String) f.A(collection);
-            g.d(source, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
-        } else {
-            // the source argument is never used
-            source = null;
+            Collection collection = ((TreeMap) MapsKt.toSortedMap(quality)).values();
+            Intrinsics.checkNotNullExpressionValue(collection, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
+            source = (String) CollectionsKt.last(collection);
+            Intrinsics.checkNotNullExpressionValue(source, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
         }
 
-        g.e(quality, "quality");
-        g.e(name, "name");
-        g.e(source, "source");
-        g.e(mimeType, "mimeType");
-        g.e(album, "album");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(album, "album");
         this.id = id;
         this.quality = quality;
         this.thumbnailUri = thumbnailUri;

@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.swipe.PositionCallback;
 import app.ui.util.ViewExtKt;
 
-import c1.j.b.g;
+import androidx.recyclerview.widget.SnapHelper;
 
-import y0.y.c.i0;
+import java.util.Objects;
 
 /**
  * Reports the snapped adapter position to a PositionCallback, either on every scroll or once
  * scrolling comes to rest, depending on the Behavior.
  */
-public final class SnapScrollListener extends RecyclerView.r {
-    public final i0 snapHelper;
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
+    public final SnapHelper snapHelper;
     public Behavior behavior;
     public PositionCallback listener;
     public int lastPosition;
 
-    public SnapScrollListener(i0 snapHelper, Behavior behavior, PositionCallback positionCallback) {
-        g.e(snapHelper, "snapHelper");
-        g.e(behavior, "behavior");
+    public SnapScrollListener(SnapHelper snapHelper, Behavior behavior, PositionCallback positionCallback) {
+        Objects.requireNonNull(snapHelper, "snapHelper");
+        Objects.requireNonNull(behavior, "behavior");
         this.snapHelper = snapHelper;
         this.behavior = behavior;
         this.listener = positionCallback;
@@ -30,9 +30,9 @@ public final class SnapScrollListener extends RecyclerView.r {
         this.lastPosition = -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r
-    public void a(RecyclerView recyclerView, int i) {
-        g.e(recyclerView, "recyclerView");
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        Objects.requireNonNull(recyclerView, "recyclerView");
         // State 0 is RecyclerView's idle state, so this mode reports once per fling or drag, after
         // the view settles.
         if (this.behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE && i == 0) {
@@ -40,9 +40,9 @@ public final class SnapScrollListener extends RecyclerView.r {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r
-    public void b(RecyclerView recyclerView, int i, int i2) {
-        g.e(recyclerView, "recyclerView");
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        Objects.requireNonNull(recyclerView, "recyclerView");
         // Runs on every scroll delta; the change check in dispatchSnapPosition keeps repeated
         // positions from reaching the listener.
         if (this.behavior == Behavior.NOTIFY_ON_SCROLL) {

@@ -1,0 +1,15 @@
+package app.ui.util
+
+/**
+ * State of a load that the view models publish through LiveData: IdleState before it starts,
+ * LoadingState while it runs, then LoadedState with the data or ErrorState with the failure.
+ */
+sealed class Resource<out T> {
+    object IdleState : Resource<Nothing>()
+
+    object LoadingState : Resource<Nothing>()
+
+    class LoadedState<out T>(@JvmField val data: T) : Resource<T>()
+
+    class ErrorState(@JvmField val error: Throwable) : Resource<Nothing>()
+}
