@@ -1,6 +1,6 @@
 package app.constants;
 
-import c1.f.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public final class VideoFormats {
     /**
      * Extensions are lowercase and have no leading dot.
      */
-    public static final List<String> supportedExtensions = f.D(new String[]{"mp4", "3gp", "mov", "mkv", "webm", "avi", "m3u8", "mp3", "flac", "m4a"});
+    public static final List<String> supportedExtensions = CollectionsKt.listOf(new String[]{"mp4", "3gp", "mov", "mkv", "webm", "avi", "m3u8", "mp3", "flac", "m4a"});
 }

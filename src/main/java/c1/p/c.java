@@ -1,6 +1,6 @@
 package c1.p;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -9,8 +9,8 @@ public final class c {
     public List<String> a;
     public final Matcher b;
     public c(Matcher matcher, CharSequence input) {
-        g.e(matcher, "matcher");
-        g.e(input, "input");
+        Intrinsics.checkNotNullParameter(matcher, "matcher");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.b = matcher;
     }
     // Built on first use; a group that took no part in the match reads as ""
@@ -18,9 +18,9 @@ public final class c {
         // Built lazily and kept in the field, so every later call returns the same list; it reads
         // groups from the current state of the matcher each time.
         if (this.a == null) {
-            this.a = new c1.f.a() {
+            this.a = new kotlin.collections.AbstractList() {
                 @Override
-                public int b() {
+                public int getSize() {
                     // Group 0 is the whole match, so a pattern with 2 capture groups gives a size
                     // of 3.
                     return c.this.b.groupCount() + 1;
@@ -51,7 +51,7 @@ public final class c {
             };
         }
         List<String> list = this.a;
-        g.c(list);
+        Intrinsics.checkNotNull(list);
         return list;
     }
 }

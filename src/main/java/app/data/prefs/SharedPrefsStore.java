@@ -1,20 +1,20 @@
 package app.data.prefs;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.helper.sharedpref.SharedPreferencesHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import z0.f.e.h;
+import com.google.gson.Gson;
 
 public final class SharedPrefsStore implements PreferenceStore {
     public final SharedPreferencesHelper helper;
 
-    public SharedPrefsStore(final SharedPreferencesHelper helper, final h gson) {
-        g.e(helper, "helper");
-        g.e(gson, "gson");
+    public SharedPrefsStore(final SharedPreferencesHelper helper, final Gson gson) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.helper = helper;
     }
 
@@ -38,10 +38,10 @@ public final class SharedPrefsStore implements PreferenceStore {
     @Override
     public void setLastConnected(final String id) {
         // A null id is rejected before anything is written.
-        g.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // apply writes asynchronously, so a read soon after may come from memory before the disk
         // write finishes.
-        this.helper.getPreferences().edit().putString("last_connected", id).apply();
+        this.helper.getSharedPreferences().edit().putString("last_connected", id).apply();
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class SharedPrefsStore implements PreferenceStore {
     @Override
     public long getSlideTimer(long v) {
         // Unlike the flags, the caller's argument is the default when no timer is stored.
-        return this.helper.getPreferences().getLong("slide_timer", v);
+        return this.helper.getSharedPreferences().getLong("slide_timer", v);
     }
 
     @Override
     public void setSlideTimer(long slideTimer) {
-        helper.getPreferences().edit().putLong("slide_timer", slideTimer).apply();
+        helper.getSharedPreferences().edit().putLong("slide_timer", slideTimer).apply();
     }
 
     @Override
@@ -87,10 +87,12 @@ public final class SharedPrefsStore implements PreferenceStore {
         SimpleDateFormat from = simpleDateFormat;
         String format = from.format(currentTimeMillis);
 
-        g.d(format, "SimpleDateFormat(\n        \"yyyy-MM-dd HH:mm\",\n        Locale.getDefault()\n    ).format(System.currentTimeMillis())"
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n        \"yyyy-MM-dd HH:mm\",\n        Locale.getDefault()\n    ).format(System.currentTimeMillis())"
         );
-        // The stored value wins; the current time is only a fallback and is not saved, so the
-        // result changes between calls until something stores it.
+        // The first call stores the current time; later calls return the stored one.
+        if (!sharedPreferencesHelper.getSharedPreferences().contains("install_time")) {
+            sharedPreferencesHelper.getSharedPreferences().edit().putString("install_time", format).apply();
+        }
         return sharedPreferencesHelper.getString("install_time", format);
     }
 }

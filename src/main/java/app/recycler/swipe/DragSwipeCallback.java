@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,9 +55,7 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
         this.onChanged = (Function1<List<? extends T>, Unit>) onChanged;
 
         this.pendingAction = DragSwipeCallback.PendingAction.Idle.INSTANCE;
-        // value is not used
-        Object lock = y0.i.d.a.a_4;
-        this.deleteIcon = y0.i.d.a.b.b(context, R.drawable.ic_delete_media);
+        this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_media);
         this.iconWidth = this.deleteIcon == null ? 0 : this.deleteIcon.getIntrinsicWidth();
         this.iconHeight = this.deleteIcon == null ? 0 : this.deleteIcon.getIntrinsicHeight();
         this.background = new ColorDrawable();
@@ -65,7 +64,7 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
     }
 
     @Override
-    public boolean h() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
@@ -100,7 +99,7 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
 
             // Sends a second move notification after the list is reordered; the target is one step
             // back toward 'from' from 'to'.
-            adapter.a_4.c(from, nextPosition);
+            adapter.notifyItemMoved(from, nextPosition);
             onChanged.invoke(adapter.items);
         }
 
@@ -113,18 +112,18 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Only records the intended move and shows it visually; the backing list stays unchanged
         // until clearView.
-        this.pendingAction = new PendingAction.Move(viewHolder.e(), target.e());
+        this.pendingAction = new PendingAction.Move(viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
         RecyclerView.Adapter recyclerAdapter = adapter;
-        int fromPosition = viewHolder.e();
-        int toPosition = target.e();
-        recyclerAdapter.a_4.c(fromPosition, toPosition);
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
+        recyclerAdapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
 
     @Override
-    public void j(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == 1 && dX < 0.0f) {
             View itemView = viewHolder.itemView;
 
@@ -150,19 +149,19 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
             }
         }
 
-        super.j(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         // Set only for the duration of this method and cleared before it returns.
         pendingAction = new PendingAction.Swipe(position);
 
         Function1 onChanged = this.onChanged;
         BaseRecyclerAdapter<T, ItemDataBinding> adapter = this.adapter;
         adapter.items.remove(position);
-        adapter.a_4.f(position, 1);
+        adapter.notifyItemRemoved(position);
         onChanged.invoke(adapter.items);
 
         pendingAction = PendingAction.Idle.INSTANCE;
@@ -171,14 +170,14 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int drags;
-        if (viewHolder.e() == lockedPosition) {
+        if (viewHolder.getAdapterPosition() == lockedPosition) {
             drags = 0;
         } else {
             drags = 16;
         }
 
         // Drag flags 3 (up and down) with swipe flag 16, or no swipe for the locked position.
-        return ItemTouchHelper.Callback.i(3, drags);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, drags);
     }
 
     public static abstract class PendingAction {

@@ -13,9 +13,9 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
-        int begin = parent.N(view);
+        int begin = parent.getChildAdapterPosition(view);
         int itemSize = view.getLayoutParams().width;
         // Worked example: parent 1080 wide, item 600 wide gives (1080 - 600) / 8 = 60 on the outer
         // side. A width of MATCH_PARENT or WRAP_CONTENT is negative here, so the margin comes out
@@ -27,7 +27,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         // branch.
         if (begin == 0) {
             outRect.set(edgeMarginTotal, 0, 25, 0);
-        } else if (begin == state.b() - 1) {
+        } else if (begin == state.getItemCount() - 1) {
             outRect.set(25, 0, edgeMarginTotal, 0);
         } else {
             outRect.set(25, 0, 25, 0);

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +48,7 @@ public final class SwipeDeleteCallback<T, ItemDataBinding extends ViewDataBindin
         this.adapter = adapter;
         this.onRemoved = (Function1<Integer, Unit>) onRemoved;
 
-        // value is not used
-        Object lock = y0.i.d.a.a_4;
-        this.deleteIcon = y0.i.d.a.b.b(context, R.drawable.ic_delete_media);
+        this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_media);
         this.iconWidth = this.deleteIcon == null ? 0 : this.deleteIcon.getIntrinsicWidth();
         this.iconHeight = this.deleteIcon == null ? 0 : this.deleteIcon.getIntrinsicHeight();
         this.background = new ColorDrawable();
@@ -59,7 +58,7 @@ public final class SwipeDeleteCallback<T, ItemDataBinding extends ViewDataBindin
     }
 
     @Override
-    public void j(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only paints while swiping (state 1) and only for a leftward offset, so the red area
         // grows from the right edge as dX becomes more negative.
         if (actionState == 1 && dX < 0f) {
@@ -91,28 +90,28 @@ public final class SwipeDeleteCallback<T, ItemDataBinding extends ViewDataBindin
 
         // Must still run after drawing so the row itself is translated over the painted
         // background.
-        super.j(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The list entry is removed first and the adapter is notified next, so the adapter count
         // matches its data before the callback runs with the old position.
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         adapter.items.remove(position);
-        adapter.a_4.f(position, 1);
+        adapter.notifyItemRemoved(position);
         onRemoved.invoke(position);
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Si la posición actual es una de las posiciones no permitidas, no permitir el deslizamiento
-        if (nonSwipeablePositions.contains(viewHolder.e())) {
-            return ItemTouchHelper.Callback.i(0, 0); // No se puede deslizar
+        if (nonSwipeablePositions.contains(viewHolder.getAdapterPosition())) {
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0); // No se puede deslizar
         }
 
         // No drag directions; swipe flag 16 only.
-        return ItemTouchHelper.Callback.i(0, 16);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, 16);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class UniformSpacingDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         outRect.set(0, 0, 0, 0);
         outRect.set(this.spacing, this.spacing, this.spacing, this.spacing);
     }

@@ -234,7 +234,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
 
         // Auto connect only happens when the device id matches the last connected id and the auto
         // connect preference is on.
-        if (device.id == sharedPrefRepo.getLastConnectedId() && sharedPrefRepo.isAutoConnect()) {
+        if (device.id == sharedPrefRepo.getLastConnected() && sharedPrefRepo.isAutoConnect()) {
             connectToDevice(device)
         }
     }
@@ -257,7 +257,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
 
         connectedDevice = device
 
-        sharedPrefRepo.setLastConnectedId(device.id)
+        sharedPrefRepo.setLastConnected(device.id)
 
         for (listener in connectionListeners) listener.onDeviceAdded2(device)
 

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.data.dao.MediaDao
-import app.cast.mirror.core.data.repo.LocalRepo
+import app.data.prefs.LibraryDao
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  * Reads the device's audio, video and images from MediaStore and passes IPTV, bookmark and web
  * media calls straight through to appDao.
  */
-class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaDao) : LocalRepo {
+class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaDao) : LibraryDao {
     /**
      * Returns the songs grouped by folder name together with the flat list of every song read;
      * both hold the same Music objects.
@@ -73,17 +73,17 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                     // Missing metadata falls back to a duration of 0, a bit rate of 128 and the
                     // artist "Unknown".
                     val music = Music(
-                        title = cursor.name(),
-                        path = contentUri.toString(),
-                        mimeType = cursor.mimeType(),
-                        bucket = bucket,
-                        dateAdded = cursor.getDateAdded(),
-                        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        cursor.name(),
+                        contentUri.toString(),
+                        cursor.mimeType(),
+                        bucket,
+                        cursor.getDateAdded(),
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
+                            ?: "Unknown",
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             ?.toLong() ?: 0L,
-                        bitRate = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt()
-                            ?: 128),
-                        artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
-                            ?: "Unknown"
+                        (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt()
+                            ?: 128)
                     )
                     songs.add(music)
                     // A folder's list is created the first time one of its items is seen, so empty
@@ -136,15 +136,15 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                     retriever.setDataSource(context, contentUri)
 
                     val video = Video(
-                        title = cursor.name(),
-                        path = contentUri.toString(),
-                        mimeType = cursor.mimeType(),
-                        bucket = bucket,
-                        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        cursor.name(),
+                        contentUri.toString(),
+                        cursor.mimeType(),
+                        bucket,
+                        cursor.getDateAdded(),
+                        id,
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             ?.toLong() ?: 0L,
-                        dateAdded = cursor.getDateAdded(),
-                        id = id,
-                        quality = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt()
+                        (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt()
                             ?: 480)
                     )
                     videoList.add(video)
@@ -188,11 +188,11 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                 val contentUri = ContentUris.withAppendedId(baseUri, id)
                 val bucket = getBucketName(cursor)
                 val photo = Photo(
-                    title = cursor.name(),
-                    path = contentUri.toString(),
-                    mimeType = cursor.mimeType(),
-                    bucket = bucket,
-                    dateAdded = cursor.getDateAdded()
+                    cursor.name(),
+                    contentUri.toString(),
+                    cursor.mimeType(),
+                    bucket,
+                    cursor.getDateAdded()
                 )
                 photos.add(photo)
                 val list = groupedImages[bucket] ?: mutableListOf()
@@ -241,10 +241,10 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
         return appDao.observeWebMedia()
     }
 
-    override suspend fun addRecentMedia(web: WebMedia) {
+    override suspend fun insertWebMedia(web: WebMedia) {
         appDao.insertWebMedia(web)
-        // Each recent web media insert also clears the stored IPTV data through clearIptvData.
-        appDao.clearIptvData()
+        // Each recent web media insert also trims the list to its 20 kept rows.
+        appDao.trimRecentMedia()
     }
 
 

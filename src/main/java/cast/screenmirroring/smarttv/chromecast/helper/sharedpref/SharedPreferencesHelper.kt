@@ -12,7 +12,7 @@ class SharedPreferencesHelper(context: Context) {
         context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
     }
 
-    private val sharedPreferences get() = sharedPreferencesLazy.value
+    val sharedPreferences get() = sharedPreferencesLazy.value
 
     fun putBoolean(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()

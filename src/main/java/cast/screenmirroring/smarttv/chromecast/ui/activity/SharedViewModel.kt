@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.prefs.PreferenceStore
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+import cast.screenmirroring.smarttv.chromecast.data.entity.copy
 
 /**
  * Holds state shared across screens, including the list of detected web videos.

@@ -34,7 +34,7 @@ class IntroFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fr
                 R.id.page_04 -> {
                     // Onboarding is marked done before navigating, so it is recorded whichever
                     // screen comes next.
-                    viewModel.sharedPrefRepo.checkedOnboarding()
+                    viewModel.sharedPrefRepo.markFirstOpenDone()
                     // Users who already have premium skip the purchase screen
                     if (AppUtils.isPremium(componentContext)) {
                         navController.navigate(R.id.action_home_from_intro, null)

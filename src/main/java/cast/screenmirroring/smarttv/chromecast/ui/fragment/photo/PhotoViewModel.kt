@@ -22,9 +22,9 @@ class PhotoViewModel(
     val explorer: LiveData<Resource<Pair<Map<String, List<Photo>>, List<Photo>>>> = liveData(Dispatchers.IO) {
         emit(Resource.IdleState)
         try {
-            emit(Resource.Success(localRepo.getPhotoGroups()))
+            emit(Resource.LoadedState(localRepo.getPhotoGroups()))
         } catch (e: Exception) {
-            emit(Resource.Error(e))
+            emit(Resource.ErrorState(e))
         }
     }
     

@@ -55,7 +55,7 @@ class SplashFragment :
         val actionFrom: Int
         // Both branches use the same controller; only the action differs, chosen by the
         // boarding-pass preference with true as its default.
-        if (viewModel.preferences.isBoardingPass(true)) {
+        if (viewModel.sharedPrefRepo.isFirstOpen(true)) {
             navDestination = findNavController()
             actionFrom = R.id.action_intro
         } else {

@@ -22,7 +22,7 @@ class AddViewModel(
             emit(Resource.LoadedState(localRepo.getMusicGroups()))
         } catch (e: Exception) {
             // A failed query is sent as a loading state that carries the exception.
-            emit(Resource.LoadingState(e))
+            emit(Resource.ErrorState(e))
         }
     }
     private val _explorer = MutableLiveData<Resource<String>>()

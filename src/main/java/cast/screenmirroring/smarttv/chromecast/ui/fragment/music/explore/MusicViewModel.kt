@@ -21,7 +21,7 @@ class MusicViewModel(localRepo: LibraryDao) : ToolbarViewModel() {
         try {
             emit(Resource.LoadedState(repository.getMusicGroups()))
         } catch (e: Exception) {
-            emit(Resource.LoadingState(e))
+            emit(Resource.ErrorState(e))
         }
     }
 

@@ -54,7 +54,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
             toolbarLayout.imageBack.setOnClickAction { requireActivity().onBackPressed() }
             // Tapping Select only shows the selection controls; items start toggling only after a
             // long press switches the mode to ACTIVATED.
-            toolbarLayout.textSelect.setOnClickAction { getViewModel().selectionMode.value = MediaSelectionMode.DISPLAYED }
+            toolbarLayout.textSelect.setOnClickAction { getViewModel().selectionMode.value = MediaSelectionMode.ACTIVATED }
             toolbarLayout.buttonCancel.setOnClickAction { clearSelection() }
             // Auto-play is switched on even when there is no selection to play.
             toolbarLayout.buttonCast.setOnClickAction { AutoPlayAction().invoke() }

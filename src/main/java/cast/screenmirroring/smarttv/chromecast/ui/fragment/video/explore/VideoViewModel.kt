@@ -24,7 +24,7 @@ class VideoViewModel @ViewModelInject constructor(
             try {
                 emit(Resource.LoadedState(localRepo.getVideoGroups()))
             } catch (e: Exception) {
-                emit(Resource.LoadingState(e))
+                emit(Resource.ErrorState(e))
             }
         }
     val folders = MutableLiveData<Map<String, List<Video>>>()
