@@ -45,13 +45,13 @@ fun MotionLayout.addTransitionCompletedListener(execute: (Int) -> Unit) {
  * Larger scrollMillisPerInch values give a slower scroll. A position that the scroller rejects
  * with IllegalArgumentException is ignored, and no scroll happens.
  */
-fun RecyclerView.smoothScrollToPosition(
+fun RecyclerView.smoothScrollToItem(
     position: Int,
     scrollMillisPerInch: Float = 200F
 ) {
     // 创建自定义的 LinearSmoothScroller
     val smoothScroller: RecyclerView.SmoothScroller =
-        TimedSmoothScroller(scrollMillisPerInch, this@smoothScrollToPosition.context)
+        TimedSmoothScroller(scrollMillisPerInch, this@smoothScrollToItem.context)
     // 设置目标位置。这个目标位置指的是想要视图滚动到哪个位置。
     try {
         smoothScroller.targetPosition = position
@@ -82,7 +82,6 @@ fun ImageView.loadBitmap(bitmap: Bitmap, cornerRadiusRes: Int, placeholderRes: I
         .into(this)
 }
 
-@JvmOverloads
 fun ImageView.loadUrl(url: String, cornerRadiusRes: Int = 0, placeholderRes: Int = 0) {
     val options = RequestOptions()
 
@@ -154,7 +153,7 @@ fun View.showSnackbar(
     view.show()
 }
 
-fun View.showSnackbar(
+fun View.showSnackbarFromRes(
     msgId: Int,
     duration: Int = BaseTransientBottomBar.LENGTH_SHORT
 ) {
