@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -10,13 +10,13 @@ public final class AnalyticsManager {
     public final FirebaseAnalytics firebaseAnalytics;
 
     public AnalyticsManager(FirebaseAnalytics analytics) {
-        g.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.firebaseAnalytics = analytics;
     }
 
     public final void logEvent(String param, Bundle bundle) {
-        g.e(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         // Forwards the event name and bundle; the bundle may be null.
-        this.firebaseAnalytics.b.e(null, param, bundle, false, true, null);
+        this.firebaseAnalytics.logEvent(param, bundle);
     }
 }

@@ -1,32 +1,44 @@
 package app.analytics;
 
-import z0.f.d.u.g;
-import z0.f.d.u.m.m;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigReader {
-    public final g config;
+    public final FirebaseRemoteConfig config;
 
-    public RemoteConfigReader(g config) {
-        c1.j.b.g.e(config, "config");
+    public RemoteConfigReader(FirebaseRemoteConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
     public final int getInt(String remoteKey) {
-        c1.j.b.g.e(remoteKey, "remoteKey");
-        m handler = this.config.h;
-        // Activated values take precedence over defaults
-        Long activeValue = m.c(handler.e, remoteKey);
-        if (activeValue != null) {
-            handler.a(remoteKey, m.b(handler.e));
-            // Narrowed to int, so a value outside the int range wraps around.
-            return (int) activeValue.longValue();
-        }
-        Long defaultValue = m.c(handler.f, remoteKey);
-        if (defaultValue != null) {
-            return (int) defaultValue.longValue();
-        }
-        m.e(remoteKey, "Long");
-        // Reached only when the key has neither an activated nor a default value.
-        return (int) 0L;
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        // Activated values take precedence over defaults; a key with neither reads as 0.
+        // Narrowed to int, so a value outside the int range wraps around.
+        return (int) this.config.getLong(remoteKey);
+    }
+
+    public final long getLong(String remoteKey) {
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        return this.config.getLong(remoteKey);
+    }
+
+    public final boolean getBoolean(String remoteKey) {
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        return this.config.getBoolean(remoteKey);
+    }
+
+    public final String getString(String remoteKey) {
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        return this.config.getString(remoteKey);
+    }
+
+    /**
+     * The number a key holds, for callers that keep it untyped.
+     */
+    public final Number getValue(String remoteKey) {
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        return this.config.getLong(remoteKey);
     }
 }

@@ -1,21 +1,21 @@
 package app.remoteconfig;
 
-import z0.f.b.c.k.e_2;
-import z0.f.d.u.g;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class ConfigFetchCallback implements e_2 {
-    public final g config;
+public final class ConfigFetchCallback implements OnSuccessListener {
+    public final FirebaseRemoteConfig config;
 
-    public ConfigFetchCallback(g config) {
+    public ConfigFetchCallback(FirebaseRemoteConfig config) {
         this.config = config;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        // Runs once the fetch succeeds and passes the captured config to a call on its own a()
-        // result.
-        g remoteConfig = this.config;
-        c1.j.b.g.e(remoteConfig, "$this_apply");
-        remoteConfig.a().o(remoteConfig.c, new z0.f.d.u.b(remoteConfig));
+        // Runs once the task it listens to succeeds: fetches the remote values and activates them
+        // on the captured config.
+        FirebaseRemoteConfig remoteConfig = this.config;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "$this_apply");
+        remoteConfig.fetchAndActivate();
     }
 }

@@ -1,29 +1,30 @@
 package app.remoteconfig;
 
-import c1.j.b.g;
+import java.io.IOException;
 
-import e1.b0;
-import e1.v;
-import e1.w;
-import e1.z;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Stateless, so the single shared instance can serve every chain.
  */
-public final class HeaderInterceptor implements w {
+public final class HeaderInterceptor implements Interceptor {
     public static final HeaderInterceptor instance = new HeaderInterceptor();
 
     @Override
-    public final b0 a(w.a chain) {
-        g.e(chain, "chain");
-        e1.f0.h.g realChain = (e1.f0.h.g) chain;
-        z request = realChain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
         // Rebuilds the request with a freshly built copy of its URL, keeping method and body
-        v url = request.b.f().a();
-        z.a builder = new z.a(request);
-        builder.f(url);
-        builder.c(request.c_3, request.e);
-        z newRequest = builder.a();
-        return realChain.b(newRequest);
+        HttpUrl url = request.url().newBuilder().build();
+        Request.Builder builder = new Request.Builder(request);
+        builder.url(url);
+        builder.method(request.method(), request.body());
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
     }
 }

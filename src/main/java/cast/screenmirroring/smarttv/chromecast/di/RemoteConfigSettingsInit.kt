@@ -1,10 +1,11 @@
 package cast.screenmirroring.smarttv.chromecast.di
 
-import z0.f.d.u.h
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-object RemoteConfigSettingsInit : (h.b) -> Unit {
-    override fun invoke(settings: h.b) {
-        // Passed as the configuration lambda for h.b; it only sets field a to 3600.
-        settings.a = 3600L
+object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+    override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
+        // Passed as the configuration lambda for the settings builder; it only sets the minimum
+        // fetch interval to 3600 s.
+        settings.minimumFetchIntervalInSeconds = 3600L
     }
 }
