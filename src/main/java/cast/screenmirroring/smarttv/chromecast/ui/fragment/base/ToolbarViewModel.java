@@ -2,12 +2,12 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.base;
 
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode;
 
-import y0.r.g0;
-import y0.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ToolbarViewModel extends g0 {
+public class ToolbarViewModel extends ViewModel {
     /**
      * Starts as DISABLED, so observers see a value before any selection begins.
      */
-    public w<MediaSelectionMode> selectionMode = new w<>(MediaSelectionMode.DISABLED);
+    public MutableLiveData<MediaSelectionMode> selectionMode = new MutableLiveData<>(MediaSelectionMode.DISABLED);
 }
