@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Log
 import app.ui.util.Transform
 import app.cast.BitmapCallback
-import app.cast.media.core.photo.PhotoTransformation
+import app.cast.MatrixTransformation as PhotoTransformation
 import com.bumptech.glide.Glide
 import fi.iki.elonen.NanoHTTPD
 import java.io.ByteArrayInputStream
@@ -45,7 +45,8 @@ class MediaWebserver(
         val uri = session.uri
         Log.d("MediaWebserver", "serve: $uri")
 
-        savedUri = uri.substringAfterLast('/').substringAfter('-')
+        // The path is the content uri, followed by the transform suffix when the photo was changed
+        savedUri = uri.substringAfter('/').replace(Regex("-\\d+$"), "")
         val contentUri = Uri.parse(savedUri)
         val mimeType = appContext.contentResolver.getType(Uri.parse(savedUri))
 
@@ -80,6 +81,15 @@ class MediaWebserver(
 
     private val actionKey
         get() = "-" + photoActionHistory.size
+
+    val transformations get() = photoActionHistory
+
+    // Appended to a photo's uri, so the TV fetches the changed picture under a new URL
+    val transformSuffix get() = actionKey
+
+    fun startServer() {
+        if (!isAlive) start()
+    }
 
     fun generateMatrix() = Matrix().apply {
         photoActionHistory.forEach {
