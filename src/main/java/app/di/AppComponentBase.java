@@ -1,6 +1,6 @@
 package app.di;
 
-import a1.a.a.c.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.activity.base.MainActivityInjector;
 
@@ -9,6 +9,7 @@ import app.ui.activity.base.MainActivityInjector;
  */
 public abstract class AppComponentBase implements
         MainActivityInjector,
-        a,
-        a1.a.a.c.c.f.a,
-        a1.a.b.a {}
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

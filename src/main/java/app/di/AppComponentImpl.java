@@ -14,7 +14,7 @@ import app.data.prefs.SharedPrefsStore;
 import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsManager;
 import app.analytics.RemoteConfigReader;
-import app.di.network.RequestInterceptor;
+import app.remoteconfig.HeaderInterceptor;
 import app.di.ui.common.net.util.NetworkUtils;
 
 import cast.screenmirroring.smarttv.chromecast.MainApplication;
@@ -93,9 +93,36 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppViewMod
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e1.w;
-import e1.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import cast.screenmirroring.smarttv.chromecast.di.AppModule;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import javax.inject.Provider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -103,35 +130,35 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import y0.r.d0;
-import y0.r.g0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Object graph for the application: each volatile Object field starts as its own a1.b.c instance
  * and is replaced once by the value it provides, after which every caller gets that same value.
  */
-public final class AppComponentImpl extends AppComponentBase {
-  public final a1.a.a.c.d.a applicationContextModule;
+public final class AppComponentImpl extends InjectableBase {
+  public final ApplicationContextModule applicationContextModule;
   /**
    * These two remote-config fields are filled in order: the holder first, then the reader built
    * from it.
    */
-  public volatile Object firebaseRemoteConfigHolder = new a1.b.c();
-  public volatile Object remoteConfigRepo = new a1.b.c();
-  public volatile Object appOpenManager = new a1.b.c();
-  public volatile Object localBroadcastManager = new a1.b.c();
-  public volatile Object firebaseAnalytics = new a1.b.c();
-  public volatile Object analyticsHelper = new a1.b.c();
-  public volatile Object videoExtractorSource = new a1.b.c();
-  public volatile Object videoExtractorImpl = new a1.b.c();
-  public volatile Object appDatabase = new a1.b.c();
-  public volatile Object localRepoDao = new a1.b.c();
-  public volatile Object localRepo = new a1.b.c();
-  public volatile Object gson = new a1.b.c();
-  public volatile Object prefsRepo = new a1.b.c();
-  public volatile Object mediaWebserver = new a1.b.c();
+  public volatile Object firebaseRemoteConfigHolder = new MemoizedSentinel();
+  public volatile Object remoteConfigRepo = new MemoizedSentinel();
+  public volatile Object appOpenManager = new MemoizedSentinel();
+  public volatile Object localBroadcastManager = new MemoizedSentinel();
+  public volatile Object firebaseAnalytics = new MemoizedSentinel();
+  public volatile Object analyticsHelper = new MemoizedSentinel();
+  public volatile Object videoExtractorSource = new MemoizedSentinel();
+  public volatile Object videoExtractorImpl = new MemoizedSentinel();
+  public volatile Object appDatabase = new MemoizedSentinel();
+  public volatile Object localRepoDao = new MemoizedSentinel();
+  public volatile Object localRepo = new MemoizedSentinel();
+  public volatile Object gson = new MemoizedSentinel();
+  public volatile Object prefsRepo = new MemoizedSentinel();
+  public volatile Object mediaWebserver = new MemoizedSentinel();
 
-  public AppComponentImpl(a1.a.a.c.d.a applicationContextModuleParam) {
+  public AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
   }
 
@@ -143,19 +170,19 @@ public final class AppComponentImpl extends AppComponentBase {
     Object local = component.analyticsHelper;
     // Lock-free fast path: once the field holds the AnalyticsManager, callers skip the lock
     // entirely.
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       // Every racing thread locks the same initial a1.b.c object, because none of them can replace
       // the field before taking this lock.
       synchronized (local) {
         // Re-read under the lock; a thread that lost the race sees the finished value here and
         // builds nothing.
         local = component.analyticsHelper;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           FirebaseAnalytics analytics = component.getFirebaseAnalytics();
           local = new AnalyticsManager(analytics);
           // The field is checked again before it is overwritten, so it must still hold the object
           // that was locked.
-          a1.b.a.a(component.analyticsHelper, local);
+          DoubleCheck.reentrantCheck(component.analyticsHelper, local);
           // Assigning after construction means the volatile write publishes a fully built object
           // to the fast path.
           component.analyticsHelper = local;
@@ -172,14 +199,14 @@ public final class AppComponentImpl extends AppComponentBase {
    */
   public static LocalRepo getLocalRepo(AppComponentImpl component) {
     Object local = component.localRepo;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = component.localRepo;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           // getLocalRepoImpl builds a new instance on every call, so this cache is what keeps the
           // repository single.
           local = component.getLocalRepoImpl();
-          a1.b.a.a(component.localRepo, local);
+          DoubleCheck.reentrantCheck(component.localRepo, local);
           component.localRepo = local;
         }
       }
@@ -194,13 +221,13 @@ public final class AppComponentImpl extends AppComponentBase {
    */
   public static PreferenceStore getSharedPrefsStore(AppComponentImpl component) {
     Object local = component.prefsRepo;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = component.prefsRepo;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           // createPrefsRepo builds a new store on every call; only this cached copy is handed out.
           local = component.createPrefsRepo();
-          a1.b.a.a(component.prefsRepo, local);
+          DoubleCheck.reentrantCheck(component.prefsRepo, local);
           component.prefsRepo = local;
         }
       }
@@ -210,21 +237,21 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void injectApplication(MainApplication application) {
+  public void inject(MainApplication application) {
     // Creates the app-open manager once; nothing is assigned to the application itself.
     Object local = appOpenManager;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = appOpenManager;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           // The application Context comes from applicationContextModule, so the manager never
           // holds an Activity.
-          Context context = z0.f.b.d.u.d.M2(applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // The remote-config reader is resolved first, so its holder is built before the manager
           // that depends on it.
           RemoteConfigReader remoteConfig = getRemoteConfigRepo();
           local = new AppOpenManager(context, remoteConfig);
-          a1.b.a.a(appOpenManager, local);
+          DoubleCheck.reentrantCheck(appOpenManager, local);
           appOpenManager = local;
         }
       }
@@ -234,7 +261,7 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void injectNotificationHandler(NotificationActionHandler handler) {
+  public void inject(NotificationActionHandler handler) {
     // Every handler shares the single broadcast manager cached in localBroadcastManager.
     handler.localBroadcastManager = getLocalBroadcastManager();
   }
@@ -244,16 +271,16 @@ public final class AppComponentImpl extends AppComponentBase {
    */
   public final AppDatabase getAppDatabase() {
     Object local = appDatabase;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = appDatabase;
-        if (local instanceof a1.b.c) {
-          Context context = z0.f.b.d.u.d.M2(applicationContextModule);
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           // The file name "main.db" selects the on-disk database, so changing it means existing
           // data is no longer found.
-          y0.z.k database = y0.y.a.e(context, AppDatabase.class, "main.db").b();
+          RoomDatabase database = Room.databaseBuilder(context, AppDatabase.class, "main.db").build();
           local = (AppDatabase) database;
-          a1.b.a.a(appDatabase, local);
+          DoubleCheck.reentrantCheck(appDatabase, local);
           appDatabase = local;
         }
       }
@@ -268,13 +295,13 @@ public final class AppComponentImpl extends AppComponentBase {
    */
   public final FirebaseAnalytics getFirebaseAnalytics() {
     Object local = firebaseAnalytics;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = firebaseAnalytics;
-        if (local instanceof a1.b.c) {
-          Context context = z0.f.b.d.u.d.M2(applicationContextModule);
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
           local = FirebaseAnalytics.getInstance(context);
-          a1.b.a.a(firebaseAnalytics, local);
+          DoubleCheck.reentrantCheck(firebaseAnalytics, local);
           firebaseAnalytics = local;
         }
       }
@@ -287,21 +314,21 @@ public final class AppComponentImpl extends AppComponentBase {
    * The broadcast manager is cached so that senders and receivers in the service, handler and
    * screens all share one instance.
    */
-  public final y0.t.a.a getLocalBroadcastManager() {
+  public final LocalBroadcastManager getLocalBroadcastManager() {
     Object local = localBroadcastManager;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = localBroadcastManager;
-        if (local instanceof a1.b.c) {
-          Context context = z0.f.b.d.u.d.M2(applicationContextModule);
-          local = y0.t.a.a.a(context);
-          a1.b.a.a(localBroadcastManager, local);
+        if (local instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+          local = LocalBroadcastManager.getInstance(context);
+          DoubleCheck.reentrantCheck(localBroadcastManager, local);
           localBroadcastManager = local;
         }
       }
     }
 
-    return (y0.t.a.a) local;
+    return (LocalBroadcastManager) local;
   }
 
   /**
@@ -309,19 +336,19 @@ public final class AppComponentImpl extends AppComponentBase {
    * MediaDao.
    */
   public final LocalRepoImpl getLocalRepoImpl() {
-    Context context = z0.f.b.d.u.d.M2(applicationContextModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     Object local = localRepoDao;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = localRepoDao;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           // Getting the DAO opens the database first if no earlier caller has done so.
           AppDatabase database = getAppDatabase();
           local = database.mediaDao();
           // A null DAO fails here, when it is first requested, rather than later inside the
           // repository.
           Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
-          a1.b.a.a(localRepoDao, local);
+          DoubleCheck.reentrantCheck(localRepoDao, local);
           localRepoDao = local;
         }
       }
@@ -337,28 +364,28 @@ public final class AppComponentImpl extends AppComponentBase {
    */
   public final RemoteConfigReader getRemoteConfigRepo() {
     Object local = remoteConfigRepo;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = remoteConfigRepo;
-        if (local instanceof a1.b.c) {
+        if (local instanceof MemoizedSentinel) {
           // The inner holder may already be set by an earlier path; if so it is reused without
           // locking.
           Object config = firebaseRemoteConfigHolder;
-          if (config instanceof a1.b.c) {
+          if (config instanceof MemoizedSentinel) {
             synchronized (config) {
               config = firebaseRemoteConfigHolder;
-              if (config instanceof a1.b.c) {
-                config = y0.y.a.o();
-                a1.b.a.a(firebaseRemoteConfigHolder, config);
+              if (config instanceof MemoizedSentinel) {
+                config = AppModule.provideRemoteConfig();
+                DoubleCheck.reentrantCheck(firebaseRemoteConfigHolder, config);
                 firebaseRemoteConfigHolder = config;
               }
             }
           }
           // The cast requires y0.y.a.o() to return a z0.f.d.u.g, otherwise a ClassCastException is
           // thrown here.
-          z0.f.d.u.g firebaseRemoteConfig = (z0.f.d.u.g) config;
+          FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) config;
           local = new RemoteConfigReader(firebaseRemoteConfig);
-          a1.b.a.a(remoteConfigRepo, local);
+          DoubleCheck.reentrantCheck(remoteConfigRepo, local);
           remoteConfigRepo = local;
         }
       }
@@ -372,21 +399,21 @@ public final class AppComponentImpl extends AppComponentBase {
    * stores.
    */
   public final SharedPrefsStore createPrefsRepo() {
-    Context context = z0.f.b.d.u.d.M2(applicationContextModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     SharedPreferencesHelper helper = new SharedPreferencesHelper(context);
     Object local = gson;
-    if (local instanceof a1.b.c) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = gson;
-        if (local instanceof a1.b.c) {
-          local = new z0.f.e.h();
-          a1.b.a.a(gson, local);
+        if (local instanceof MemoizedSentinel) {
+          local = new Gson();
+          DoubleCheck.reentrantCheck(gson, local);
           gson = local;
         }
       }
     }
 
-    z0.f.e.h gsonInstance = (z0.f.e.h) local;
+    Gson gsonInstance = (Gson) local;
     return new SharedPrefsStore(helper, gsonInstance);
   }
 
@@ -394,7 +421,7 @@ public final class AppComponentImpl extends AppComponentBase {
    * Each call returns a new builder for service-level injection.
    */
   @Override
-  public a1.a.a.c.a.d a() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder();
   }
 
@@ -402,7 +429,7 @@ public final class AppComponentImpl extends AppComponentBase {
    * Each call returns a new builder; the retained component is not cached here.
    */
   @Override
-  public a1.a.a.c.a.b d() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
   }
 
@@ -410,12 +437,12 @@ public final class AppComponentImpl extends AppComponentBase {
    * Service-level injector; the Service passed in is not stored, so every dependency comes from
    * the enclosing application graph.
    */
-  public final class ServiceCImpl extends ServiceCImplBase {
+  public final class ServiceCImpl extends BaseScreen {
     public ServiceCImpl(Service serviceParam) {
     }
 
     @Override
-    public void injectMediaService(MediaService instance) {
+    public void inject(MediaService instance) {
       // Analytics is resolved before the web server, so FirebaseAnalytics exists before the server
       // is built.
       instance.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
@@ -423,16 +450,16 @@ public final class AppComponentImpl extends AppComponentBase {
       // The web server is cached on the application component, so it outlives any single
       // MediaService instance and is shared by all of them.
       Object local = component.mediaWebserver;
-      if (local instanceof a1.b.c) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = component.mediaWebserver;
-          if (local instanceof a1.b.c) {
-            Context context = z0.f.b.d.u.d.M2(component.applicationContextModule);
+          if (local instanceof MemoizedSentinel) {
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             // The host address is read once, when the server is first built; if the device's
             // address changes later, the cached server keeps the old one. The port is fixed at
             // 52021.
             local = new MediaWebserver(context, NetworkUtils.getHostAddress(context), 52021);
-            a1.b.a.a(component.mediaWebserver, local);
+            DoubleCheck.reentrantCheck(component.mediaWebserver, local);
             component.mediaWebserver = local;
           }
         }
@@ -445,10 +472,21 @@ public final class AppComponentImpl extends AppComponentBase {
     }
   }
 
-  public final class ServiceCBuilder implements a1.a.a.c.a.d {
+  public final class ServiceCBuilder implements ServiceComponentBuilder {
     public Service service;
 
     public ServiceCBuilder() {
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service serviceParam) {
+      this.service = serviceParam;
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceCImpl(service);
     }
   }
 
@@ -456,31 +494,31 @@ public final class AppComponentImpl extends AppComponentBase {
    * One lifecycle object is kept per retained component, so every caller of b() on it gets the
    * same value.
    */
-  public final class ActivityRetainedCImpl extends ActivityRetainedCImplBase {
-    public volatile Object lifecycle = new a1.b.c();
+  public final class ActivityRetainedCImpl extends BaseModule {
+    public volatile Object lifecycle = new MemoizedSentinel();
 
     public ActivityRetainedCImpl() {
     }
 
     @Override
-    public a1.a.a.a b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object local = this.lifecycle;
-      if (local instanceof a1.b.c) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = this.lifecycle;
-          if (local instanceof a1.b.c) {
-            local = new a1.a.a.c.c.c.d();
-            a1.b.a.a(this.lifecycle, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(this.lifecycle, local);
             this.lifecycle = local;
           }
         }
       }
 
-      return (a1.a.a.a) local;
+      return (ActivityRetainedLifecycle) local;
     }
 
     @Override
-    public a1.a.a.c.a.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder();
     }
 
@@ -488,66 +526,66 @@ public final class AppComponentImpl extends AppComponentBase {
      * Supplies view models keyed by fully qualified class name. Each provider is created on first
      * request and kept in its field.
      */
-    public final class ViewModelCImpl extends ViewModelCImplBase {
-      public volatile b1.a.a<WebViewModel> webViewModelProvider;
+    public final class ViewModelCImpl extends BaseHandler {
+      public volatile Provider<WebViewModel> webViewModelProvider;
 
-      public volatile b1.a.a<AddViewModel> addViewModelProvider;
+      public volatile Provider<AddViewModel> addViewModelProvider;
 
-      public volatile b1.a.a<cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddViewModel> addViewModelProvider2;
+      public volatile Provider<cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddViewModel> addViewModelProvider2;
 
-      public volatile b1.a.a<ConnectViewModel> connectViewModelProvider;
+      public volatile Provider<ConnectViewModel> connectViewModelProvider;
 
-      public volatile b1.a.a<DisconnectViewModel> disconnectViewModelProvider;
+      public volatile Provider<DisconnectViewModel> disconnectViewModelProvider;
 
-      public volatile b1.a.a<HomeViewModel> homeViewModelProvider;
+      public volatile Provider<HomeViewModel> homeViewModelProvider;
 
-      public volatile b1.a.a<IapViewModel> iapViewModelProvider;
+      public volatile Provider<IapViewModel> iapViewModelProvider;
 
-      public volatile b1.a.a<IntroViewModel> introViewModelProvider;
+      public volatile Provider<IntroViewModel> introViewModelProvider;
 
-      public volatile b1.a.a<MiniPlayerViewModel> miniPlayerViewModelProvider;
+      public volatile Provider<MiniPlayerViewModel> miniPlayerViewModelProvider;
 
-      public volatile b1.a.a<cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerViewModel> miniPlayerViewModelProvider2;
+      public volatile Provider<cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerViewModel> miniPlayerViewModelProvider2;
 
-      public volatile b1.a.a<cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerViewModel> miniPlayerViewModelProvider3;
+      public volatile Provider<cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerViewModel> miniPlayerViewModelProvider3;
 
-      public volatile b1.a.a<MirroringViewModel> mirroringViewModelProvider;
+      public volatile Provider<MirroringViewModel> mirroringViewModelProvider;
 
-      public volatile b1.a.a<MusicPlayerViewModel> musicPlayerViewModelProvider;
+      public volatile Provider<MusicPlayerViewModel> musicPlayerViewModelProvider;
 
-      public volatile b1.a.a<MusicViewModel> musicViewModelProvider;
+      public volatile Provider<MusicViewModel> musicViewModelProvider;
 
-      public volatile b1.a.a<PendingViewModel> pendingViewModelProvider;
+      public volatile Provider<PendingViewModel> pendingViewModelProvider;
 
-      public volatile b1.a.a<PhotoViewModel> photoViewModelProvider;
+      public volatile Provider<PhotoViewModel> photoViewModelProvider;
 
-      public volatile b1.a.a<PlayerViewModel> playerViewModelProvider;
+      public volatile Provider<PlayerViewModel> playerViewModelProvider;
 
-      public volatile b1.a.a<RemoveViewModel> removeViewModelProvider;
+      public volatile Provider<RemoveViewModel> removeViewModelProvider;
 
-      public volatile b1.a.a<SettingsViewModel> settingsViewModelProvider;
+      public volatile Provider<SettingsViewModel> settingsViewModelProvider;
 
-      public volatile b1.a.a<SharedViewModel> sharedViewModelProvider;
+      public volatile Provider<SharedViewModel> sharedViewModelProvider;
 
-      public volatile b1.a.a<SplashViewModel> splashViewModelProvider;
+      public volatile Provider<SplashViewModel> splashViewModelProvider;
 
-      public volatile b1.a.a<TVViewModel> tVViewModelProvider;
+      public volatile Provider<TVViewModel> tVViewModelProvider;
 
-      public volatile b1.a.a<ToolbarViewModel> toolbarViewModelProvider;
+      public volatile Provider<ToolbarViewModel> toolbarViewModelProvider;
 
-      public volatile b1.a.a<VideoPlayerViewModel> videoPlayerViewModelProvider;
+      public volatile Provider<VideoPlayerViewModel> videoPlayerViewModelProvider;
 
-      public volatile b1.a.a<VideoViewModel> videoViewModelProvider;
+      public volatile Provider<VideoViewModel> videoViewModelProvider;
 
-      public volatile b1.a.a<WebAppViewModel> webAppViewModelProvider;
+      public volatile Provider<WebAppViewModel> webAppViewModelProvider;
 
-      public final d0 savedStateHandle;
+      public final SavedStateHandle savedStateHandle;
 
       /**
        * The savedStateHandle passed in here is the only one given to WebAppViewModel and
        * WebViewModel.
        */
-      public ViewModelCImpl(d0 savedStateHandleParam) {
+      public ViewModelCImpl(SavedStateHandle savedStateHandleParam) {
         this.savedStateHandle = savedStateHandleParam;
       }
 
@@ -556,9 +594,9 @@ public final class AppComponentImpl extends AppComponentBase {
        * class name whose case in SwitchingProvider.get builds it.
        */
       @Override
-      public Map<String, b1.a.a<g0>> a() {
-        a1.b.b mapBuilder = new a1.b.b<>(26);
-        b1.a.a addProvider = this.addViewModelProvider;
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(26);
+        Provider addProvider = this.addViewModelProvider;
         // Fields are read and written without a lock, so two racing threads may each create a
         // provider. Since a provider holds only its id, either one works the same.
         if (addProvider == null) {
@@ -567,165 +605,165 @@ public final class AppComponentImpl extends AppComponentBase {
         }
         // Both AddViewModel classes share a simple name, so only the full package in the key tells
         // them apart.
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddViewModel", addProvider);
-        b1.a.a videoAddProvider = this.addViewModelProvider2;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddViewModel", addProvider);
+        Provider videoAddProvider = this.addViewModelProvider2;
         if (videoAddProvider == null) {
           videoAddProvider = new SwitchingProvider<>(1);
           this.addViewModelProvider2 = videoAddProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddViewModel", videoAddProvider);
-        b1.a.a connectProvider = this.connectViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddViewModel", videoAddProvider);
+        Provider connectProvider = this.connectViewModelProvider;
         if (connectProvider == null) {
           connectProvider = new SwitchingProvider<>(2);
           this.connectViewModelProvider = connectProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectViewModel", connectProvider);
-        b1.a.a disconnectProvider = this.disconnectViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectViewModel", connectProvider);
+        Provider disconnectProvider = this.disconnectViewModelProvider;
         if (disconnectProvider == null) {
           disconnectProvider = new SwitchingProvider<>(3);
           this.disconnectViewModelProvider = disconnectProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.dialog.disconnect.DisconnectViewModel", disconnectProvider);
-        b1.a.a homeProvider = this.homeViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.dialog.disconnect.DisconnectViewModel", disconnectProvider);
+        Provider homeProvider = this.homeViewModelProvider;
         if (homeProvider == null) {
           homeProvider = new SwitchingProvider<>(4);
           this.homeViewModelProvider = homeProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeViewModel", homeProvider);
-        b1.a.a iapProvider = this.iapViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeViewModel", homeProvider);
+        Provider iapProvider = this.iapViewModelProvider;
         if (iapProvider == null) {
           iapProvider = new SwitchingProvider<>(5);
           this.iapViewModelProvider = iapProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapViewModel", iapProvider);
-        b1.a.a introProvider = this.introViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapViewModel", iapProvider);
+        Provider introProvider = this.introViewModelProvider;
         if (introProvider == null) {
           introProvider = new SwitchingProvider<>(6);
           this.introViewModelProvider = introProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.IntroViewModel", introProvider);
-        b1.a.a iptvMiniProvider = this.miniPlayerViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.IntroViewModel", introProvider);
+        Provider iptvMiniProvider = this.miniPlayerViewModelProvider;
         if (iptvMiniProvider == null) {
           iptvMiniProvider = new SwitchingProvider<>(7);
           this.miniPlayerViewModelProvider = iptvMiniProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.mini.MiniPlayerViewModel", iptvMiniProvider);
-        b1.a.a musicMiniProvider = this.miniPlayerViewModelProvider2;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.mini.MiniPlayerViewModel", iptvMiniProvider);
+        Provider musicMiniProvider = this.miniPlayerViewModelProvider2;
         if (musicMiniProvider == null) {
           musicMiniProvider = new SwitchingProvider<>(8);
           this.miniPlayerViewModelProvider2 = musicMiniProvider;
         }
         // The three MiniPlayerViewModel keys differ only by package; ids 7, 8 and 9 must stay
         // matched to the iptv, music and video packages respectively.
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerViewModel", musicMiniProvider);
-        b1.a.a videoMiniProvider = this.miniPlayerViewModelProvider3;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerViewModel", musicMiniProvider);
+        Provider videoMiniProvider = this.miniPlayerViewModelProvider3;
         if (videoMiniProvider == null) {
           videoMiniProvider = new SwitchingProvider<>(9);
           this.miniPlayerViewModelProvider3 = videoMiniProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerViewModel", videoMiniProvider);
-        b1.a.a mirroringProvider = this.mirroringViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerViewModel", videoMiniProvider);
+        Provider mirroringProvider = this.mirroringViewModelProvider;
         if (mirroringProvider == null) {
           mirroringProvider = new SwitchingProvider<>(10);
           this.mirroringViewModelProvider = mirroringProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.MirroringViewModel", mirroringProvider);
-        b1.a.a musicPlayerProvider = this.musicPlayerViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.MirroringViewModel", mirroringProvider);
+        Provider musicPlayerProvider = this.musicPlayerViewModelProvider;
         if (musicPlayerProvider == null) {
           musicPlayerProvider = new SwitchingProvider<>(11);
           this.musicPlayerViewModelProvider = musicPlayerProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerViewModel", musicPlayerProvider);
-        b1.a.a musicProvider = this.musicViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerViewModel", musicPlayerProvider);
+        Provider musicProvider = this.musicViewModelProvider;
         if (musicProvider == null) {
           musicProvider = new SwitchingProvider<>(12);
           this.musicViewModelProvider = musicProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.MusicViewModel", musicProvider);
-        b1.a.a pendingProvider = this.pendingViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.MusicViewModel", musicProvider);
+        Provider pendingProvider = this.pendingViewModelProvider;
         if (pendingProvider == null) {
           pendingProvider = new SwitchingProvider<>(13);
           this.pendingViewModelProvider = pendingProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingViewModel", pendingProvider);
-        b1.a.a photoProvider = this.photoViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingViewModel", pendingProvider);
+        Provider photoProvider = this.photoViewModelProvider;
         if (photoProvider == null) {
           photoProvider = new SwitchingProvider<>(14);
           this.photoViewModelProvider = photoProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel", photoProvider);
-        b1.a.a playerProvider = this.playerViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel", photoProvider);
+        Provider playerProvider = this.playerViewModelProvider;
         if (playerProvider == null) {
           playerProvider = new SwitchingProvider<>(15);
           this.playerViewModelProvider = playerProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerViewModel", playerProvider);
-        b1.a.a removeProvider = this.removeViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerViewModel", playerProvider);
+        Provider removeProvider = this.removeViewModelProvider;
         if (removeProvider == null) {
           removeProvider = new SwitchingProvider<>(16);
           this.removeViewModelProvider = removeProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveViewModel", removeProvider);
-        b1.a.a settingsProvider = this.settingsViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveViewModel", removeProvider);
+        Provider settingsProvider = this.settingsViewModelProvider;
         if (settingsProvider == null) {
           settingsProvider = new SwitchingProvider<>(17);
           this.settingsViewModelProvider = settingsProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsViewModel", settingsProvider);
-        b1.a.a sharedProvider = this.sharedViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsViewModel", settingsProvider);
+        Provider sharedProvider = this.sharedViewModelProvider;
         if (sharedProvider == null) {
           sharedProvider = new SwitchingProvider<>(18);
           this.sharedViewModelProvider = sharedProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel", sharedProvider);
-        b1.a.a splashProvider = this.splashViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel", sharedProvider);
+        Provider splashProvider = this.splashViewModelProvider;
         if (splashProvider == null) {
           splashProvider = new SwitchingProvider<>(19);
           this.splashViewModelProvider = splashProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.splash.SplashViewModel", splashProvider);
-        b1.a.a tvProvider = this.tVViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.splash.SplashViewModel", splashProvider);
+        Provider tvProvider = this.tVViewModelProvider;
         if (tvProvider == null) {
           tvProvider = new SwitchingProvider<>(20);
           this.tVViewModelProvider = tvProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel", tvProvider);
-        b1.a.a toolbarProvider = this.toolbarViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel", tvProvider);
+        Provider toolbarProvider = this.toolbarViewModelProvider;
         if (toolbarProvider == null) {
           toolbarProvider = new SwitchingProvider<>(21);
           this.toolbarViewModelProvider = toolbarProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ToolbarViewModel", toolbarProvider);
-        b1.a.a videoPlayerProvider = this.videoPlayerViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ToolbarViewModel", toolbarProvider);
+        Provider videoPlayerProvider = this.videoPlayerViewModelProvider;
         if (videoPlayerProvider == null) {
           videoPlayerProvider = new SwitchingProvider<>(22);
           this.videoPlayerViewModelProvider = videoPlayerProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerViewModel", videoPlayerProvider);
-        b1.a.a videoProvider = this.videoViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerViewModel", videoPlayerProvider);
+        Provider videoProvider = this.videoViewModelProvider;
         if (videoProvider == null) {
           videoProvider = new SwitchingProvider<>(23);
           this.videoViewModelProvider = videoProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoViewModel", videoProvider);
-        b1.a.a webAppProvider = this.webAppViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoViewModel", videoProvider);
+        Provider webAppProvider = this.webAppViewModelProvider;
         if (webAppProvider == null) {
           webAppProvider = new SwitchingProvider<>(24);
           this.webAppViewModelProvider = webAppProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppViewModel", webAppProvider);
-        b1.a.a webProvider = this.webViewModelProvider;
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppViewModel", webAppProvider);
+        Provider webProvider = this.webViewModelProvider;
         if (webProvider == null) {
           webProvider = new SwitchingProvider<>(25);
           this.webViewModelProvider = webProvider;
         }
-        mapBuilder.a.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebViewModel", webProvider);
+        mapBuilder.put("cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebViewModel", webProvider);
         // The returned map is read-only, so callers cannot add or replace providers.
-        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        return mapBuilder.build();
       }
 
       // Builds the view model registered under the given id.
-      public final class SwitchingProvider<T> implements b1.a.a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         /**
          * Selects the case in get(); valid values are 0 to 25.
          */
@@ -806,17 +844,28 @@ public final class AppComponentImpl extends AppComponentBase {
       }
     }
 
-    public final class ViewModelCBuilder implements a1.a.a.c.a.e_2 {
-      public d0 savedStateHandle;
+    public final class ViewModelCBuilder implements ViewModelComponentBuilder {
+      public SavedStateHandle savedStateHandle;
 
       public ViewModelCBuilder() {
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelCImpl(savedStateHandle);
       }
     }
 
     /**
      * Activity-level injector; activityContext is the Activity this component was made for.
      */
-    public final class ActivityCImpl extends ActivityCImplBase {
+    public final class ActivityCImpl extends AppComponentBase {
       public final Activity activityContext;
 
       public ActivityCImpl(Activity activityParam) {
@@ -828,10 +877,10 @@ public final class AppComponentImpl extends AppComponentBase {
        * ViewModelCImpl.a(), or lookups for a missing name will find no provider.
        */
       @Override
-      public a1.a.a.c.b.c a() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Reads the application context through the module's field a; the cast requires it to be
         // an Application.
-        Application applicationContext = (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+        Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule);
         Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         ArrayList list = new ArrayList<>(26);
         list.add("cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddViewModel");
@@ -866,11 +915,11 @@ public final class AppComponentImpl extends AppComponentBase {
             : list.size() == 1 ? Collections.singleton(list.get(0))
             : Collections.unmodifiableSet(new HashSet<>(list));
         ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder();
-        return new a1.a.a.c.b.c(applicationContext, set, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, viewModelBuilder);
       }
 
       @Override
-      public void injectMainActivity(MainActivity instance) {
+      public void inject(MainActivity instance) {
         // Each player gets a distinct tag string; these are passed with activityContext to each
         // MiniMediaPlayer.
         instance.miniVideoPlayer = new MainActivity.MiniMediaPlayer(activityContext, "mini_player_video");
@@ -881,7 +930,7 @@ public final class AppComponentImpl extends AppComponentBase {
       }
 
       @Override
-      public a1.a.a.c.a.c c() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder();
       }
 
@@ -889,137 +938,137 @@ public final class AppComponentImpl extends AppComponentBase {
        * Fragment-level injector. The ad request and interstitial manager are cached per
        * FragmentCImpl, so fragments injected through different instances get different managers.
        */
-      public final class FragmentCImpl extends FragmentCImplBase {
-        public volatile Object adRequest = new a1.b.c();
-        public volatile Object interstitialAdManager = new a1.b.c();
+      public final class FragmentCImpl extends CompositeComponent {
+        public volatile Object adRequest = new MemoizedSentinel();
+        public volatile Object interstitialAdManager = new MemoizedSentinel();
 
         public FragmentCImpl(Fragment fragmentParam) {
         }
 
         @Override
-        public void injectAddChannelFragment(AddChannelFragment fragment) {
+        public void visitAddChannel(AddChannelFragment fragment) {
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectChannelFragment(ChannelFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectRecentTabFragment(RecentTabFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectBookmarkTabFragment(BookmarkTabFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectAllPhotoFragment(AllPhotoFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectIPTVFragment(IPTVFragment fragment) {
+        public void visitChannel(ChannelFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectPendingFragment(PendingFragment fragment) {
+        public void inject(RecentTabFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectHomeFragment(HomeFragment fragment) {
+        public void inject(BookmarkTabFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void bind(AllPhotoFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void visitIPTV(IPTVFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectBookmarkFragment(BookmarkFragment fragment) {
+        public void attachFragment(PendingFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void accept(HomeFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void inject(BookmarkFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectPhotoAlbumFragment(AlbumFragment fragment) {
+        public void bind(AlbumFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectMusicPlayerFragment(MusicPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectVideoPlayerFragment(VideoPlayerFragment fragment) {
+        public void bindFragment(MusicPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectTermFragment(TermFragment fragment) {
+        public void onPlayerFragment(VideoPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void bindTerm(TermFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectPlaylistFragment(PlaylistFragment fragment) {
+        public void attach(PlaylistFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectChannelEditFragment(ChannelEditFragment fragment) {
+        public void visitChannelEdit(ChannelEditFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectIntroFragment(IntroFragment fragment) {
+        public void accept(IntroFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectPhotoPlayerFragment(PhotoPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectIapFragment(IapFragment fragment) {
+        public void bindPhotoPlayer(PhotoPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectSplashFragment(SplashFragment fragment) {
+        public void accept(IapFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void bindSplash(SplashFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectWebFragment(WebFragment fragment) {
+        public void inject(WebFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
@@ -1027,24 +1076,24 @@ public final class AppComponentImpl extends AppComponentBase {
         }
 
         @Override
-        public void injectFeedbackFragment(FeedbackFragment fragment) {
+        public void bindFeedback(FeedbackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectIPTVEditFragment(IPTVEditFragment fragment) {
+        public void visitIPTVEdit(IPTVEditFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectConnectFragment(ConnectFragment fragment) {
+        public void accept(ConnectFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
         }
 
         @Override
-        public void injectWebPlayerFragment(PlayerFragment fragment) {
+        public void inject(PlayerFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
@@ -1056,16 +1105,16 @@ public final class AppComponentImpl extends AppComponentBase {
          */
         public final InterstitialAdManager getInterstitialAdManager() {
           Object local = this.interstitialAdManager;
-          if (local instanceof a1.b.c) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               local = this.interstitialAdManager;
-              if (local instanceof a1.b.c) {
+              if (local instanceof MemoizedSentinel) {
                 Activity activity = ActivityCImpl.this.activityContext;
                 // The ad request is resolved inside this lock, so the interstitial lock is always
                 // taken before the request lock.
-                z0.f.b.c.a.e_2 request = getAdRequest();
+                AdRequest request = getAdRequest();
                 local = new InterstitialAdManager(activity, request);
-                a1.b.a.a(this.interstitialAdManager, local);
+                DoubleCheck.reentrantCheck(this.interstitialAdManager, local);
                 this.interstitialAdManager = local;
               }
             }
@@ -1078,21 +1127,21 @@ public final class AppComponentImpl extends AppComponentBase {
          * One request object is built from a default builder and reused for every interstitial
          * from this component.
          */
-        public final z0.f.b.c.a.e_2 getAdRequest() {
+        public final AdRequest getAdRequest() {
           Object local = this.adRequest;
-          if (local instanceof a1.b.c) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               local = this.adRequest;
-              if (local instanceof a1.b.c) {
-                z0.f.b.c.a.e_2.a builder = new z0.f.b.c.a.e_2.a();
-                local = new z0.f.b.c.a.e_2(builder);
-                a1.b.a.a(this.adRequest, local);
+              if (local instanceof MemoizedSentinel) {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                local = builder.build();
+                DoubleCheck.reentrantCheck(this.adRequest, local);
                 this.adRequest = local;
               }
             }
           }
 
-          return (z0.f.b.c.a.e_2) local;
+          return (AdRequest) local;
         }
 
         /**
@@ -1102,195 +1151,195 @@ public final class AppComponentImpl extends AppComponentBase {
         public final VideoExtractor getVideoExtractor() {
           AppComponentImpl component = AppComponentImpl.this;
           Object client = component.videoExtractorImpl;
-          if (client instanceof a1.b.c) {
+          if (client instanceof MemoizedSentinel) {
             synchronized (client) {
               client = component.videoExtractorImpl;
-              if (client instanceof a1.b.c) {
+              if (client instanceof MemoizedSentinel) {
                 // The interceptor is resolved inside the client's lock, so the two locks are
                 // always taken in the order client, then interceptor.
                 Object interceptor = component.videoExtractorSource;
-                if (interceptor instanceof a1.b.c) {
+                if (interceptor instanceof MemoizedSentinel) {
                   synchronized (interceptor) {
                     interceptor = component.videoExtractorSource;
-                    if (interceptor instanceof a1.b.c) {
+                    if (interceptor instanceof MemoizedSentinel) {
                       // RequestInterceptor.INSTANCE is a static value, so this cache only records
                       // it; the interceptor is not built here.
-                      interceptor = RequestInterceptor.INSTANCE;
-                      a1.b.a.a(component.videoExtractorSource, interceptor);
+                      interceptor = HeaderInterceptor.instance;
+                      DoubleCheck.reentrantCheck(component.videoExtractorSource, interceptor);
                       component.videoExtractorSource = interceptor;
                     }
                   }
                 }
                 // The cast requires the interceptor to be an e1.w, and y0.y.a.p to return an e1.y,
                 // which the cast below checks.
-                client = y0.y.a.p((w) interceptor);
-                a1.b.a.a(component.videoExtractorImpl, client);
+                client = AppModule.provideOkHttpClient((Interceptor) interceptor);
+                DoubleCheck.reentrantCheck(component.videoExtractorImpl, client);
                 component.videoExtractorImpl = client;
               }
             }
           }
 
-          y httpClient = (y) client;
+          OkHttpClient httpClient = (OkHttpClient) client;
           return new VideoExtractor(httpClient);
         }
 
         @Override
-        public void injectPrivacyFragment(PrivacyFragment fragment) {
+        public void bindPrivacy(PrivacyFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectSettingsFragment(SettingsFragment fragment) {
+        public void bindSettings(SettingsFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectPhotoAlbumDetailFragment(AlbumDetailFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectPageFragment(PageFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectPhotoFragment(PhotoFragment fragment) {
+        public void bind(AlbumDetailFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectVideoTrackFragment(TrackFragment fragment) {
+        public void accept(PageFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectMirroringFragment(MirroringFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectVideoAddFragment(AddFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectCreateFragment(CreateFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectVideoAlbumDetailFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment fragment) {
+        public void bind(PhotoFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectIptvMiniPlayerFragment(MiniPlayerFragment fragment) {
+        public void bindTrack(TrackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectAddPhotoFragment(AddPhotoFragment fragment) {
+        public void attach(MirroringFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void bindAdd(AddFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectCollectionFragment(CollectionFragment fragment) {
+        public void visitCreate(CreateFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void bindAlbumDetail(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void attach(MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void bind(AddPhotoFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void inject(CollectionFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectMusicFragment(MusicFragment fragment) {
+        public void attach(MusicFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectVideoFragment(VideoFragment fragment) {
+        public void bindVideo(VideoFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectWebAppFragment(WebAppFragment fragment) {
+        public void accept(WebAppFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.videoExtractor = getVideoExtractor();
         }
 
         @Override
-        public void injectMusicTrackFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragment fragment) {
+        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectMusicMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment fragment) {
+        public void onMiniPlayerReady(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void injectPlaylistDetailFragment(PlaylistDetailFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void injectWebMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectVideoMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectMusicAddFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectPhotoMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void injectIptvPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment fragment) {
+        public void attach(PlaylistDetailFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void injectVideoAlbumFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragment fragment) {
+        public void inject(cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void bind(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void bindMiniPlayer(cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void bindAlbum(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
@@ -1300,29 +1349,56 @@ public final class AppComponentImpl extends AppComponentBase {
          * activity.
          */
         @Override
-        public a1.a.a.c.b.c a() {
-          return ActivityCImpl.this.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return ActivityCImpl.this.getHiltInternalFactoryFactory();
         }
       }
 
-      public final class FragmentCBuilder implements a1.a.a.c.a.c {
+      public final class FragmentCBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
 
         public FragmentCBuilder() {
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+          this.fragment = fragmentParam;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          return new FragmentCImpl(fragment);
+        }
       }
     }
 
-    public final class ActivityCBuilder implements a1.a.a.c.a.a {
+    public final class ActivityCBuilder implements ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityCBuilder() {
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activityParam) {
+        this.activity = activityParam;
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ActivityCImpl(activity);
+      }
     }
   }
 
-  public final class ActivityRetainedCBuilder implements a1.a.a.c.a.b {
+  public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public ActivityRetainedCBuilder() {
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
     }
   }
 }

@@ -7,18 +7,23 @@ import cast.screenmirroring.smarttv.chromecast.MainApplication;
 /**
  * Returns whatever the component manager holds; onCreate casts this result to AppInjector.
  */
-public abstract class BaseApplication extends Application implements a1.a.b.b {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public final a1.a.a.c.c.d componentManager = new a1.a.a.c.c.d(new a1.a.a.c.c.e_2() {});
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentImpl(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
+        }
+    });
 
     @Override
-    public final Object h() {
-        return this.componentManager.h();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) this.h()).inject((MainApplication) this);
+        ((AppInjector) this.generatedComponent()).inject((MainApplication) this);
         super.onCreate();
     }
 }

@@ -1,10 +1,11 @@
 package app.di;
 
-import a1.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; it only bundles the two listed interfaces into one abstract type.
  */
 public abstract class BaseHandler implements
-        a1.a.a.c.b.d.b,
-        a {}
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {}

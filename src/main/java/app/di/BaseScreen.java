@@ -1,6 +1,6 @@
 package app.di;
 
-import a1.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.cast.MediaServiceInjector;
 
@@ -9,4 +9,5 @@ import app.cast.MediaServiceInjector;
  */
 public abstract class BaseScreen implements
         MediaServiceInjector,
-        a {}
+        dagger.hilt.android.components.ServiceComponent,
+        GeneratedComponent {}

@@ -23,11 +23,11 @@ import app.ui.mini.player.MiniPlayerCallback;
 import app.ui.music.player.MusicPlayerCallback;
 import app.ui.pending.PendingFragmentCallback;
 import app.ui.explore.observers.AddPhotoBinder;
-import app.cast.mirror.core.ui.fragment.photo.explore.AlbumBinder;
-import app.cast.mirror.core.ui.fragment.photo.explore.AlbumDetailBinder;
+import app.ui.explore.observers.AlbumBinder;
+import app.ui.explore.observers.AlbumDetailBinder;
 import app.ui.explore.observers.AllPhotoBinder;
 import app.ui.explore.observers.PhotoBinder;
-import app.cast.mirror.core.ui.fragment.photo.mini.MiniPlayerBinder;
+import mini.player.listeners.MiniPlayerBinder;
 import photo.player.listeners.PhotoPlayerBinder;
 import settings.listeners.FeedbackBinder;
 import settings.listeners.PrivacyBinder;
@@ -91,11 +91,11 @@ public abstract class CompositeComponent implements
         TermBinder,
         SplashBinder,
         AddBinder,
-        app.cast.mirror.core.ui.fragment.video.explore.AlbumDetailBinder,
-        app.cast.mirror.core.ui.fragment.video.explore.AlbumBinder,
+        video.explore.listeners.AlbumDetailBinder,
+        video.explore.listeners.AlbumBinder,
         TrackBinder,
         VideoBinder,
-        app.cast.mirror.core.ui.fragment.video.mini.MiniPlayerBinder,
+        app.player.mini.MiniPlayerBinder,
         VideoPlayerListener,
         BookmarkFragmentInjector,
         BookmarkTabFragmentInjector,
@@ -105,5 +105,6 @@ public abstract class CompositeComponent implements
         RecentTabFragmentInjector,
         WebFragmentInjector,
         WebAppFragmentConsumer,
-        a1.a.a.c.b.b,
-        a1.a.b.a {}
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

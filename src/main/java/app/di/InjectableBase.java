@@ -1,6 +1,6 @@
 package app.di;
 
-import a1.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.broadcast.ReceiverInjector;
 
@@ -11,6 +11,6 @@ import app.broadcast.ReceiverInjector;
 public abstract class InjectableBase implements
         AppInjector,
         ReceiverInjector,
-        a1.a.a.c.c.c.a,
-        a1.a.a.c.c.g.a,
-        a {}
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {}

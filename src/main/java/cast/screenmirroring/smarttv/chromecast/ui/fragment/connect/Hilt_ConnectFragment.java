@@ -1,6 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.connect;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,26 +10,26 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import a1.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.cast.mirror.tv.ui.inject.connect.ConnectFragment_GeneratedInjector;
+import app.ui.connect.ConnectFragmentCallback;
 
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import z0.f.b.d.u.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ConnectFragment that injects on attach and wraps the context and inflater so that
  * view-level injection can see this fragment.
  */
-public abstract class Hilt_ConnectFragment<DialogBinding extends ViewDataBinding, DialogViewModel extends g0> extends BaseBottomSheet<DialogBinding, DialogViewModel> implements b {
+public abstract class Hilt_ConnectFragment<DialogBinding extends ViewDataBinding, DialogViewModel extends ViewModel> extends BaseBottomSheet<DialogBinding, DialogViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,62 +38,62 @@ public abstract class Hilt_ConnectFragment<DialogBinding extends ViewDataBinding
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field together with the lock creates the component
         // manager once, even when h() is called from more than one thread.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         // The wrapper is built only on the first attach, so a second onAttach neither rewraps the
         // context nor injects again.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.H(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ConnectFragment_GeneratedInjector) h()).accept((ConnectFragment) this);
+                ((ConnectFragmentCallback) generatedComponent()).accept((ConnectFragment) this);
             }
         }
     }
 
     @Override
-    public void k0(Activity activity) {
-        this.L = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails when a retained fragment is attached to a different activity than the
         // one its wrapped context came from.
-        d.C(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater v0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped so that views inflated here can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.v0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public i0.b I() {
-        return d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns the wrapped context, which is null until injectIfNeeded has run in onAttach.
         return this.componentContext;
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

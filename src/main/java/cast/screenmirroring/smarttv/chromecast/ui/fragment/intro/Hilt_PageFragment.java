@@ -1,6 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.intro;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,26 +10,26 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import a1.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.cast.mirror.tv.ui.inject.intro.PageFragment_GeneratedInjector;
+import app.ui.intro.PageFragmentCallback;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import z0.f.b.d.u.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PageFragment that injects on attach and wraps the context and inflater for
  * view-level injection.
  */
-public abstract class Hilt_PageFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements b {
+public abstract class Hilt_PageFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,62 +38,62 @@ public abstract class Hilt_PageFragment<FragmentViewBinding extends ViewDataBind
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking over the volatile field builds the component manager exactly
         // once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         // Wraps the context and injects only on the first attach; later attaches keep the first
         // wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.H(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((PageFragment_GeneratedInjector) h()).accept((PageFragment) this);
+                ((PageFragmentCallback) generatedComponent()).accept((PageFragment) this);
             }
         }
     }
 
     @Override
-    public void k0(Activity activity) {
-        this.L = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails if the fragment is reattached to an activity other than the one its
         // wrapped context belongs to.
-        d.C(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater v0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped so that views inflated here can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(Q(), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public i0.b I() {
-        return d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // This is null before the first attach has wrapped the base context.
         return this.componentContext;
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -1,6 +1,8 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.iptv.fragment.IPTVEditVisitor;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for IPTVEditFragment that builds its component and injects it once per instance when
  * the fragment first attaches.
  */
-public abstract class Hilt_IPTVEditFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0>
-        extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements b {
+public abstract class Hilt_IPTVEditFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel>
+        extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile a1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,67 +38,67 @@ public abstract class Hilt_IPTVEditFragment<FragmentViewBinding extends ViewData
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // recheck inside stops two threads from each building a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a1.a.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void k0(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the base lifecycle callback as reached
-        L = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A null componentContext means this is the first attach; otherwise the wrapped context
         // must resolve to the same activity.
-        boolean isValid = contextWrapper == null || a1.a.a.c.c.f.b(contextWrapper) == activity;
-        z0.f.b.d.u.d.C(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isValid = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Called from both attach callbacks; the null check in inject keeps the work to one run.
         inject();
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     public final void inject() {
         if (componentContext == null) {
-            Context context = super.H();
+            Context context = super.getContext();
             // Wraps the base context so the fragment's context and inflater carry this fragment.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The injected flag stays set even after componentContext is rebuilt, so members are
             // never injected twice.
             if (!injected) {
                 injected = true;
-                ((IPTVEditVisitor) h()).visitIPTVEdit((IPTVEditFragment) this);
+                ((IPTVEditVisitor) generatedComponent()).visitIPTVEdit((IPTVEditFragment) this);
             }
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Null until inject has run, so it must not be read before attach.
         return componentContext;
     }
 
     @Override
-    public i0.b I() {
-        return z0.f.b.d.u.d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = Q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here see this fragment through their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

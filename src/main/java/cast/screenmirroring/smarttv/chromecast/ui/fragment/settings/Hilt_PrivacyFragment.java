@@ -1,6 +1,8 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.settings;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import settings.listeners.PrivacyBinder;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PrivacyFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0> extends BaseDialogFragment<FragmentViewBinding, FragmentViewModel> implements b {
+public abstract class Hilt_PrivacyFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel> extends BaseDialogFragment<FragmentViewBinding, FragmentViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile a1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,32 +36,32 @@ public abstract class Hilt_PrivacyFragment<FragmentViewBinding extends ViewDataB
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once
         // set, and the second check inside the lock stops two threads each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a1.a.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void k0(Activity activity) {
-        L = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A fragment kept across attaches must come back to the same activity; the wrapper built
         // on the first attach still points at the old one, so a different activity fails here.
-        z0.f.b.d.u.d.C(wrapper == null || a1.a.a.c.c.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
@@ -67,32 +69,32 @@ public abstract class Hilt_PrivacyFragment<FragmentViewBinding extends ViewDataB
         // The wrapper doubles as the "already set up" marker, so repeated attach callbacks build
         // it and inject only once.
         if (contextWrapper == null) {
-            Context context = super.H();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 // Set before binding so a re-entrant call cannot inject a second time.
                 injected = true;
                 PrivacyFragment fragment = (PrivacyFragment) this;
-                ((PrivacyBinder) h()).bindPrivacy(fragment);
+                ((PrivacyBinder) generatedComponent()).bindPrivacy(fragment);
             }
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public i0.b I() {
-        return z0.f.b.d.u.d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater v0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The dialog base builds its own inflater, so that one is wrapped here rather than a plain
         // one.
-        LayoutInflater inflater = super.v0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

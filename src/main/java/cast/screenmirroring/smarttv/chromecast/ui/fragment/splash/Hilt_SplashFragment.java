@@ -1,6 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.splash;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,29 +10,29 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import a1.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.cast.mirror.tv.ui.screens.splash.SplashFragment_GeneratedInjector;
+import splash.listeners.SplashBinder;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BillingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import z0.f.b.d.u.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects dependencies into the splash fragment through a lazily created component manager and a
  * context wrapper bound to this fragment.
  */
-public abstract class Hilt_SplashFragment <ViewBinding extends ViewDataBinding, FragmentViewModel extends g0>
+public abstract class Hilt_SplashFragment <ViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel>
         extends BillingFragment<ViewBinding, FragmentViewModel>
-        implements b {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_SplashFragment(int contentLayoutId) {
@@ -47,22 +47,22 @@ public abstract class Hilt_SplashFragment <ViewBinding extends ViewDataBinding, 
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.H(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((SplashFragment_GeneratedInjector) h()).bindSplash((SplashFragment) this);
+                ((SplashBinder) generatedComponent()).bindSplash((SplashFragment) this);
             }
         }
     }
 
     @Override
-    public void k0(Activity activity) {
-        L = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, since the stored
         // wrapper still points at the first one.
-        d.C(
-                contextWrapper == null || f.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -70,44 +70,44 @@ public abstract class Hilt_SplashFragment <ViewBinding extends ViewDataBinding, 
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns the wrapper, which stays null until the first attach.
         return contextWrapper;
     }
 
     @Override
-    public LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = Q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
         // ensures only one manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Resolves the generated component, which inject casts to the splash injector.
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public i0.b I() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected constructor arguments.
-        return d.V0(
-                this, super.I());
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,8 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.web;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,55 +14,55 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.web.listener.BookmarkTabFragmentInjector;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base class that injects its dependencies once, on first attach, and hands out a context
  * that knows about the fragment.
  */
-public abstract class Hilt_BookmarkTabFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements b {
+public abstract class Hilt_BookmarkTabFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile a1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock mean only one manager is ever
         // built, even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void k0(Activity activity) {
+    public void onAttach(Activity activity) {
         // flags the superclass callback as called
-        L = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, because the cached
         // context would still point at the old one.
-        z0.f.b.d.u.d.C(contextWrapper == null || a1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // inject() returns early once the wrapper exists, so calling it from both attach paths is
         // harmless.
         inject();
     }
 
     @Override
-    public LayoutInflater v0(Bundle bundle) {
-        LayoutInflater inflater = Q();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_BookmarkTabFragment(int i) {
@@ -68,30 +70,30 @@ public abstract class Hilt_BookmarkTabFragment<FragmentViewBinding extends ViewD
     }
 
     @Override
-    public i0.b I() {
-        return z0.f.b.d.u.d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Null until the fragment has been attached for the first time.
         return this.contextWrapper;
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     public final void inject() {
         // The wrapper is created only on the first attach and kept after that.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.H(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag makes the injector run at most once for each instance.
             if (!this.injected) {
                 this.injected = true;
-                ((BookmarkTabFragmentInjector) h()).inject((BookmarkTabFragment) this);
+                ((BookmarkTabFragmentInjector) generatedComponent()).inject((BookmarkTabFragment) this);
             }
         }
     }

@@ -1,6 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore;
 
-import a1.a.b.b;
+import app.ui.explore.listener.PlaylistFragmentListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,38 +15,38 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PlaylistFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements b {
+public abstract class Hilt_PlaylistFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel> extends BaseFragment<FragmentViewBinding, FragmentViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile a1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and the
         // second null check under the lock keeps two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void k0(Activity activity) {
-        L = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may attach more than once, but only to the same activity; attaching to a
         // different one is rejected with the message below.
-        z0.f.b.d.u.d.C(contextWrapper == null || a1.a.a.c.c.f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
@@ -53,20 +56,20 @@ public abstract class Hilt_PlaylistFragment<FragmentViewBinding extends ViewData
         // The null check on the wrapper makes every later attach a no-op, so injection runs at
         // most once per instance.
         if (this.contextWrapper == null) {
-            Context context = super.H();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set the flag before attaching so that a re-entrant call cannot inject a second time.
             if (!this.injected) {
                 this.injected = true;
-                ((PlaylistFragmentInjector) h()).attach((PlaylistFragment) this);
+                ((PlaylistFragmentListener) generatedComponent()).attach((PlaylistFragment) this);
             }
         }
     }
 
     @Override
-    public LayoutInflater v0(Bundle bundle) {
-        LayoutInflater inflater = Q();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_PlaylistFragment(int i) {
@@ -74,21 +77,21 @@ public abstract class Hilt_PlaylistFragment<FragmentViewBinding extends ViewData
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Null until the first attach, and afterwards the wrapper, not the raw host context.
         return this.contextWrapper;
     }
 
     @Override
-    public i0.b I() {
-        return z0.f.b.d.u.d.V0(this, super.I());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void l0(Context context) {
+    public void onAttach(Context context) {
         // The parent attach runs first, so that the host context read in injectOnce is already
         // set.
-        super.l0(context);
+        super.onAttach(context);
         injectOnce();
     }
 }

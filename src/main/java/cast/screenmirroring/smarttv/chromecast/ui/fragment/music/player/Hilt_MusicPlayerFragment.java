@@ -1,6 +1,8 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.music.player.MusicPlayerCallback;
 
-import y0.r.g0;
-import y0.r.i0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MusicPlayerFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends g0>
+public abstract class Hilt_MusicPlayerFragment<FragmentViewBinding extends ViewDataBinding, FragmentViewModel extends ViewModel>
         extends BaseFragment<FragmentViewBinding, FragmentViewModel>
-        implements b {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile a1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,24 +35,24 @@ public abstract class Hilt_MusicPlayerFragment<FragmentViewBinding extends ViewD
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Stays null until the first attach has run inject.
         return contextWrapper;
     }
 
     @Override
-    public i0.b I() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the parent's default view-model factory rather than replacing it, so that factory
         // is still used underneath.
-        return z0.f.b.d.u.d.V0(this, super.I());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Called when the fragment is attached to its context.
      */
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
@@ -58,13 +60,13 @@ public abstract class Hilt_MusicPlayerFragment<FragmentViewBinding extends ViewD
      * Called when the fragment is attached to its activity.
      */
     @Override
-    public void k0(Activity activity) {
+    public void onAttach(Activity activity) {
         // The flag is set directly instead of calling the parent method, so the context-based
         // attach path is not run a second time from here.
-        L = true;
+        super.onAttach(activity);
         // A repeat attach is allowed only when the wrapper's base context is this same activity; a
         // fragment retained across activities fails here.
-        z0.f.b.d.u.d.C(contextWrapper == null || a1.a.a.c.c.f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -74,38 +76,38 @@ public abstract class Hilt_MusicPlayerFragment<FragmentViewBinding extends ViewD
         // Only the first attach wraps the context and injects; later attaches find the wrapper set
         // and skip both steps.
         if (contextWrapper == null) {
-            Context base = super.H();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             if (!injected) {
                 // The flag is set before the callback runs, so a callback that triggers attach
                 // again cannot inject twice.
                 injected = true;
-                ((MusicPlayerCallback) h()).bindFragment((MusicPlayerFragment) this);
+                ((MusicPlayerCallback) generatedComponent()).bindFragment((MusicPlayerFragment) this);
             }
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The null check is repeated under the lock so two threads that both saw null
                 // still build only one manager; the field is volatile so a reader never sees a
                 // half-built one.
                 if (componentManager == null) {
-                    componentManager = new a1.a.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = Q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflated view gets a context tied to this fragment, even when the layout inflater
         // is requested again after a restore.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
