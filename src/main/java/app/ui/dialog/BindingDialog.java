@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs that inflate a data-binding layout. onCreate runs initViews and then
@@ -23,7 +23,7 @@ public abstract class BindingDialog<DialogBinding extends ViewDataBinding> exten
 
     public BindingDialog(Context context, int i) {
         super(context);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.layoutId = i;
     }
 
@@ -37,7 +37,7 @@ public abstract class BindingDialog<DialogBinding extends ViewDataBinding> exten
         if (dialogBinding != null) {
             return dialogBinding;
         }
-        g.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -47,11 +47,11 @@ public abstract class BindingDialog<DialogBinding extends ViewDataBinding> exten
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(1);
-        ViewDataBinding inflated = y0.l.e_2.b(LayoutInflater.from(getContext()), this.layoutId, null, false);
-        g.d(inflated, "inflate(\n            LayoutInflater.from(context),\n            layoutId,\n            null,\n            false\n        )");
-        g.e(inflated, "<set-?>");
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), this.layoutId, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            LayoutInflater.from(context),\n            layoutId,\n            null,\n            false\n        )");
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = (DialogBinding) inflated;
-        setContentView(getBinding().k);
+        setContentView(getBinding().getRoot());
         Window window = getWindow();
         if (window != null) {
             // The window is full width and as tall as its content. The transparent decor lets the

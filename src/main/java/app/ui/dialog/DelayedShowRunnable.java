@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ProgressBaseBinding2;
 
@@ -23,11 +23,11 @@ public final class DelayedShowRunnable implements Runnable {
     public final void run() {
         LoadingDialog dialog = this.dialog;
         ProgressBaseBinding2 binding = this.binding;
-        g.e(dialog, "this$0");
-        g.e(binding, "$this_initViews");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_initViews");
         // The cancel action only shows up when there is a cancel callback
         if (dialog.onCancel != null) {
-            binding.textCancel.setVisibility(View.VISIBLE);
+            binding.cancelText.setVisibility(View.VISIBLE);
         }
     }
 }

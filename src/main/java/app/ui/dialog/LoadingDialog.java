@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialog$addEvents$1;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialog$handler$2;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialogOnClick;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialogHandler;
 
 import app.ui.binding.ProgressBaseBinding2;
 import app.ui.util.ViewExtKt;
@@ -19,28 +19,28 @@ import app.ui.util.ViewExtKt;
  * only after a delay, and only when a cancel callback exists.
  */
 public final class LoadingDialog extends BindingDialog<ProgressBaseBinding2> {
-    public final c1.c<Handler> handler;
-    public final c1.j.a.a<c1.e_2> onCancel;
+    public final kotlin.Lazy<Handler> handler;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
 
-    public LoadingDialog(Context context, c1.j.a.a onCancel, int defaults) {
+    public LoadingDialog(Context context, kotlin.jvm.functions.Function0 onCancel, int defaults) {
         super(context, R.layout.dialog_loading);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onCancel = null;
         // The handler is created lazily, on first use.
-        this.handler = z0.f.b.d.u.d.r2(LoadingDialog$handler$2.INSTANCE);
+        this.handler = kotlin.LazyKt.lazy(LoadingDialogHandler.INSTANCE);
     }
 
     @Override
     public final void bindListeners(ProgressBaseBinding2 progressBaseBinding2) {
-        g.e(progressBaseBinding2, "<this>");
-        AppCompatTextView textCancel = progressBaseBinding2.textCancel;
-        g.d(textCancel, "textCancel");
-        ViewExtKt.setOnClickAction(textCancel, new LoadingDialog$addEvents$1(this));
+        Intrinsics.checkNotNullParameter(progressBaseBinding2, "<this>");
+        AppCompatTextView textCancel = progressBaseBinding2.cancelText;
+        Intrinsics.checkNotNullExpressionValue(textCancel, "textCancel");
+        ViewExtKt.setOnClickAction(textCancel, new LoadingDialogOnClick(this));
     }
 
     @Override
     public final void initViews(ProgressBaseBinding2 progressBaseBinding2) {
-        g.e(progressBaseBinding2, "<this>");
+        Intrinsics.checkNotNullParameter(progressBaseBinding2, "<this>");
         // The cancel text is the only way out of this dialog. The runnable posted below may reveal
         // it after 4000 ms.
         setCanceledOnTouchOutside(false);

@@ -5,8 +5,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
@@ -24,30 +24,30 @@ import unnamed.DialogClickListener;
  */
 public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
     public final SkuDetails skuDetails;
-    public final l<SkuDetails, c1.e_2> onPurchase;
-    public final c1.j.a.a<c1.e_2> onClose;
+    public final Function1<SkuDetails, kotlin.Unit> onPurchase;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClose;
 
     /**
      * Delegates to the main constructor with no close callback.
      */
-    public PurchaseDialog(Context context, SkuDetails skuDetails, l onPurchase, c1.j.a.a onClose, int defaults) {
-        this(context, skuDetails, (l<? super SkuDetails, c1.e_2>) onPurchase, null);
+    public PurchaseDialog(Context context, SkuDetails skuDetails, Function1 onPurchase, kotlin.jvm.functions.Function0 onClose, int defaults) {
+        this(context, skuDetails, (Function1<? super SkuDetails, kotlin.Unit>) onPurchase, null);
     }
 
     @Override
     public final void bindListeners(PurchaseBaseBinding purchaseBaseBinding) {
-        g.e(purchaseBaseBinding, "<this>");
-        ImageView imageClose = purchaseBaseBinding.imageClose;
-        g.d(imageClose, "imageClose");
+        Intrinsics.checkNotNullParameter(purchaseBaseBinding, "<this>");
+        ImageView imageClose = purchaseBaseBinding.closeImage;
+        Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
         ViewExtKt.setOnClickAction(imageClose, new DialogClickListener(0, this));
-        MaterialButton buttonPurchase = purchaseBaseBinding.buttonPurchase;
-        g.d(buttonPurchase, "buttonPurchase");
+        MaterialButton buttonPurchase = purchaseBaseBinding.purchaseButton;
+        Intrinsics.checkNotNullExpressionValue(buttonPurchase, "buttonPurchase");
         ViewExtKt.setOnClickAction(buttonPurchase, new DialogClickListener(1, this));
     }
 
     @Override
     public final void initViews(PurchaseBaseBinding purchaseBaseBinding) {
-        g.e(purchaseBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(purchaseBaseBinding, "<this>");
         Window window = getWindow();
         if (window != null) {
             window.setDimAmount(0.75f);
@@ -58,45 +58,45 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
         setCancelable(false);
         SkuDetails skuDetails = this.skuDetails;
         if (skuDetails != null) {
-            TextView textFreeTrial = purchaseBaseBinding.textFreeTrial;
+            TextView textFreeTrial = purchaseBaseBinding.freeTrialText;
             Context context = getContext();
             Object[] objArr = new Object[1];
             // The trial period is read straight from the SKU's JSON and passed to PriceFormatter
             // as a period string.
-            String optString = skuDetails.b.optString("freeTrialPeriod");
-            g.d(optString, "freeTrialPeriod");
+            String optString = skuDetails.getFreeTrialPeriod();
+            Intrinsics.checkNotNullExpressionValue(optString, "freeTrialPeriod");
             objArr[0] = PriceFormatter.formatPeriod(optString);
             textFreeTrial.setText(context.getString(R.string.iap_free_trial, objArr));
-            TextView textSubscribeTime = purchaseBaseBinding.textSubscribeTime;
+            TextView textSubscribeTime = purchaseBaseBinding.timeText;
             Context context2 = getContext();
             Object[] objArr2 = new Object[1];
-            String subscriptionPeriod = skuDetails.d();
-            g.d(subscriptionPeriod, "subscriptionPeriod");
+            String subscriptionPeriod = skuDetails.getSubscriptionPeriod();
+            Intrinsics.checkNotNullExpressionValue(subscriptionPeriod, "subscriptionPeriod");
             objArr2[0] = PriceFormatter.formatPeriod(subscriptionPeriod);
             textSubscribeTime.setText(context2.getString(R.string.iap_subscribe_time, objArr2));
             String str = "priceCurrencyCode";
             // The crossed-out figure below divides this price by 0.3 and truncates toward zero.
             // For example, 3000000 becomes 10000000 and 1000 becomes 3333.
-            long price = skuDetails.a();
-            String currencyCode = skuDetails.b();
-            g.d(currencyCode, str);
+            long price = skuDetails.getPriceAmountMicros();
+            String currencyCode = skuDetails.getPriceCurrencyCode();
+            Intrinsics.checkNotNullExpressionValue(currencyCode, str);
             String formattedPrice = PriceFormatter.formatPrice(price, currencyCode);
             // Shown as the price before a 70% discount
-            long originalPrice = (long) (((double) skuDetails.a()) / 0.3d);
-            String currencyCode2 = skuDetails.b();
-            g.d(currencyCode2, str);
+            long originalPrice = (long) (((double) skuDetails.getPriceAmountMicros()) / 0.3d);
+            String currencyCode2 = skuDetails.getPriceCurrencyCode();
+            Intrinsics.checkNotNullExpressionValue(currencyCode2, str);
             String formattedOriginalPrice = PriceFormatter.formatPrice(originalPrice, currencyCode2);
-            purchaseBaseBinding.textPrice.setText(formattedPrice);
-            purchaseBaseBinding.textOriginalPrice.setText(formattedOriginalPrice);
+            purchaseBaseBinding.priceText.setText(formattedPrice);
+            purchaseBaseBinding.originalPriceText.setText(formattedOriginalPrice);
         }
     }
 
-    public PurchaseDialog(Context context, SkuDetails skuDetails, l<? super SkuDetails, c1.e_2> onPurchase, c1.j.a.a<c1.e_2> onClose) {
+    public PurchaseDialog(Context context, SkuDetails skuDetails, Function1<? super SkuDetails, kotlin.Unit> onPurchase, kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
         super(context, R.layout.dialog_iap);
-        g.e(context, "context");
-        g.e(onPurchase, "onPurchase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onPurchase, "onPurchase");
         this.skuDetails = skuDetails;
-        this.onPurchase = (l<SkuDetails, c1.e_2>) onPurchase;
+        this.onPurchase = (Function1<SkuDetails, kotlin.Unit>) onPurchase;
         this.onClose = onClose;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.Window;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
@@ -18,25 +18,25 @@ import unnamed.DialogButtonClickLambda;
  * button.
  */
 public final class RateDialog extends BindingDialog<ButtonBaseBinding> {
-    public final c1.j.a.a<c1.e_2> onRate;
-    public final c1.j.a.a<c1.e_2> onCancel;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onRate;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
 
-    public RateDialog(Context context, c1.j.a.a onRate, c1.j.a.a onCancel, int defaults) {
+    public RateDialog(Context context, kotlin.jvm.functions.Function0 onRate, kotlin.jvm.functions.Function0 onCancel, int defaults) {
         super(context, R.layout.dialog_rate);
-        g.e(context, "context");
-        g.e(onRate, "onRate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onRate, "onRate");
         this.onRate = onRate;
         this.onCancel = null;
     }
 
     @Override
     public final void bindListeners(ButtonBaseBinding buttonBaseBinding) {
-        g.e(buttonBaseBinding, "<this>");
-        MaterialButton buttonRate = buttonBaseBinding.buttonRate;
-        g.d(buttonRate, "buttonRate");
+        Intrinsics.checkNotNullParameter(buttonBaseBinding, "<this>");
+        MaterialButton buttonRate = buttonBaseBinding.positiveButton;
+        Intrinsics.checkNotNullExpressionValue(buttonRate, "buttonRate");
         ViewExtKt.setOnClickAction(buttonRate, new DialogButtonClickLambda(0, this));
-        MaterialButton buttonCancel = buttonBaseBinding.buttonCancel;
-        g.d(buttonCancel, "buttonCancel");
+        MaterialButton buttonCancel = buttonBaseBinding.negativeButton;
+        Intrinsics.checkNotNullExpressionValue(buttonCancel, "buttonCancel");
         ViewExtKt.setOnClickAction(buttonCancel, new DialogButtonClickLambda(1, this));
     }
 
@@ -44,7 +44,7 @@ public final class RateDialog extends BindingDialog<ButtonBaseBinding> {
     public final void initViews(ButtonBaseBinding buttonBaseBinding) {
         // This only lowers the dim from the base 0.95 to 0.85. Cancel on back and on outside touch
         // stay enabled, as set in BindingDialog.
-        g.e(buttonBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(buttonBaseBinding, "<this>");
         Window window = getWindow();
         if (window != null) {
             window.setDimAmount(0.85f);

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 
 import app.ui.binding.AbstractSeekBinding;
 
-public final class SlideValueListener implements z0.f.b.d.y.a {
+public final class SlideValueListener implements Slider.OnChangeListener {
     public final TimerDialog dialog;
 
     public SlideValueListener(TimerDialog timerDialog) {
@@ -20,11 +20,11 @@ public final class SlideValueListener implements z0.f.b.d.y.a {
      * an int before formatting, so 12.9 shows as 12.
      */
     @Override
-    public final void a(Object slider, float progress, boolean z) {
+    public final void onValueChange(Slider slider, float progress, boolean z) {
         TimerDialog dialog = this.dialog;
         Slider sliderView = (Slider) slider;
-        g.e(dialog, "this$0");
-        g.e(sliderView, "$noName_0");
-        ((AbstractSeekBinding) dialog.getBinding()).slideText.setText(dialog.getContext().getString(R.string.slideshow_time_label, Integer.valueOf((int) progress)));
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(sliderView, "$noName_0");
+        ((AbstractSeekBinding) dialog.getBinding()).timeText.setText(dialog.getContext().getString(R.string.slideshow_time_label, Integer.valueOf((int) progress)));
     }
 }

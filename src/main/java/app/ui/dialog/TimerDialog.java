@@ -5,11 +5,11 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.SlideTimerDialog$addEvents$1;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.SlideTimerDialogOnClick;
 
 import app.ui.binding.AbstractSeekBinding;
 import app.ui.util.ViewExtKt;
@@ -20,23 +20,23 @@ import app.ui.util.ViewExtKt;
  */
 public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
     public final long durationMillis;
-    public final l<Long, c1.e_2> onDismiss;
+    public final Function1<Long, kotlin.Unit> onDismiss;
 
     @Override
     public final void bindListeners(AbstractSeekBinding abstractSeekBinding) {
-        g.e(abstractSeekBinding, "<this>");
-        AppCompatImageView imageCloseTimer = abstractSeekBinding.imageCloseTimer;
-        g.d(imageCloseTimer, "imageCloseTimer");
-        ViewExtKt.setOnClickAction(imageCloseTimer, new SlideTimerDialog$addEvents$1(this));
+        Intrinsics.checkNotNullParameter(abstractSeekBinding, "<this>");
+        AppCompatImageView imageCloseTimer = abstractSeekBinding.iconImage;
+        Intrinsics.checkNotNullExpressionValue(imageCloseTimer, "imageCloseTimer");
+        ViewExtKt.setOnClickAction(imageCloseTimer, new SlideTimerDialogOnClick(this));
         // This listener keeps the label in sync while dragging. initViews sets the first label
         // itself, because it sets the slider value before this listener is added.
-        abstractSeekBinding.slider.t.add(new SlideValueListener(this));
+        abstractSeekBinding.seekSlider.addOnChangeListener(new SlideValueListener(this));
     }
 
     @Override
     public void dismiss() {
         // The slider holds seconds, the callback takes milliseconds
-        this.onDismiss.k(((long) ((AbstractSeekBinding) getBinding()).slider.getValue()) * 1000);
+        this.onDismiss.invoke(((long) ((AbstractSeekBinding) getBinding()).seekSlider.getValue()) * 1000);
         // Back and outside-tap cancels also end in dismiss, so every way of closing reports the
         // value.
         super.dismiss();
@@ -44,7 +44,7 @@ public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
 
     @Override
     public final void initViews(AbstractSeekBinding abstractSeekBinding) {
-        g.e(abstractSeekBinding, "<this>");
+        Intrinsics.checkNotNullParameter(abstractSeekBinding, "<this>");
         Window window = getWindow();
         if (window != null) {
             window.setDimAmount(0.6f);
@@ -56,15 +56,15 @@ public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
         // Integer division drops partial seconds, so 90500 ms gives 90. The value must lie within
         // the slider's range, or Slider rejects it.
         long seconds = this.durationMillis / 1000;
-        ((AbstractSeekBinding) getBinding()).slider.setValue((float) seconds);
-        ((AbstractSeekBinding) getBinding()).slideText.setText(getContext().getString(R.string.slideshow_time_label, new Object[]{Integer.valueOf((int) seconds)}));
+        ((AbstractSeekBinding) getBinding()).seekSlider.setValue((float) seconds);
+        ((AbstractSeekBinding) getBinding()).timeText.setText(getContext().getString(R.string.slideshow_time_label, new Object[]{Integer.valueOf((int) seconds)}));
     }
 
-    public TimerDialog(Context context, long durationMillis, l<? super Long, c1.e_2> onDismiss) {
+    public TimerDialog(Context context, long durationMillis, Function1<? super Long, kotlin.Unit> onDismiss) {
         super(context, R.layout.popup_timer);
-        g.e(context, "context");
-        g.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.durationMillis = durationMillis;
-        this.onDismiss = (l<Long, c1.e_2>) onDismiss;
+        this.onDismiss = (Function1<Long, kotlin.Unit>) onDismiss;
     }
 }

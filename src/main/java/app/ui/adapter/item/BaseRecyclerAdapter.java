@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Plain recycler adapter over a mutable item list; every replacement triggers a full refresh, not
  * a diff.
  */
-public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBinding> extends RecyclerView.e<BindingViewHolder<ItemDataBinding>> {
+public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBinding> extends RecyclerView.Adapter<BindingViewHolder<ItemDataBinding>> {
     public final int layoutRes2;
     /**
      * The adapter owns this list; it changes only through setItems, and the item count is read
@@ -33,29 +33,29 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     public abstract void bindData(ItemDataBinding itemdatabinding, T t, int i);
 
     public void bindWithPayloads(ItemDataBinding itemdatabinding, T t, int i, List<Object> list) {
-        g.e(itemdatabinding, "<this>");
-        g.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(itemdatabinding, "<this>");
+        Intrinsics.checkNotNullParameter(list, "payloads");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public void j(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i) {
-        g.e(bindingViewHolder, "holder");
+    public void onBindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         T obj = this.items.get(i);
         // Variable id 5 must match the variable id that each item layout declares.
-        bindingViewHolder.binding.p(5, obj);
+        bindingViewHolder.binding.setVariable(5, obj);
         bindData(bindingViewHolder.binding, obj, i);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public BindingViewHolder<ItemDataBinding> l(ViewGroup viewGroup, int i) {
-        g.e(viewGroup, "parent");
-        ViewDataBinding b = y0.l.e.b(LayoutInflater.from(viewGroup.getContext()), this.layoutRes2, viewGroup, false);
-        g.d(b, "itemDataBinding");
+    public BindingViewHolder<ItemDataBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding b = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), this.layoutRes2, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(b, "itemDataBinding");
         return new BindingViewHolder<>((ItemDataBinding) b);
     }
 
@@ -66,17 +66,17 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     public final void setItems(List<? extends T> list) {
         this.items.clear();
         if (list == null) {
-            list = (List) EmptyList.h;
+            list = (List) EmptyList.INSTANCE;
         }
         this.items.addAll(list);
-        f();
+        notifyDataSetChanged();
     }
 
     public void bindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List<Object> list) {
-        g.e(bindingViewHolder, "holder");
-        g.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         T obj = this.items.get(i);
-        bindingViewHolder.binding.p(5, obj);
+        bindingViewHolder.binding.setVariable(5, obj);
         // No payloads means a full bind; otherwise only bindWithPayloads runs.
         if (list.isEmpty()) {
             bindData(bindingViewHolder.binding, obj, i);
@@ -86,7 +86,7 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public void k(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List list) {
+    public void onBindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List<Object> list) {
         bindViewHolder(bindingViewHolder, i, list);
     }
 }

@@ -12,17 +12,17 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import cast.screenmirroring.smarttv.chromecast.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import z0.f.b.d.u.d
+import app.ui.dialog.BottomSheetShowListener
 
 abstract class BaseBottomSheet<DialogBinding: ViewDataBinding, DialogViewModel: ViewModel>(private val layoutId: Int)
     : BottomSheetDialogFragment() {
     lateinit var binding: DialogBinding
-    protected abstract fun getViewModel(): DialogViewModel
+    abstract val viewModel: DialogViewModel
 
     /**
      * The NavController is looked up lazily on first access, after the fragment is attached.
      */
-    private val navControllerLazy: Lazy<NavController> = d.r2 { findNavController() }
+    private val navControllerLazy: Lazy<NavController> = lazy { findNavController() }
     val navController: NavController get() = navControllerLazy.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -44,16 +44,21 @@ abstract class BaseBottomSheet<DialogBinding: ViewDataBinding, DialogViewModel: 
         // Order matters: the binding is set up before views, and both before the ViewModel hooks
         // run.
         binding.initBinding()
+        binding.initBindings()
         binding.initViews()
-        getViewModel().initViewModel()
+        binding.setupAdapter()
+        binding.addEvents()
+        binding.initAds()
+        bindButtons(binding)
+        viewModel.initViewModel()
         return binding.root
     }
 
     /**
      * Forwards to the onSheetStarted hook after the superclass has run.
      */
-    override fun s0() {
-        super.s0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         onSheetStarted()
     }
 
@@ -64,6 +69,17 @@ abstract class BaseBottomSheet<DialogBinding: ViewDataBinding, DialogViewModel: 
     protected open fun DialogViewModel.initViewModel() { }
 
     protected open fun onSheetStarted() { }
+
+    // The same hooks under the names the sheets override.
+    protected open fun DialogBinding.initBindings() { }
+
+    protected open fun DialogBinding.setupAdapter() { }
+
+    protected open fun DialogBinding.addEvents() { }
+
+    protected open fun DialogBinding.initAds() { }
+
+    open fun bindButtons(buttonBinding: ViewDataBinding) { }
 
     companion object {
         const val DEFAULT_STYLE    = 0

@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.dialog
 
 import android.view.View
+import app.ui.dialog.LoadingDialog
 
 class LoadingDialogOnClick(val dialog: LoadingDialog) : (View) -> Unit {
     override fun invoke(v: View) {

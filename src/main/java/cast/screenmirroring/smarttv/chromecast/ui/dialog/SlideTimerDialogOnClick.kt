@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.dialog
 
 import android.view.View
+import app.ui.dialog.TimerDialog as SlideTimerDialog
 
 class SlideTimerDialogOnClick(val dialog: SlideTimerDialog) : (View) -> Unit {
     override fun invoke(v: View) {

@@ -61,7 +61,7 @@ class ScaleLayoutManager(
      * Extra layout space is the width divided by (1 - scaleReduction), e.g. 1000 / 0.85 ≈ 1176, so
      * shrunken edge children still have neighbours laid out.
      */
-    override fun x1(state: RecyclerView.State): Int {
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
         return (width / (1 - scaleReduction)).roundToInt()
     }
 
