@@ -17,6 +17,10 @@ public abstract class AbstractSeekBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final Slider seekSlider;
     public final TextView timeText;
+    // The same views under their layout ids' names, as the timer dialog reads them.
+    public final AppCompatImageView imageCloseTimer;
+    public final Slider slider;
+    public final TextView slideText;
 
     public AbstractSeekBinding(
             final Object bindingComponent,
@@ -31,5 +35,8 @@ public abstract class AbstractSeekBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.seekSlider = seekSlider;
         this.timeText = timeText;
+        this.imageCloseTimer = iconImage;
+        this.slider = seekSlider;
+        this.slideText = timeText;
     }
 }

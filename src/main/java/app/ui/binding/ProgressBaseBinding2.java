@@ -14,6 +14,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public abstract class ProgressBaseBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView cancelText;
+    // The same view under its layout id's name, as the dialogs read it.
+    public final AppCompatTextView textCancel;
 
     /**
      * The progress indicator and the plain text view are taken but not stored.
@@ -21,5 +23,6 @@ public abstract class ProgressBaseBinding2 extends ViewDataBinding {
     public ProgressBaseBinding2(Object obj, View view, int i, LinearProgressIndicator linearProgressIndicator, AppCompatTextView appCompatTextView, TextView textView) {
         super(obj, view, i);
         this.cancelText = appCompatTextView;
+        this.textCancel = appCompatTextView;
     }
 }

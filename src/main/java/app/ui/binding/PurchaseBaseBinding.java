@@ -20,6 +20,13 @@ public abstract class PurchaseBaseBinding extends ViewDataBinding {
     public final TextView priceText;
     public final TextView originalPriceText;
     public final TextView timeText;
+    // The same views under their layout ids' names, as the purchase dialog reads them.
+    public final MaterialButton buttonPurchase;
+    public final ImageView imageClose;
+    public final TextView textFreeTrial;
+    public final TextView textPrice;
+    public final TextView textOriginalPrice;
+    public final TextView textSubscribeTime;
 
     public PurchaseBaseBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final MaterialButton purchaseButton, final ImageView backgroundImg, final ImageView closeImage, final TextView freeTrialText, final TextView priceText, final TextView originalPriceText, final TextView timeText) {
         // localFieldCount is the number of observed fields that the subclass registers.
@@ -30,5 +37,11 @@ public abstract class PurchaseBaseBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
         this.timeText = timeText;
+        this.buttonPurchase = purchaseButton;
+        this.imageClose = closeImage;
+        this.textFreeTrial = freeTrialText;
+        this.textPrice = priceText;
+        this.textOriginalPrice = originalPriceText;
+        this.textSubscribeTime = timeText;
     }
 }

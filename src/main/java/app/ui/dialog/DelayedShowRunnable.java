@@ -27,7 +27,7 @@ public final class DelayedShowRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(binding, "$this_initViews");
         // The cancel action only shows up when there is a cancel callback
         if (dialog.onCancel != null) {
-            binding.cancelText.setVisibility(View.VISIBLE);
+            binding.textCancel.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LoadingDialog extends BindingDialog<ProgressBaseBinding2> {
     @Override
     public final void bindListeners(ProgressBaseBinding2 progressBaseBinding2) {
         Intrinsics.checkNotNullParameter(progressBaseBinding2, "<this>");
-        AppCompatTextView textCancel = progressBaseBinding2.cancelText;
+        AppCompatTextView textCancel = progressBaseBinding2.textCancel;
         Intrinsics.checkNotNullExpressionValue(textCancel, "textCancel");
         ViewExtKt.setOnClickAction(textCancel, new LoadingDialogOnClick(this));
     }

@@ -37,10 +37,10 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
     @Override
     public final void bindListeners(PurchaseBaseBinding purchaseBaseBinding) {
         Intrinsics.checkNotNullParameter(purchaseBaseBinding, "<this>");
-        ImageView imageClose = purchaseBaseBinding.closeImage;
+        ImageView imageClose = purchaseBaseBinding.imageClose;
         Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
         ViewExtKt.setOnClickAction(imageClose, new DialogClickListener(0, this));
-        MaterialButton buttonPurchase = purchaseBaseBinding.purchaseButton;
+        MaterialButton buttonPurchase = purchaseBaseBinding.buttonPurchase;
         Intrinsics.checkNotNullExpressionValue(buttonPurchase, "buttonPurchase");
         ViewExtKt.setOnClickAction(buttonPurchase, new DialogClickListener(1, this));
     }
@@ -58,7 +58,7 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
         setCancelable(false);
         SkuDetails skuDetails = this.skuDetails;
         if (skuDetails != null) {
-            TextView textFreeTrial = purchaseBaseBinding.freeTrialText;
+            TextView textFreeTrial = purchaseBaseBinding.textFreeTrial;
             Context context = getContext();
             Object[] objArr = new Object[1];
             // The trial period is read straight from the SKU's JSON and passed to PriceFormatter
@@ -67,7 +67,7 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
             Intrinsics.checkNotNullExpressionValue(optString, "freeTrialPeriod");
             objArr[0] = PriceFormatter.formatPeriod(optString);
             textFreeTrial.setText(context.getString(R.string.iap_free_trial, objArr));
-            TextView textSubscribeTime = purchaseBaseBinding.timeText;
+            TextView textSubscribeTime = purchaseBaseBinding.textSubscribeTime;
             Context context2 = getContext();
             Object[] objArr2 = new Object[1];
             String subscriptionPeriod = skuDetails.getSubscriptionPeriod();
@@ -86,8 +86,8 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
             String currencyCode2 = skuDetails.getPriceCurrencyCode();
             Intrinsics.checkNotNullExpressionValue(currencyCode2, str);
             String formattedOriginalPrice = PriceFormatter.formatPrice(originalPrice, currencyCode2);
-            purchaseBaseBinding.priceText.setText(formattedPrice);
-            purchaseBaseBinding.originalPriceText.setText(formattedOriginalPrice);
+            purchaseBaseBinding.textPrice.setText(formattedPrice);
+            purchaseBaseBinding.textOriginalPrice.setText(formattedOriginalPrice);
         }
     }
 

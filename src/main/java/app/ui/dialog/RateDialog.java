@@ -32,10 +32,10 @@ public final class RateDialog extends BindingDialog<ButtonBaseBinding> {
     @Override
     public final void bindListeners(ButtonBaseBinding buttonBaseBinding) {
         Intrinsics.checkNotNullParameter(buttonBaseBinding, "<this>");
-        MaterialButton buttonRate = buttonBaseBinding.positiveButton;
+        MaterialButton buttonRate = buttonBaseBinding.buttonRate;
         Intrinsics.checkNotNullExpressionValue(buttonRate, "buttonRate");
         ViewExtKt.setOnClickAction(buttonRate, new DialogButtonClickLambda(0, this));
-        MaterialButton buttonCancel = buttonBaseBinding.negativeButton;
+        MaterialButton buttonCancel = buttonBaseBinding.buttonCancel;
         Intrinsics.checkNotNullExpressionValue(buttonCancel, "buttonCancel");
         ViewExtKt.setOnClickAction(buttonCancel, new DialogButtonClickLambda(1, this));
     }

@@ -25,6 +25,6 @@ public final class SlideValueListener implements Slider.OnChangeListener {
         Slider sliderView = (Slider) slider;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(sliderView, "$noName_0");
-        ((AbstractSeekBinding) dialog.getBinding()).timeText.setText(dialog.getContext().getString(R.string.slideshow_time_label, Integer.valueOf((int) progress)));
+        ((AbstractSeekBinding) dialog.getBinding()).slideText.setText(dialog.getContext().getString(R.string.slideshow_time_label, Integer.valueOf((int) progress)));
     }
 }

@@ -25,18 +25,18 @@ public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
     @Override
     public final void bindListeners(AbstractSeekBinding abstractSeekBinding) {
         Intrinsics.checkNotNullParameter(abstractSeekBinding, "<this>");
-        AppCompatImageView imageCloseTimer = abstractSeekBinding.iconImage;
+        AppCompatImageView imageCloseTimer = abstractSeekBinding.imageCloseTimer;
         Intrinsics.checkNotNullExpressionValue(imageCloseTimer, "imageCloseTimer");
         ViewExtKt.setOnClickAction(imageCloseTimer, new SlideTimerDialogOnClick(this));
         // This listener keeps the label in sync while dragging. initViews sets the first label
         // itself, because it sets the slider value before this listener is added.
-        abstractSeekBinding.seekSlider.addOnChangeListener(new SlideValueListener(this));
+        abstractSeekBinding.slider.addOnChangeListener(new SlideValueListener(this));
     }
 
     @Override
     public void dismiss() {
         // The slider holds seconds, the callback takes milliseconds
-        this.onDismiss.invoke(((long) ((AbstractSeekBinding) getBinding()).seekSlider.getValue()) * 1000);
+        this.onDismiss.invoke(((long) ((AbstractSeekBinding) getBinding()).slider.getValue()) * 1000);
         // Back and outside-tap cancels also end in dismiss, so every way of closing reports the
         // value.
         super.dismiss();
@@ -56,8 +56,8 @@ public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
         // Integer division drops partial seconds, so 90500 ms gives 90. The value must lie within
         // the slider's range, or Slider rejects it.
         long seconds = this.durationMillis / 1000;
-        ((AbstractSeekBinding) getBinding()).seekSlider.setValue((float) seconds);
-        ((AbstractSeekBinding) getBinding()).timeText.setText(getContext().getString(R.string.slideshow_time_label, new Object[]{Integer.valueOf((int) seconds)}));
+        ((AbstractSeekBinding) getBinding()).slider.setValue((float) seconds);
+        ((AbstractSeekBinding) getBinding()).slideText.setText(getContext().getString(R.string.slideshow_time_label, new Object[]{Integer.valueOf((int) seconds)}));
     }
 
     public TimerDialog(Context context, long durationMillis, Function1<? super Long, kotlin.Unit> onDismiss) {

@@ -84,6 +84,11 @@ public abstract class BaseListAdapter<T, ItemDataBinding extends ViewDataBinding
             list = (List) EmptyList.INSTANCE;
         }
         List<T> arrayList = new ArrayList<>(list);
+        // The generation counter lets a background diff that finishes late be dropped in favour of
+        // a newer submit.
+        // With no previous list the items are inserted all at once, and no diff is computed.
+        // An existing list is diffed on the background executor, and the result is applied
+        // later.
         super.submitList(arrayList);
     }
 }
