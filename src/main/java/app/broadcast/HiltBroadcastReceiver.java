@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import cast.screenmirroring.smarttv.chromecast.helper.broadcast.NotificationActionHandler;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Injection runs at most once per instance, guarded by double-checked locking on the volatile
  * flag.
@@ -22,10 +24,10 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     Application application = (Application) context.getApplicationContext();
                     Object[] args = new Object[]{application.getClass()};
-                    // Only an application implementing a1.a.b.b can supply the injector; any other
+                    // Only an application implementing GeneratedComponentManager can supply the injector; any other
                     // throws.
-                    if (application instanceof a1.a.b.b) {
-                        ((ReceiverInjector) ((a1.a.b.b) application).h()).inject((NotificationActionHandler) this);
+                    if (application instanceof GeneratedComponentManager) {
+                        ((ReceiverInjector) ((GeneratedComponentManager<?>) application).generatedComponent()).inject((NotificationActionHandler) this);
                         this.injected = true;
                     } else {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s", args));

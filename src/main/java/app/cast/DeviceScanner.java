@@ -2,7 +2,8 @@ package app.cast;
 
 import androidx.lifecycle.Lifecycle;
 
-import c1.j.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
@@ -11,10 +12,10 @@ import com.connectsdk.discovery.DiscoveryManagerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.r.n;
-import y0.r.y;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public interface DeviceScanner extends n, DiscoveryManagerListener {
+public interface DeviceScanner extends LifecycleObserver, DiscoveryManagerListener {
 
     final class DefaultImpls {
         /**
@@ -22,29 +23,29 @@ public interface DeviceScanner extends n, DiscoveryManagerListener {
          * throws.
          */
         public static void replaceDevice(DeviceScanner deviceScanner, ConnectableDevice connectableDevice) {
-            g.e(deviceScanner, "this");
-            g.e(connectableDevice, "device");
+            Intrinsics.checkNotNullParameter(deviceScanner, "this");
+            Intrinsics.checkNotNullParameter(connectableDevice, "device");
             Iterable<ConnectableDevice> devices = deviceScanner.getDevices();
             // The list is presized from the iterable's size, using 10 when it is not a collection.
-            ArrayList arrayList = new ArrayList(z0.f.b.d.u.d.J(devices, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(devices, 10));
             for (ConnectableDevice existingDevice : devices) {
                 arrayList.add(existingDevice.getId());
             }
             deviceScanner.getDevices().set(arrayList.indexOf(connectableDevice.getId()), connectableDevice);
         }
 
-        @y(Lifecycle.Event.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public static void startScan(DeviceScanner deviceScanner) {
-            g.e(deviceScanner, "this");
+            Intrinsics.checkNotNullParameter(deviceScanner, "this");
             // Cleared on every start so devices from an earlier scan are not kept; discovery then
             // reports them again.
             deviceScanner.getDevices().clear();
             DiscoveryManager.getInstance().addListener(deviceScanner);
         }
 
-        @y(Lifecycle.Event.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public static void stopScan(DeviceScanner deviceScanner) {
-            g.e(deviceScanner, "this");
+            Intrinsics.checkNotNullParameter(deviceScanner, "this");
             // Stopping does not clear the list; stale entries remain until the next start.
             DiscoveryManager.getInstance().removeListener(deviceScanner);
         }
@@ -52,9 +53,17 @@ public interface DeviceScanner extends n, DiscoveryManagerListener {
 
     List<ConnectableDevice> getDevices();
 
-    @y(Lifecycle.Event.ON_START)
-    void startScan();
+    default void replaceDevice(ConnectableDevice connectableDevice) {
+        DefaultImpls.replaceDevice(this, connectableDevice);
+    }
 
-    @y(Lifecycle.Event.ON_STOP)
-    void stopScan();
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    default void startScan() {
+        DefaultImpls.startScan(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    default void stopScan() {
+        DefaultImpls.stopScan(this);
+    }
 }

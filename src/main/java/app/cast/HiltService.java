@@ -2,26 +2,29 @@ package app.cast;
 
 import cast.screenmirroring.smarttv.chromecast.service.MediaService;
 
-import y0.r.r;
+import androidx.lifecycle.LifecycleService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component is created lazily, once, with double-checked locking on the volatile field.
  */
-public abstract class HiltService extends r implements a1.a.b.b {
-    public volatile a1.a.a.c.c.g component;
+public abstract class HiltService extends LifecycleService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager component;
     public boolean injected = false;
     public final Object lock = new Object();
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new a1.a.a.c.c.g(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.h();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -29,7 +32,7 @@ public abstract class HiltService extends r implements a1.a.b.b {
         // Injection happens before super.onCreate so fields are ready for the lifecycle code.
         if (!this.injected) {
             this.injected = true;
-            ((MediaServiceInjector) h()).inject((MediaService) this);
+            ((MediaServiceInjector) generatedComponent()).inject((MediaService) this);
         }
         super.onCreate();
     }

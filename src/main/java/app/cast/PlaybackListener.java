@@ -13,4 +13,8 @@ public interface PlaybackListener {
      * Position and duration use the same unit as the device reports.
      */
     void onPositionChanged(long position, long duration);
+
+    /** A cast the service tried was refused by the TV; players that show nothing for it keep this. */
+    default void onCastFailed() {
+    }
 }
