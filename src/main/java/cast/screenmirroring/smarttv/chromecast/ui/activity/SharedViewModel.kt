@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.activity
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.prefs.PreferenceStore
@@ -37,6 +38,31 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
 
     var twelfthValue = 0
 
+    // The counters under the names the screens count with.
+    var actionCount by ::firstValue
+    var adCounter by ::secondValue
+    var backAdCount by ::thirdValue
+    var backPressCount by ::fourthValue
+    var castAdCount by ::fifthValue
+    var castCounter by ::sixthValue
+    var closeCount by ::seventhValue
+    var inAppShowCount by ::eighthValue
+    var musicAdCount by ::ninthValue
+    var openCount by ::tenthValue
+    var playCount by ::eleventhValue
+    var popupCounter by ::twelfthValue
+
+    /**
+     * Set by the billing screens from the purchases the store reports; false until then.
+     */
+    val isPremium = ObservableBoolean(false)
+
+    val isInstalled: Boolean get() = isInstalledFlag()
+
+    fun installTimeText(): String = installTime
+
+    val repository: SharedViewModel get() = this
+
     fun isInstalledFlag(): Boolean {
         return sharedPrefRepo.isRated(false)
     }
@@ -61,12 +87,12 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
         }
         // Publishes the list size after every add or merge, and a merge leaves the count
         // unchanged.
-        videoCount.k(videos.size)
+        videoCount.postValue(videos.size)
     }
 
     @Synchronized
     fun clearVideos() {
         videos.clear()
-        videoCount.k(0)
+        videoCount.postValue(0)
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
@@ -36,7 +37,7 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
     @LayoutRes private val layoutRes: Int,
 ) : DialogFragment(),
     ServiceConnection, DeviceEventListener {
-    private var mediaService: MediaService? = null
+    var mediaService: MediaService? = null
     private var isBound = false
     /**
      * Always true here, so every subclass binds the media service.
@@ -71,7 +72,7 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
     private val permissionListener =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            BaseDialogPermissionListener(this),
+            BaseDialogPermissionListener(this) as ActivityResultCallback<Boolean>,
         )
 
     override fun onViewCreated(
@@ -102,6 +103,10 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
     }
 
     open fun onViewModelReady(viewModel: FragmentViewModel) {
+    }
+
+    // Click handlers, set once the binding is ready (the same hook as in BaseFragment).
+    open fun addEvents(binding: FragmentViewBinding) {
     }
 
     override fun onStop() {
@@ -177,6 +182,7 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
         // BaseFragment.
         onBindingReady(binding)
         onBindingCreated(binding)
+        addEvents(binding)
         // Set before the view model is bound so that LiveData in the layout follows this
         // fragment's lifecycle.
         binding.lifecycleOwner = this

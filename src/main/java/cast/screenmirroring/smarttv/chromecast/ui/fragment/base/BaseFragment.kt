@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
@@ -31,9 +32,11 @@ import com.connectsdk.device.ConnectableDevice
  * media service connection between onStart and onStop.
  */
 abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewModel : ViewModel>(
-    @LayoutRes private val layoutRes: Int,
+    @LayoutRes val layoutRes: Int,
 ) : Fragment(), ServiceConnection, DeviceEventListener {
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analytics: AnalyticsManager
+    // Injected as analytics; the screens read it under this name.
+    val analyticsManager: AnalyticsManager get() = analytics
     lateinit var remoteConfig: RemoteConfigReader
 
     val navController: NavController by lazy {
@@ -51,26 +54,26 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     /**
      * Non-null only between onServiceConnected and the next unbind.
      */
-    private var mediaService: MediaService? = null
+    var mediaService: MediaService? = null
     private var isBound = false
-    var requestedPermission: String? = null
+    @JvmField var requestedPermission: String? = null
     private val usesMediaService = true
 
     /**
      * Enabled from creation and added to the activity dispatcher in onViewCreated, so back presses
      * are routed to onBackPressed.
      */
-    private val backPressedCallback =
+    val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressed()
+                onBackPressed2()
             }
         }
 
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            BaseFragmentPermissionListener(this),
+            BaseFragmentPermissionListener(this) as ActivityResultCallback<Boolean>,
         )
 
     override fun onViewCreated(
@@ -78,6 +81,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         savedInstanceState: Bundle?,
     ) {
         onViewModelReady(viewModel)
+        observeViewModel(viewModel)
+        observeData(viewModel)
+        bindViewModel(viewModel)
+        viewModel.onViewModelCreated()
+        viewModel.observeConnectionResult()
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
@@ -94,6 +102,32 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onViewModelReady(viewModel: FragmentViewModel) {
+    }
+
+    // The same hooks under the names the screens override; each runs right after the one above.
+    open fun observeViewModel(viewModel: FragmentViewModel) {
+    }
+
+    open fun observeData(viewModel: FragmentViewModel) {
+    }
+
+    open fun bindViewModel(viewModel: FragmentViewModel) {
+    }
+
+    open fun FragmentViewModel.onViewModelCreated() {
+    }
+
+    open fun FragmentViewModel.observeConnectionResult() {
+    }
+
+    open fun addEvents(binding: FragmentViewBinding) {
+    }
+
+    /**
+     * Runs [block] on the binding seen as the layout's own binding class.
+     */
+    protected inline fun <reified B : ViewDataBinding> withBinding(binding: ViewDataBinding, block: B.() -> Unit) {
+        (binding as B).block()
     }
 
     override fun onStop() {
@@ -130,6 +164,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         if (!isSuccess) activity?.finish()
     }
 
+    // The back press reaches the screens through these names first, then onBackPressed.
+    open fun onBackPressed2() = onBackPress()
+
+    open fun onBackPress() = onBackPressed()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -145,6 +184,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         // BaseDialogFragment.
         onBindingCreated(binding)
         onBindingReady(binding)
+        addEvents(binding)
         // Set before the view model is bound so that layout LiveData follows this fragment's
         // lifecycle.
         binding.lifecycleOwner = this
@@ -210,6 +250,31 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onPermissionGranted(permission: String) {
+    }
+
+    // The permission result arrives under these names and falls through to the ones above.
+    open fun onPermissionGranted2(permission: String) = onPermissionGranted(permission)
+
+    open fun onPermissionRefused2(permission: String) = onPermissionRefused(permission)
+
+    // A mini player's sheet binds the service while it is expanded and unbinds it once hidden.
+    fun handleExpandedState() = bindMediaService()
+
+    fun handleHiddenState() = unbindMediaService()
+
+    fun onMiniPlayerExpanded() = bindMediaService()
+
+    fun onMiniPlayerHidden() = unbindMediaService()
+
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
+    }
+
+    /**
+     * Frees what a screen holds for its whole life (a billing connection...), once it is destroyed.
+     */
+    open fun releaseResources() {
     }
 
     companion object {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.SkuKeys
+import unnamed.ProductKeysProvider as SkuKeys
 
 abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel : ViewModel>(
     @LayoutRes layoutId: Int
@@ -38,13 +38,48 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    private var billingClient: BillingClient? = null
+    protected var billingClient: BillingClient? = null
 
     var skuDetailsList: List<SkuDetails> = emptyList()
 
     // Refreshes the purchase views; subclasses fill it in.
     open fun ViewBinding.updateBillingUi() {
+        updatePrices()
     }
+
+    // The screens' own names for the hooks: the prices once the products are known, the views
+    // and the video once the binding is inflated, and the premium state whenever it is set.
+    open fun ViewBinding.updatePrices() {
+    }
+
+    open fun ViewBinding.onViewCreated() {
+        onBindingCreated(this)
+        onBindingReady(this)
+        setupViews()
+        setupVideoPlayer()
+    }
+
+    open fun ViewBinding.setupViews() {
+    }
+
+    open fun ViewBinding.setupVideoPlayer() {
+    }
+
+    open fun ViewModel.onViewReady() {
+    }
+
+    open fun onPremiumChanged(isPremium: Boolean) {
+    }
+
+    val skuDetails: List<SkuDetails> get() = skuDetailsList
+
+    fun launchPurchase(sku: SkuDetails?) = launchBillingFlow(sku)
+
+    fun startPurchase(sku: SkuDetails?) = launchBillingFlow(sku)
+
+    fun setPurchased(isPurchased: Boolean) = setPremium(isPurchased)
+
+    protected suspend fun Purchase.verifyPurchase(): Boolean = isValidPurchase(this)
 
     open fun onBillingFailed() {
         binding.updateBillingUi()
@@ -91,7 +126,7 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
                 root.isClickable = true
                 root.isFocusable = true
                 executePendingBindings()
-                addEvents()
+                addEvents(this)
             }
         binding.onViewCreated()
         viewModel.onViewReady()
@@ -169,6 +204,7 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
     open fun setPremium(isPremium: Boolean) {
         (context?.applicationContext as? MainApplication)?.initialized = isPremium
         sharedViewModel.isPremium.set(isPremium)
+        onPremiumChanged(isPremium)
     }
 
     private suspend fun isValidPurchase(purchase: Purchase): Boolean {
