@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia;
@@ -12,20 +12,20 @@ import java.util.Arrays;
 /**
  * Arguments for the web player action. The playlist and startIndex are stored exactly as passed.
  */
-public final class PlaylistNavAction implements y0.w.n {
+public final class PlaylistNavAction implements androidx.navigation.NavDirections {
 
     public final WebMedia[] playlist;
     public final int startIndex;
 
     public PlaylistNavAction(final WebMedia[] webMediaArr, final int i) {
-        g.e(webMediaArr, "playlist");
+        Intrinsics.checkNotNullParameter(webMediaArr, "playlist");
         // The array is kept by reference, so changing its elements later changes the hash.
         this.playlist = webMediaArr;
         this.startIndex = i;
     }
 
     @Override // y0.w.n
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys match those of the music and video player actions.
         bundle.putParcelableArray("playlist", playlist);
@@ -34,7 +34,7 @@ public final class PlaylistNavAction implements y0.w.n {
     }
 
     @Override // y0.w.n
-    public int b() {
+    public int getActionId() {
         return R.id.action_web_player;
     }
 
@@ -47,7 +47,7 @@ public final class PlaylistNavAction implements y0.w.n {
             return false;
         }
         final PlaylistNavAction actionWebPlayer = (PlaylistNavAction) obj;
-        return g.a(playlist, actionWebPlayer.playlist) && startIndex == actionWebPlayer.startIndex;
+        return Intrinsics.areEqual(playlist, actionWebPlayer.playlist) && startIndex == actionWebPlayer.startIndex;
     }
 
     @Override

@@ -7,13 +7,12 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
 
 import java.io.Serializable;
 
-import z0.b.c.a.a;
 
 /**
  * Navigation arguments for the web screen. The bookmark is stored under the key "url" and may be
  * null.
  */
-public final class WebFragmentArgs implements y0.w.e_2 {
+public final class WebFragmentArgs implements androidx.navigation.NavArgs {
     public final WebBookmark bookmark;
 
     public WebFragmentArgs() {
@@ -27,11 +26,12 @@ public final class WebFragmentArgs implements y0.w.e_2 {
     public static final WebFragmentArgs fromBundle(Bundle bundle) {
         WebBookmark webBookmark;
         // A bundle without the "url" key gives null args instead of an error.
-        if (a.O(bundle, "bundle", WebFragmentArgs.class, "url")) {
+        bundle.setClassLoader(WebFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("url")) {
             // This check throws only when WebBookmark is neither Parcelable nor Serializable,
             // since otherwise the bundle cannot carry it.
             if (!Parcelable.class.isAssignableFrom(WebBookmark.class) && !Serializable.class.isAssignableFrom(WebBookmark.class)) {
-                throw new UnsupportedOperationException(c1.j.b.g.j(WebBookmark.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(WebBookmark.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             webBookmark = (WebBookmark) bundle.get("url");
         } else {
@@ -48,7 +48,7 @@ public final class WebFragmentArgs implements y0.w.e_2 {
             return false;
         }
         // Equality compares only the bookmark, and two null bookmarks count as equal.
-        return c1.j.b.g.a(this.bookmark, ((WebFragmentArgs) obj).bookmark);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bookmark, ((WebFragmentArgs) obj).bookmark);
     }
 
     public int hashCode() {
@@ -61,7 +61,7 @@ public final class WebFragmentArgs implements y0.w.e_2 {
     }
 
     public String toString() {
-        StringBuilder E = a.E("WebFragmentArgs(url=");
+        StringBuilder E = new StringBuilder("WebFragmentArgs(url=");
         E.append(this.bookmark);
         E.append(')');
         return E.toString();

@@ -2,8 +2,8 @@ package ui.web.popup;
 
 import android.widget.RadioGroup;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ import java.util.List;
  */
 public final class QualityChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final RadioGroup radioGroup;
-    public final l onItemClick;
+    public final Function1 onItemClick;
     public final List qualities;
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioGroup radioGroup = this.radioGroup;
-        l onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         List qualities = this.qualities;
-        g.e(radioGroup, "$this_apply");
-        g.e(onItemClick, "$onItemClick");
-        g.e(qualities, "$quality");
+        Intrinsics.checkNotNullParameter(radioGroup, "$this_apply");
+        Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter(qualities, "$quality");
         int childCount = radioGroup.getChildCount();
         if (childCount >= 0) {
             int i = 0;
@@ -32,7 +32,7 @@ public final class QualityChoiceListener implements RadioGroup.OnCheckedChangeLi
                 // Only the first child whose id matches fires onItemClick, and then the loop
                 // stops.
                 if (radioGroup.getChildAt(i).getId() == checkedId) {
-                    onItemClick.k(qualities.get(i));
+                    onItemClick.invoke(qualities.get(i));
                     return;
                 } else if (i == childCount) {
                     return;
@@ -43,7 +43,7 @@ public final class QualityChoiceListener implements RadioGroup.OnCheckedChangeLi
         }
     }
 
-    public QualityChoiceListener(RadioGroup radioGroup, l onItemClick, List qualities) {
+    public QualityChoiceListener(RadioGroup radioGroup, Function1 onItemClick, List qualities) {
         this.radioGroup = radioGroup;
         this.onItemClick = onItemClick;
         this.qualities = qualities;

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
@@ -62,6 +63,19 @@ class VideoExtractor(val client: OkHttpClient) {
                 )
             )
         }
+    }.flowOn(Dispatchers.IO).catch { }
+    /**
+     * Fetches the page and runs every video, source and link address on it through
+     * extractAnotherWeb, titled with the page title, so direct file links become media.
+     */
+    fun extractPage(url: String): Flow<WebMedia> = flow<WebMedia> {
+        val response = client.newCall(Request.Builder().url(url).build()).execute()
+        val html = response.use { if (it.isSuccessful) it.body?.string() else null } ?: return@flow
+        val doc = Jsoup.parse(html, url)
+        val links = doc.select("video[src], source[src], a[href]")
+            .map { it.absUrl(if (it.hasAttr("src")) "src" else "href") }
+            .filter { it.isNotBlank() }.distinct()
+        for (link in links) emitAll(extractAnotherWeb(link, doc.title().ifBlank { null }))
     }.flowOn(Dispatchers.IO).catch { }
     fun extractVimeo(url: String): Flow<WebMedia> = flow<WebMedia> {
         synchronized(lastUrl) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.BaseAdapter
+import androidx.recyclerview.widget.ListAdapter as BaseAdapter
 
 /**
  * Remembers the last touch point so a click handler can later ask which item lay under the finger;
