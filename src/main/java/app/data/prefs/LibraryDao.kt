@@ -57,6 +57,21 @@ interface LibraryDao {
 
     suspend fun deleteCategory(id: Int)
 
+    /* The names the IPTV screens call these members by. */
+    suspend fun getCategoriesByName(name: String?) = getCategories(name)
+
+    suspend fun getCategories() = getCategoriesWithChannels()
+
+    suspend fun getAllCategory() = getCategoriesWithChannels()
+
+    suspend fun loadCategories() = getCategoriesWithChannels()
+
+    suspend fun getChannels(categoryId: Int) = getChannelsByCategory(categoryId)
+
+    suspend fun saveChannel(channel: IPTVChannel) = insertChannel(channel)
+
+    suspend fun deleteChannelById(id: Int) = deleteChannel(id)
+
     /* ###### Music ###### */
     suspend fun getMusicGroups(): Pair<Map<String, List<Music>>, List<Music>>
 

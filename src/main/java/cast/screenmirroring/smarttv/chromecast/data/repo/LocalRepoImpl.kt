@@ -73,17 +73,17 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                     // Missing metadata falls back to a duration of 0, a bit rate of 128 and the
                     // artist "Unknown".
                     val music = Music(
-                        cursor.name(),
-                        contentUri.toString(),
-                        cursor.mimeType(),
-                        bucket,
-                        cursor.getDateAdded(),
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
-                            ?: "Unknown",
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        title = cursor.name(),
+                        path = contentUri.toString(),
+                        mimeType = cursor.mimeType(),
+                        bucket = bucket,
+                        dateAdded = cursor.getDateAdded(),
+                        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             ?.toLong() ?: 0L,
-                        (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt()
-                            ?: 128)
+                        bitRate = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt()
+                            ?: 128),
+                        artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
+                            ?: "Unknown"
                     )
                     songs.add(music)
                     // A folder's list is created the first time one of its items is seen, so empty
@@ -136,15 +136,15 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                     retriever.setDataSource(context, contentUri)
 
                     val video = Video(
-                        cursor.name(),
-                        contentUri.toString(),
-                        cursor.mimeType(),
-                        bucket,
-                        cursor.getDateAdded(),
-                        id,
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        title = cursor.name(),
+                        path = contentUri.toString(),
+                        mimeType = cursor.mimeType(),
+                        bucket = bucket,
+                        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             ?.toLong() ?: 0L,
-                        (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt()
+                        dateAdded = cursor.getDateAdded(),
+                        id = id,
+                        quality = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt()
                             ?: 480)
                     )
                     videoList.add(video)
@@ -188,11 +188,11 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
                 val contentUri = ContentUris.withAppendedId(baseUri, id)
                 val bucket = getBucketName(cursor)
                 val photo = Photo(
-                    cursor.name(),
-                    contentUri.toString(),
-                    cursor.mimeType(),
-                    bucket,
-                    cursor.getDateAdded()
+                    title = cursor.name(),
+                    path = contentUri.toString(),
+                    mimeType = cursor.mimeType(),
+                    bucket = bucket,
+                    dateAdded = cursor.getDateAdded()
                 )
                 photos.add(photo)
                 val list = groupedImages[bucket] ?: mutableListOf()

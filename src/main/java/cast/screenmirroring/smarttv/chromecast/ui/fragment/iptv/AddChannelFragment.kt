@@ -124,12 +124,12 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
     suspend fun addNewCategory(url: String, name: String): Boolean =
         try {
             val category =
-                viewModel.localRepo.getCategories(name).firstOrNull()
+                viewModel.localRepo.getCategoriesByName(name).firstOrNull()
             // An existing category with this name is reused; otherwise a new one is inserted and
             // its returned row id is narrowed to Int.
             val categoryId = category?.id
                 ?: viewModel.localRepo.insertCategory(
-                    IPTVCategory(0, name, categoryIcons.random(), 1000)
+                    IPTVCategory(id = 0, name = name, iconResId = categoryIcons.random(), timeStamp = 1000)
                 )
                     .toInt()
             // Fetch or parse failures come back as an empty list, so this still returns true and
@@ -146,25 +146,25 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
     suspend fun addNewChannel(url: String, name: String): Boolean =
         try {
             // Single streams all share one "Other" category, which is created on first use.
-            val category = viewModel.localRepo.getCategories("Other").firstOrNull()
+            val category = viewModel.localRepo.getCategoriesByName("Other").firstOrNull()
             val categoryId = category?.id
                 ?: viewModel.localRepo.insertCategory(
                     IPTVCategory(
-                        0,
-                        "Other",
-                        categoryIcons.random(),
-                        1000
+                        id = 0,
+                        name = "Other",
+                        iconResId = categoryIcons.random(),
+                        timeStamp = 1000
                     )
                 )
                     .toInt()
             viewModel.localRepo.insertChannel(
                 IPTVChannel(
-                    0,
-                    categoryId,
-                    name,
-                    url,
-                    channelIcons.random(),
-                    1000
+                    id = 0,
+                    categoryId = categoryId,
+                    name = name,
+                    url = url,
+                    iconResId = channelIcons.random(),
+                    timeStamp = 1000
                 )
             )
             true
@@ -203,12 +203,12 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
                 val url = "https://" + block.substringAfter("://")
                 channels.add(
                     IPTVChannel(
-                        0,
-                        categoryId,
-                        name,
-                        url,
-                        channelIcons.random(),
-                        0
+                        id = 0,
+                        categoryId = categoryId,
+                        name = name,
+                        url = url,
+                        iconResId = channelIcons.random(),
+                        timeStamp = 0
                     )
                 )
             }

@@ -93,7 +93,7 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
     }
 
     private suspend fun deleteChannel(channel: IPTVChannel) {
-        viewModel.localRepo.deleteChannel(channel.id)
+        viewModel.localRepo.deleteChannelById(channel.id)
     }
 
     inner class DragCallback : ItemTouchHelper.Callback() {

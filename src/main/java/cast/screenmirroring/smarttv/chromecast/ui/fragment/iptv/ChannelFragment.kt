@@ -90,7 +90,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
         // Runs on the IO dispatcher because the repository read is blocking; only the adapter
         // update switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val channels = viewModel.localRepo.getChannelsByCategory(args.categoryWithChannel.category.id)
+            val channels = viewModel.localRepo.getChannels(args.categoryWithChannel.category.id)
             // The view model list is cleared before refilling so that recreating the view never
             // duplicates channels.
             viewModel.channels.clear()
@@ -105,7 +105,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
         lifecycleScope.launch(Dispatchers.IO) {
             // The category is fetched again rather than taken from the args, so the player gets
             // current data. If it is no longer found, the click does nothing.
-            val categoryWithChannel = viewModel.localRepo.getCategoriesWithChannels().find {
+            val categoryWithChannel = viewModel.localRepo.getCategories().find {
                 it.category.id == args.categoryWithChannel.category.id
             } ?: return@launch
 

@@ -142,7 +142,7 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
 
         private suspend fun CreateFragment.addNewCategory(urlCategory: String, nameCategory: String): Boolean {
             return try {
-                val categories = getViewModel().localRepo.getCategories(nameCategory)
+                val categories = getViewModel().localRepo.getCategoriesByName(nameCategory)
                 // Reuses the first category with this name, so repeated imports under one name add
                 // channels to the same category rather than creating duplicates.
                 val categoryId = categories.firstOrNull()?.id ?: getViewModel().localRepo.insertCategory(IPTVCategory(0, nameCategory, categoryThumbs.random(), 1000)).toInt()
@@ -156,10 +156,10 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
 
         private suspend fun CreateFragment.addNewChannel(urlChannel: String, channelName: String): Boolean {
             return try {
-                val categories = getViewModel().localRepo.getCategories("Other")
+                val categories = getViewModel().localRepo.getCategoriesByName("Other")
                 val categoryId = categories.firstOrNull()?.id ?: getViewModel().localRepo.insertCategory(IPTVCategory(0, "Other", categoryThumbs.random(), 1000)).toInt()
                 val channel = IPTVChannel(0, categoryId, channelName, urlChannel, channelThumbs.random(), 1000)
-                getViewModel().localRepo.insertChannel(channel)
+                getViewModel().localRepo.saveChannel(channel)
                 true
             } catch (e: Exception) {
                 false

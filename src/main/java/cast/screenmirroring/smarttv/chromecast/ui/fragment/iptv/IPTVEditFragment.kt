@@ -29,7 +29,7 @@ class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_
                     // Deletion and reload share one IO coroutine, so the reload reads the list
                     // after the delete has returned.
                     viewModel.deleteCategory(channel)
-                    val data = viewModel.localRepo.getCategoriesWithChannels()
+                    val data = viewModel.repository.getAllCategory()
                     withContext(Dispatchers.Main) {
                         categoryAdapter.setData(data)
                     }
@@ -69,7 +69,7 @@ class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_
         }
         getViewModel()
         lifecycleScope.launch(Dispatchers.IO) {
-            val data = viewModel.localRepo.getCategoriesWithChannels()
+            val data = viewModel.repository.getAllCategory()
             withContext(Dispatchers.Main) {
                 categoryAdapter.setData(data)
             }

@@ -10,6 +10,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 class TVViewModel(
     val localRepo: LibraryDao
 ) : ViewModel() {
+    val repository: LibraryDao get() = localRepo
     val channelsLiveData: MutableLiveData<List<IPTVChannel>> = MutableLiveData(emptyList())
     val channels: MutableList<IPTVChannel> = ArrayList()
     val categories: MutableList<CategoryWithChannel> = ArrayList()

@@ -143,7 +143,7 @@ class PlayerFragment :
                 val position = mediaService?.savedPosition ?: -1
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val categories = tvViewModel.localRepo.getCategoriesWithChannels()
+                    val categories = tvViewModel.localRepo.loadCategories()
                     val matchCategory = categories.find { it.category.id == cID }
                     // savedPosition holds a channel id, not an index; it is mapped back to an
                     // index here.
