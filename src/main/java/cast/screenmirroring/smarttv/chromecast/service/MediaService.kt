@@ -28,8 +28,10 @@ import cast.screenmirroring.smarttv.chromecast.helper.broadcast.NotificationActi
 import app.cast.DeviceEventListener
 import app.cast.DeviceScanner
 import app.cast.PlaybackListener
+import app.cast.HiltService
+import app.cast.PlayMediaLaunchCallback
 import cast.screenmirroring.smarttv.chromecast.utils.MediaType
-import cast.screenmirroring.smarttv.chromecast.utils.network.LocalRepo
+import app.di.ui.common.net.util.NetworkUtils
 import com.connectsdk.core.MediaCoreInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -56,7 +58,7 @@ import kotlin.properties.Delegates
 import kotlin.random.Random
 
 @AndroidEntryPoint
-internal class MediaService : LifecycleService(), ConnectableDeviceListener,
+class MediaService : HiltService(), ConnectableDeviceListener,
     DeviceScanner {
 
     companion object {
@@ -84,23 +86,22 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
 
     private val discoveredDevices = mutableListOf<ConnectableDevice>()
 
-    private var connectedDevice: ConnectableDevice? = null
+    var connectedDevice: ConnectableDevice? = null
 
     val connectionListeners by lazy { mutableListOf<DeviceEventListener>() }
 
     val mediaPlayerListeners by lazy { mutableListOf<PlaybackListener>() }
 
-    private var mediaLaunchObject: MediaPlayer.MediaLaunchObject? = null
+    @JvmField
+    var mediaLaunchObject: MediaPlayer.MediaLaunchObject? = null
 
     private var updateJob: Job? = null
     private var slideShowTimer: CountDownTimer? = null
     /**
-     * Every assignment, including -1 from clearPlaylist, is passed on to listeners.
+     * Every assignment to an index in the list tells the listeners which media is now cast.
      */
-    var mediaIndex by Delegates.observable(-1) { _, _, newValue ->
-        for (listener in mediaPlayerListeners) listener.onMediaIndexChanged(newValue)
-    }
-    private var shuffleEnabled = false
+    var mediaIndex by MediaIndexProperty(-1, this)
+    var shuffleEnabled = false
     var isAutoPlay by Delegates.observable(false) { _, _, newValue ->
         if (newValue) startSlideShow() else stopSlideShow()
     }
@@ -114,7 +115,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         refreshSlideShow(newValue)
     }
 
-    private var mediaList = mutableListOf<Media>()
+    var mediaList = mutableListOf<Media>()
 
     // Playback properties
     var repeatMode: RepeatMode = RepeatMode.NONE
@@ -133,7 +134,9 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         NotificationActionReceiver()
     }
 
-    inner class LocalBinder : Binder()
+    inner class MediaBinder : Binder() {
+        val service get() = this@MediaService
+    }
 
     inner class NotificationActionReceiver : BroadcastReceiver() {
 
@@ -150,13 +153,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
                 }
 
                 "cast.screenmirroring.smarttv.chromecast.action_play" -> lifecycleScope.launch(Dispatchers.Main) {
-                    // Any state other than PLAYING, including IDLE on a query error, is treated as
-                    // paused and starts play.
-                    if (getPlayState() == MediaControl.PlayStateStatus.PLAYING) {
-                        pauseMedia()
-                    } else {
-                        play()
-                    }
+                    togglePlayFromNotification(this@MediaService)
                 }
 
                 "cast.screenmirroring.smarttv.chromecast.action_stop" -> lifecycleScope.launch(Dispatchers.Main) {
@@ -169,7 +166,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
-        return LocalBinder()
+        return MediaBinder()
     }
 
     override fun onCreate() {
@@ -389,6 +386,49 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         this.mediaList.addAll(medias)
     }
 
+    // The names the screens call the service's work by
+
+    suspend fun setPlaylist(medias: List<Media>, startAt: Int) = castMediaList(medias, startAt)
+
+    suspend fun playMedia() = play()
+
+    suspend fun playPhoto(photo: Photo) = castMedia(photo)
+
+    @JvmName("autoPlay")
+    fun setAutoPlay(autoPlay: Boolean) {
+        isAutoPlay = autoPlay
+    }
+
+    fun setPlaying(playing: Boolean) {
+        isAutoPlay = playing
+    }
+
+    fun addMedia(medias: List<Media>) = appendMedia(medias)
+
+    fun addToQueue(medias: List<Media>) = appendMedia(medias)
+
+    val playlist get() = mediaList
+
+    val videos get() = mediaList.filterIsInstance<WebMedia>()
+
+    val currentMediaIndex get() = mediaIndex
+
+    val mediaIndex2 get() = mediaIndex
+
+    fun currentIndex() = mediaIndex
+
+    /**
+     * A mini player's close: the TV stops, and every player is told it is idle at 0.
+     */
+    suspend fun syncPlayState() {
+        stopMedia()
+        resetPlayback(this)
+    }
+
+    suspend fun syncState() = syncPlayState()
+
+    suspend fun waitForStop() = stopMedia()
+
     /**
      * Connects the service to the passed device
      *
@@ -429,7 +469,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
      * @param title The name of the file that needs to be the notification's content title
      * @param isPlaying True when a file is being casted to a device else false
      */
-    private fun showNotification(title: String, isPlaying: Boolean) {
+    fun showNotification(title: String?, isPlaying: Boolean) {
         // Pending intent needs to be filled with the respective intent to be activated when the control is hit
         val previousIntent = createActionIntent("cast.screenmirroring.smarttv.chromecast.action_previous")
         val playIntent = createActionIntent("cast.screenmirroring.smarttv.chromecast.action_play")
@@ -460,7 +500,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
                         .setShowActionsInCompactView(0, 1, 2)
                 )
                 setPriority(NotificationCompat.PRIORITY_MAX)
-                setSilent(true)
+                setNotificationSilent()
             }
 
         // Notification content
@@ -470,11 +510,11 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification)
     }
 
-    private suspend fun playIndex(index: Int): Boolean {
-        webserver.servedMedia.clear()
+    suspend fun playIndex(index: Int): Boolean {
+        webserver.transformations.clear()
 
         // Out-of-range indexes return false with no change, so previous at index 0 or next at the
-        // last item does nothing; servedMedia is still cleared first.
+        // last item does nothing; the photo transformations are still cleared first.
         if (index < 0 || mediaList.isEmpty() || index > mediaList.lastIndex) {
             return false
         }
@@ -486,7 +526,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
     }
 
     private suspend fun castMediaList(mediaList: List<Media>, startPosition: Int): Boolean {
-        webserver.servedMedia.clear()
+        webserver.transformations.clear()
 
         if (mediaList.isEmpty()) {
             return false
@@ -520,7 +560,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
             })
     }
 
-    private suspend fun pauseMedia(): Boolean = suspendCoroutine { result ->
+    suspend fun pauseMedia(): Boolean = suspendCoroutine { result ->
         mediaLaunchObject?.mediaControl
             ?.pause(object : ResponseListener<MediaControl.PlayStateStatus> {
                 override fun onSuccess(response: MediaControl.PlayStateStatus) {
@@ -620,7 +660,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
             })
     }
 
-    private fun startUpdateProgress() {
+    fun startUpdateProgress() {
         if (mediaLaunchObject == null) return
 
         // Runs on Dispatchers.Default, so listener calls are switched to Main below; the job is
@@ -658,8 +698,8 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
                         RepeatMode.ONE -> playIndex(mediaIndex)
                     }
 
-                    // Breaks out after handing off to playIndex; a new progress loop starts only
-                    // once play() succeeds.
+                    // Breaks out after handing off to playIndex; a new progress loop starts once
+                    // the next media is launched or play() succeeds.
                     break
                 }
 
@@ -687,7 +727,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         mediaUrl = if (media.source.startsWith("http")) {
             media.source
         } else {
-            val ipAddress = LocalRepo.ipAddress(this@MediaService)
+            val ipAddress = NetworkUtils.getHostAddress(this@MediaService)
 
             "http://$ipAddress:52021" + "/${media.source}"
         }
@@ -697,7 +737,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
         )
 
         // Suspends until the launch listener reports back; the launch object is stored on success
-        // and cleared on failure, so later control calls see no session after a failed launch.
+        // (a played media also starts the progress loop) and an image's is cleared on failure.
         val yes = suspendCoroutine<Boolean> { coroutine ->
             val listener = object : MediaPlayer.LaunchListener {
                 override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject?) {
@@ -716,7 +756,7 @@ internal class MediaService : LifecycleService(), ConnectableDeviceListener,
             if (media.mediaType == MediaType.IMAGE) {
                 deviceMediaControl.displayImage(mediaInfo, listener)
             } else {
-                deviceMediaControl.playMedia(mediaInfo, listener)
+                deviceMediaControl.playMedia(mediaInfo, PlayMediaLaunchCallback(this@MediaService, coroutine))
             }
 
         }

@@ -1,6 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.service
 
-import c1.f.f
+import cast.screenmirroring.smarttv.chromecast.utils.MediaType
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus
 
 internal suspend fun togglePlayFromNotification(service: MediaService) {
@@ -9,9 +9,9 @@ internal suspend fun togglePlayFromNotification(service: MediaService) {
     // getOrNull keeps an out-of-range index from throwing; the notification then shows a null
     // name.
     val name = service.mediaList.getOrNull(service.mediaIndex)?.name
-    // Type ordinals 0 and 1 toggle playback on the device, 2 toggles the slideshow
-    when (f.q(service.mediaList).type.ordinal) {
-        0, 1 -> {
+    // Videos and music toggle playback on the device, photos toggle the slideshow
+    when (service.mediaList.first().mediaType) {
+        MediaType.VIDEO, MediaType.AUDIO -> {
             if (service.getPlayState() != PlayStateStatus.PLAYING) {
                 // The notification is refreshed only when the device confirms the command; a
                 // failed call leaves the old state showing.
@@ -20,7 +20,7 @@ internal suspend fun togglePlayFromNotification(service: MediaService) {
                 if (service.pauseMedia()) service.showNotification(name, false)
             }
         }
-        2 -> {
+        MediaType.IMAGE -> {
             // Slideshows run locally, so the flag flips without asking the device and the
             // notification always updates.
             service.isAutoPlay = !service.isAutoPlay
@@ -32,5 +32,6 @@ internal suspend fun togglePlayFromNotification(service: MediaService) {
                 service.showNotification(name, false)
             }
         }
+        else -> {}
     }
 }
