@@ -7,7 +7,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity;
 /**
  * Runs the one-time injection of the activity when the context becomes available.
  */
-public class ActivityContextListener implements y0.a.d.b {
+public class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public ActivityContextListener(BaseInjectActivity baseInjectActivity) {
@@ -15,12 +15,12 @@ public class ActivityContextListener implements y0.a.d.b {
     }
 
     @Override // y0.a.d.b
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The injected flag keeps a second context callback from injecting the activity twice.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
-            ((MainActivityInjector) baseInjectActivity.h()).inject((MainActivity) baseInjectActivity);
+            ((MainActivityInjector) baseInjectActivity.generatedComponent()).inject((MainActivity) baseInjectActivity);
         }
     }
 }

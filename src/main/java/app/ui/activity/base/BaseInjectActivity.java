@@ -2,25 +2,29 @@ package app.ui.activity.base;
 
 import java.util.Objects;
 
-import y0.b.c.j;
-import y0.r.i0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily and injects itself through a listener
  * registered in both constructors.
  */
-public abstract class BaseInjectActivity extends j implements a1.a.b.b {
-    public volatile a1.a.a.c.c.a componentManager;
+public abstract class BaseInjectActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public BaseInjectActivity(int i) {
         super(i);
-        n(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     public BaseInjectActivity() {
-        n(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     /**
@@ -28,15 +32,15 @@ public abstract class BaseInjectActivity extends j implements a1.a.b.b {
      * is ever created, even across threads.
      */
     @Override // a1.a.b.b
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a1.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -44,10 +48,8 @@ public abstract class BaseInjectActivity extends j implements a1.a.b.b {
      * when there is no intent.
      */
     @Override
-    public i0.b p() {
-        i0.b defaultViewModelProviderFactory = super.p();
-        a1.a.a.c.b.c factoryFactory = z0.f.b.d.u.d.E0(this, a1.a.a.c.b.a.class).a();
-        Objects.requireNonNull(factoryFactory);
-        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultViewModelProviderFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -29,11 +29,17 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
     MiniPlayerListener,
     ServiceConnection {
 
-    lateinit var miniPlayerVideo: MiniMediaPlayer
-    lateinit var miniPlayerMusic: MiniMediaPlayer
-    lateinit var miniPlayerPhoto: MiniMediaPlayer
-    lateinit var miniPlayerWeb: MiniMediaPlayer
-    lateinit var miniPlayerIPTV: MiniMediaPlayer
+    lateinit var miniVideoPlayer: MiniMediaPlayer
+    lateinit var miniMusicPlayer: MiniMediaPlayer
+    lateinit var miniPhotoPlayer: MiniMediaPlayer
+    lateinit var miniWebPlayer: MiniMediaPlayer
+    lateinit var miniIptvPlayer: MiniMediaPlayer
+    // Injected under the names above; the activity reads them under these.
+    val miniPlayerVideo get() = miniVideoPlayer
+    val miniPlayerMusic get() = miniMusicPlayer
+    val miniPlayerPhoto get() = miniPhotoPlayer
+    val miniPlayerWeb get() = miniWebPlayer
+    val miniPlayerIPTV get() = miniIptvPlayer
     private var serviceBound = false
 
     /**
@@ -68,19 +74,19 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
      */
     override fun hideMiniPlayer() {
         miniPlayerVideo.player.apply {
-            M(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
         miniPlayerMusic.player.apply {
-            M(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
         miniPlayerPhoto.player.apply {
-            M(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
         miniPlayerWeb.player.apply {
-            M(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
         miniPlayerIPTV.player.apply {
-            M(STATE_HIDDEN)
+            state = STATE_HIDDEN
         }
         applyMiniPlayerPadding(false)
     }
@@ -94,40 +100,40 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
             MiniPlayerType.VIDEO -> {
                 miniPlayerVideo.player.apply {
                     // Skips the state change when the sheet is already expanded.
-                    if (F != STATE_EXPANDED) {
-                        M(STATE_EXPANDED)
+                    if (state != STATE_EXPANDED) {
+                        state = STATE_EXPANDED
                     }
                 }
             }
 
             MiniPlayerType.MUSIC -> {
                 miniPlayerMusic.player.apply {
-                    if (F != STATE_EXPANDED) {
-                        M(STATE_EXPANDED)
+                    if (state != STATE_EXPANDED) {
+                        state = STATE_EXPANDED
                     }
                 }
             }
 
             MiniPlayerType.PHOTO -> {
                 miniPlayerPhoto.player.apply {
-                    if (F != STATE_EXPANDED) {
-                        M(STATE_EXPANDED)
+                    if (state != STATE_EXPANDED) {
+                        state = STATE_EXPANDED
                     }
                 }
             }
 
             MiniPlayerType.WEB -> {
                 miniPlayerWeb.player.apply {
-                    if (F != STATE_EXPANDED) {
-                        M(STATE_EXPANDED)
+                    if (state != STATE_EXPANDED) {
+                        state = STATE_EXPANDED
                     }
                 }
             }
 
             MiniPlayerType.IPTV -> {
                 miniPlayerIPTV.player.apply {
-                    if (F != STATE_EXPANDED) {
-                        M(STATE_EXPANDED)
+                    if (state != STATE_EXPANDED) {
+                        state = STATE_EXPANDED
                     }
                 }
             }
@@ -167,22 +173,20 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
         init {
             // Registers this object as a lifecycle observer, so initPlayer, addCallback and
             // removeCallback follow the activity's create, start and stop events.
-            activity.j.a(this)
+            activity.lifecycle.addObserver(this)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private fun addCallback() {
             player.apply {
                 // The contains check keeps repeated starts from adding the same callback twice.
-                if (!P.contains(this@MiniMediaPlayer)) {
-                    P.add(this@MiniMediaPlayer)
-                }
+                addBottomSheetCallback(this@MiniMediaPlayer)
             }
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         private fun removeCallback() {
-            player.P.remove(this@MiniMediaPlayer)
+            player.removeBottomSheetCallback(this@MiniMediaPlayer)
         }
 
         /**
@@ -215,12 +219,12 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
                 }
             )
             player = BottomSheetBehavior.from(view).apply {
-                D = true
-                E = false
-                K(true)
-                a_4 = STATE_COLLAPSED
+                skipCollapsed = true
+                isDraggable = false
+                isHideable = true
+                saveFlags = BottomSheetBehavior.SAVE_HIDEABLE
                 // Each sheet starts hidden until setMiniPlayerType shows it.
-                M(STATE_HIDDEN)
+                state = STATE_HIDDEN
             }
         }
     }
