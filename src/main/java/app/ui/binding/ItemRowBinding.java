@@ -20,6 +20,11 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
   public final View secondDividerView;
 
+  // The same views under the names the quick bookmark rows read.
+  public final ImageView imagePrimary;
+  public final TextView textPrimary;
+  public final TextView textSecondary;
+
   /**
    * Argument order must match the field order: image, title, subtitle, first divider, second
    * divider.
@@ -33,5 +38,8 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.firstDividerView = firstDividerView;
     this.secondDividerView = secondDividerView;
+    this.imagePrimary = imageView;
+    this.textPrimary = titleView;
+    this.textSecondary = subtitleView;
   }
 }

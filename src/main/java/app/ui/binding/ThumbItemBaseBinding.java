@@ -15,6 +15,10 @@ public abstract class ThumbItemBaseBinding extends ViewDataBinding {
     public final ImageView thumbImage;
     public final TextView nameText;
     public final TextView urlText;
+    // The same views under the names the quick recent rows read.
+    public final ImageView imageThumb;
+    public final TextView textPrimary;
+    public final TextView textSecondary;
 
     /**
      * The generic arguments are assigned in order: image, name text, url text, background view,
@@ -27,5 +31,8 @@ public abstract class ThumbItemBaseBinding extends ViewDataBinding {
         this.urlText = textView1;
         this.backgroundView = view;
         this.decorView = view1;
+        this.imageThumb = imageView;
+        this.textPrimary = textView;
+        this.textSecondary = textView1;
     }
 }

@@ -20,6 +20,11 @@ public abstract class ThumbnailBaseBinding extends ViewDataBinding {
     public final TextView secondText;
 
     public final View overlayView;
+    // The same views under the item_web_track ids the track rows read.
+    public final ImageView imageAdd;
+    public final ImageView imageThumb;
+    public final TextView textPrimary;
+    public final TextView textSecondary;
 
     public ThumbnailBaseBinding(final Object dataBindingComponent, final View root, final int localFieldCount, final ImageView firstImage, final ImageView secondImage, final TextView firstText, final TextView secondText, final View overlayView) {
         super(dataBindingComponent, root, localFieldCount);
@@ -28,5 +33,9 @@ public abstract class ThumbnailBaseBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.overlayView = overlayView;
+        this.imageAdd = firstImage;
+        this.imageThumb = secondImage;
+        this.textPrimary = secondText;
+        this.textSecondary = firstText;
     }
 }

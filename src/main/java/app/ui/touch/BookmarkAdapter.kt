@@ -22,7 +22,13 @@ import com.bumptech.glide.request.RequestOptions
 class BookmarkAdapter(val viewModel: WebViewModel, val onStartDrag: (RecyclerView.ViewHolder) -> Unit, val onItemClick: (WebBookmark, Int) -> Unit, val onCheckClick: (WebBookmark, Int) -> Unit) :
     RecyclerView.Adapter<BindingViewHolder<BookmarkBaseBinding>>() {
 
-    var data: List<WebBookmark> = mutableListOf()
+    /**
+     * The rows shown; the list observer diffs against it and refills it in place.
+     */
+    @JvmField
+    val bookmarks = mutableListOf<WebBookmark>()
+
+    var data: List<WebBookmark> = bookmarks
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -105,6 +111,8 @@ class BookmarkAdapter(val viewModel: WebViewModel, val onStartDrag: (RecyclerVie
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(this) // Dispatch updates to the adapter
     }
+
+    fun updateBookmarks() = updateData()
 
     override fun getItemCount(): Int = data.size
 

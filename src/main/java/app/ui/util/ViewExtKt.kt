@@ -82,7 +82,7 @@ fun ImageView.loadBitmap(bitmap: Bitmap, cornerRadiusRes: Int, placeholderRes: I
         .into(this)
 }
 
-fun ImageView.loadUrl(url: String, cornerRadiusRes: Int = 0, placeholderRes: Int = 0) {
+fun ImageView.loadUrl(url: String?, cornerRadiusRes: Int = 0, placeholderRes: Int = 0) {
     val options = RequestOptions()
 
     if (cornerRadiusRes != 0) {
@@ -224,3 +224,10 @@ fun SnapHelper.scrollToSnapPosition(
         }
     }
 }
+
+/**
+ * loadUrl for Java callers that leave arguments at their defaults: bit 2 of mask drops the corner
+ * radius, bit 4 the placeholder.
+ */
+fun loadUrlWithDefaults(imageView: ImageView, url: String?, cornerRadiusRes: Int, placeholderRes: Int, mask: Int) =
+    imageView.loadUrl(url, if (mask and 2 != 0) 0 else cornerRadiusRes, if (mask and 4 != 0) 0 else placeholderRes)

@@ -1,12 +1,13 @@
 package app.ui.adapter.item;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.Glide;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickBookmarkAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickBookmarkClickAction;
 
 import app.ui.binding.ItemRowBinding;
 import app.ui.util.ViewExtKt;
@@ -21,10 +22,10 @@ import kotlin.jvm.functions.Function1;
  * the bound bookmark.
  */
 public final class QuickBookmarkItemAdapter extends BaseListAdapter {
-    public static final y0.y.c.q.d<WebBookmark> diffCallback = new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<WebBookmark> diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole bookmarks.
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             return Objects.equals(oldItem, newItem);
@@ -32,7 +33,7 @@ public final class QuickBookmarkItemAdapter extends BaseListAdapter {
 
         // Compares the bookmarks by url.
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             // Rows with the same url count as the same row, so a renamed bookmark is redrawn in
@@ -54,7 +55,7 @@ public final class QuickBookmarkItemAdapter extends BaseListAdapter {
                 .into(itemBinding.imagePrimary);
         // The listener captures this row's bookmark, so rebinding a recycled view replaces the
         // previous listener and item.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickBookmarkAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickBookmarkClickAction(this, item));
     }
 
     public QuickBookmarkItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

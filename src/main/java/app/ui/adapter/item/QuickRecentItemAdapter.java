@@ -1,10 +1,11 @@
 package app.ui.adapter.item;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickRecentAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickRecentClickAction;
 
 import app.ui.binding.ThumbItemBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -19,10 +20,10 @@ import kotlin.jvm.functions.Function1;
  * placeholder.
  */
 public final class QuickRecentItemAdapter extends BaseListAdapter {
-    public static final y0.y.c.q.d<WebMedia> diffCallback = new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<WebMedia> diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole media items.
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             WebMedia oldItem = (WebMedia) first;
             WebMedia newItem = (WebMedia) second;
             return Objects.equals(oldItem, newItem);
@@ -30,7 +31,7 @@ public final class QuickRecentItemAdapter extends BaseListAdapter {
 
         // Compares the media items by id.
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             WebMedia oldItem = (WebMedia) first;
             WebMedia newItem = (WebMedia) second;
             // Identity is the numeric id compared with ==, so two entries with equal ids are
@@ -49,7 +50,7 @@ public final class QuickRecentItemAdapter extends BaseListAdapter {
         ViewExtKt.loadUrl(itemBinding.imageThumb, item.thumbnailUri, R.dimen.dp_10, R.drawable.default_thumb_web);
         // The listener captures the item bound here, so a recycled view never reports the previous
         // row's media.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickRecentAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickRecentClickAction(this, item));
     }
 
     public QuickRecentItemAdapter(Function1<? super WebMedia, Unit> itemClickCallback) {

@@ -1,10 +1,11 @@
 package app.ui.adapter.item;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHighlightAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHighlightClickListener;
 
 import app.ui.binding.SmallItemBinding;
 import app.ui.util.ViewExtKt;
@@ -18,10 +19,10 @@ import kotlin.jvm.functions.Function1;
  * Adapter for highlighted bookmarks showing a bundled icon resource and a title.
  */
 public final class WebHighlightItemAdapter extends BaseListAdapter {
-    public static final y0.y.c.q.d<WebBookmark> diffCallback = new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<WebBookmark> diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole bookmarks.
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             return Objects.equals(oldItem, newItem);
@@ -29,7 +30,7 @@ public final class WebHighlightItemAdapter extends BaseListAdapter {
 
         // Compares the bookmarks by url.
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             // Rows are matched by url, so edits to name or icon of the same url update that row in
@@ -46,7 +47,7 @@ public final class WebHighlightItemAdapter extends BaseListAdapter {
         // defaultIcon is treated as a drawable resource id, so it must be a valid resource.
         itemBinding.imageThumb.setImageResource(item.defaultIcon);
         itemBinding.textTitle.setText(item.name);
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHighlightAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHighlightClickListener(this, item));
     }
 
     public WebHighlightItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

@@ -3,7 +3,7 @@ package app.ui.adapter.item;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebMediaQueueAdapter;
 
@@ -23,13 +23,13 @@ public final class WebMediaQueueTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WebMediaQueueAdapter webMediaQueueAdapter = this.adapter;
         BindingViewHolder bindingViewHolder = this.holder;
-        g.e(webMediaQueueAdapter, "this$0");
-        g.e(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(webMediaQueueAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // Only ACTION_DOWN, value 0, triggers a drag; every other action is ignored.
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        webMediaQueueAdapter.onStartDrag.k(bindingViewHolder);
+        webMediaQueueAdapter.getOnStartDrag().invoke(bindingViewHolder);
         // Returns false so the event is not consumed.
         return false;
     }

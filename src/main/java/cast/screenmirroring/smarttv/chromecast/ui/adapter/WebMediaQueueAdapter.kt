@@ -6,8 +6,8 @@ import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.WebMediaQueueTouchListener
 import app.ui.binding.ListItemBinding
-import app.mirror.cast.ui.util.loadUrl
-import app.mirror.cast.ui.util.setOnClickAction
+import app.ui.util.loadUrl
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import kotlin.properties.Delegates
@@ -18,7 +18,7 @@ import kotlin.properties.Delegates
 class WebMediaQueueAdapter(
     val onItemClick: (WebMedia, Int) -> Unit,
     val onStartDrag: (BindingViewHolder<ListItemBinding>) -> Unit
-) : BaseRecyclerAdapter<ListItemBinding, WebMedia>(R.layout.item_video_queue) {
+) : BaseRecyclerAdapter<WebMedia, ListItemBinding>(R.layout.item_video_queue) {
 
     val playingViewTag = "playing_view"
     /**
@@ -50,10 +50,16 @@ class WebMediaQueueAdapter(
         } else updateSelection(binding, position)
     }
 
+    override fun bindData(itemdatabinding: ListItemBinding, t: WebMedia, i: Int) = itemdatabinding.bindData(t, i)
+
+    override fun bindWithPayloads(itemdatabinding: ListItemBinding, t: WebMedia, i: Int, list: MutableList<Any>) =
+        itemdatabinding.bindPayloads(t, i, list)
+
     /**
      * Bind [item] to the views of this binding.
      */
-    override fun ListItemBinding.bindData(item: WebMedia, position: Int) {
+    @JvmName("bindItem")
+    fun ListItemBinding.bindData(item: WebMedia, position: Int) {
         textSubtitle.text = item.name
         textTitle.text = item.album
         updateSelection(this, position)
@@ -71,7 +77,7 @@ class WebMediaQueueAdapter(
         binding.dividerView.isInvisible = playingTrackPosition != position
     }
 
-    override fun ListItemBinding.bindPayloads(
+    fun ListItemBinding.bindPayloads(
         item: WebMedia,
         position: Int,
         payloads: MutableList<Any>

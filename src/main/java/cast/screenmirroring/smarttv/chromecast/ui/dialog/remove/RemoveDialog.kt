@@ -9,14 +9,19 @@ import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.BaseBottomSheet
 
-class RemoveDialog : BaseBottomSheet<RemoveViewModel>(R.layout.dialog_remove) {
+class RemoveDialog : BaseBottomSheet<TwoButtonBinding, RemoveViewModel>(R.layout.dialog_remove) {
     override val viewModel: RemoveViewModel by viewModels()
 
     /**
      * False by default, so any dismissal other than the confirm button leaves the remove
      * unconfirmed.
      */
-    private var confirmed = false
+    var confirmed = false
+
+    /**
+     * Closes the sheet; onDismiss then posts the result if the remove was confirmed.
+     */
+    fun dismissDialog() = dismiss()
 
     override fun bindButtons(buttonBinding: ViewDataBinding) {
         buttonBinding as TwoButtonBinding
