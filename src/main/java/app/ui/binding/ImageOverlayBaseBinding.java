@@ -17,6 +17,8 @@ public abstract class ImageOverlayBaseBinding extends ViewDataBinding {
     public final View middleView;
 
     public final View bottomView;
+    // The same view under its layout id's name, as the photo adapters read it.
+    public final AppCompatImageView imageThumb;
 
     /**
      * The top, middle and bottom views are kept in the order they are given.
@@ -27,5 +29,6 @@ public abstract class ImageOverlayBaseBinding extends ViewDataBinding {
         this.topView = top;
         this.middleView = middle;
         this.bottomView = bottom;
+        this.imageThumb = imageView;
     }
 }

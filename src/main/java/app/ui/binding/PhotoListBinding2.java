@@ -22,6 +22,10 @@ public abstract class PhotoListBinding2 extends ViewDataBinding {
     public final CircularProgressIndicator progress;
     public final RecyclerView photoList;
     public final View toolbar;
+    // The same views under their layout ids' names, as the add-photo screen reads them.
+    public final ImageView imageBack;
+    public final MaterialButton buttonCast;
+    public final MaterialButton buttonReset;
 
     public PhotoListBinding2(Object component, View view, int id, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView backImage, CircularProgressIndicator progress, RecyclerView photoList, View toolbar) {
         super(component, view, id);
@@ -32,6 +36,9 @@ public abstract class PhotoListBinding2 extends ViewDataBinding {
         this.progress = progress;
         this.photoList = photoList;
         this.toolbar = toolbar;
+        this.imageBack = backImage;
+        this.buttonCast = primaryButton;
+        this.buttonReset = secondaryButton;
     }
 
     /**

@@ -22,6 +22,12 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 	public ToolbarViewModel viewModel;
 	public final MaterialButton shareButton;
 	public final ImageView backImage;
+	// The same views under their layout ids' names, as the album screens read them.
+	public final ImageView imageBack;
+	public final MaterialButton buttonCancel;
+	public final MaterialButton buttonCast;
+	public final MaterialButton textSelect;
+	public final MaterialButton actionButton;
 	
 	public ToolbarBaseBinding(final Object bindingComponent, final View rootView, final int n, final MaterialButton albumButton, final MaterialButton closeButton, final ImageView backImage, final ConstraintLayout containerLayout, final MaterialButton shareButton) {
 		super(bindingComponent, rootView, n);
@@ -30,6 +36,11 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 		this.backImage = backImage;
 		this.containerLayout = containerLayout;
 		this.shareButton = shareButton;
+		this.imageBack = backImage;
+		this.buttonCancel = albumButton;
+		this.buttonCast = shareButton;
+		this.textSelect = closeButton;
+		this.actionButton = shareButton;
 	}
 	
 	/**

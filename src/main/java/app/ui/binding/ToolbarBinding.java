@@ -22,6 +22,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final ImageView imageIcon;
     public final ConstraintLayout layoutRoot;
     public final TabLayout tabs;
+    // The same views under their layout ids' names, as the explore screens read them.
+    public final ImageView imageBack;
+    public final MaterialButton buttonCancel;
+    public final MaterialButton buttonCast;
+    public final MaterialButton buttonSelect;
+    public final MaterialButton actionButton;
 
     /**
      * Holds the current model; subclasses assign it in setViewModel and may read it while binding.
@@ -36,6 +42,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.imageIcon = imageIcon;
         this.layoutRoot = layoutRoot;
         this.tabs = tabs;
+        this.imageBack = imageIcon;
+        this.buttonCancel = buttonFirst;
+        this.buttonCast = buttonSecond;
+        this.buttonSelect = buttonThird;
+        this.actionButton = buttonSecond;
     }
 
     /**

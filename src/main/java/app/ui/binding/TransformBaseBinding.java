@@ -34,6 +34,19 @@ public abstract class TransformBaseBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressBar;
     public final RecyclerView photoRecycler;
     public final RecyclerView previewRecycler;
+    // The same views under their layout ids' names, as the photo player reads them.
+    public final AppCompatImageView imageAdd;
+    public final ImageView imageCast;
+    public final ImageView imageClose;
+    public final AppCompatImageView imageFlipHorizontal;
+    public final AppCompatImageView imageFlipVertical;
+    public final AppCompatImageView imageMore;
+    public final AppCompatImageView imagePlay;
+    public final AppCompatImageView imageRotateLeft;
+    public final AppCompatImageView imageRotateRight;
+    public final AppCompatImageView imageTimer;
+    public final RecyclerView recyclerPhoto;
+    public final RecyclerView recyclerPreview;
 
     /**
      * Flow, both guidelines and the title TextView are accepted only for the base contract and are
@@ -58,5 +71,17 @@ public abstract class TransformBaseBinding extends ViewDataBinding {
         this.previewRecycler = recyclerView2;
         this.bottomBackground = view2;
         this.expandButton = view3;
+        this.imageAdd = appCompatImageView;
+        this.imageCast = imageView;
+        this.imageClose = imageView2;
+        this.imageFlipHorizontal = appCompatImageView2;
+        this.imageFlipVertical = appCompatImageView3;
+        this.imageMore = appCompatImageView4;
+        this.imagePlay = appCompatImageView5;
+        this.imageRotateLeft = appCompatImageView6;
+        this.imageRotateRight = appCompatImageView7;
+        this.imageTimer = appCompatImageView8;
+        this.recyclerPhoto = recyclerView;
+        this.recyclerPreview = recyclerView2;
     }
 }

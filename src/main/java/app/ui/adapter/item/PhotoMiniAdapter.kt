@@ -10,11 +10,11 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlin.properties.Delegates.observable
-import z0.c.a.k.s.c.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i
 
 class PhotoMiniAdapter(
-    private val onItemClick: (photo: Photo, position: Int) -> Unit
-) : BaseRecyclerAdapter(R.layout.item_photo_player) {
+    val onItemClick: (photo: Photo, position: Int) -> Unit
+) : BaseRecyclerAdapter<Any, ViewDataBinding>(R.layout.item_photo_player) {
 
   private val selectionStatePayload = "selection_state"
   /**
@@ -46,7 +46,7 @@ class PhotoMiniAdapter(
     }
   }
 
-  override fun bindPayloads(
+  override fun bindWithPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,

@@ -9,22 +9,22 @@ import app.ui.binding.ImageOverlayBaseBinding;
 import app.ui.adapter.item.BaseListAdapter;
 import app.ui.util.ViewExtKt;
 
-import c1.j.a.p;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAdapterBindDataListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.y.c.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 @SuppressWarnings("unused")
-public final class PhotoAdapter extends BaseListAdapter {
-    public final p<Photo, Integer, c1.e_2> onItemClick;
-    public final p<Photo, Integer, c1.e_2> onItemLongClick;
+public final class PhotoAdapter extends BaseListAdapter<Photo, ImageOverlayBaseBinding> {
+    public final Function2<Photo, Integer, kotlin.Unit> onItemClick;
+    public final Function2<Photo, Integer, kotlin.Unit> onItemLongClick;
     public final List<Photo> selectedItems;
     public final String selectionTag;
 
@@ -32,32 +32,32 @@ public final class PhotoAdapter extends BaseListAdapter {
      * Content counts as equal when whole Photo objects are equal; identity compares only the
      * source, so a changed photo with the same source updates in place.
      */
-    public static final q.d diffCallback = new q.d() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Photo oldItem2 = (Photo) oldItem;
             Photo newItem2 = (Photo) newItem;
-            g.e(oldItem2, "oldItem");
-            g.e(newItem2, "newItem");
-            return g.a(oldItem2, newItem2);
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return Intrinsics.areEqual(oldItem2, newItem2);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Photo oldItem2 = (Photo) oldItem;
             Photo newItem2 = (Photo) newItem;
-            g.e(oldItem2, "oldItem");
-            g.e(newItem2, "newItem");
-            return g.a(oldItem2.source, newItem2.source);
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return Intrinsics.areEqual(oldItem2.source, newItem2.source);
         }
     };
 
-    public PhotoAdapter(p<? super Photo, ? super Integer, c1.e_2> onItemClick, p<? super Photo, ? super Integer, c1.e_2> onItemLongClick) {
+    public PhotoAdapter(Function2<? super Photo, ? super Integer, kotlin.Unit> onItemClick, Function2<? super Photo, ? super Integer, kotlin.Unit> onItemLongClick) {
         super(R.layout.item_photo, diffCallback);
-        g.e(onItemClick, "onItemClick");
-        g.e(onItemLongClick, "onItemLongClick");
-        this.onItemClick = (p<Photo, Integer, c1.e_2>) onItemClick;
-        this.onItemLongClick = (p<Photo, Integer, c1.e_2>) onItemLongClick;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemLongClick, "onItemLongClick");
+        this.onItemClick = (Function2<Photo, Integer, kotlin.Unit>) onItemClick;
+        this.onItemLongClick = (Function2<Photo, Integer, kotlin.Unit>) onItemLongClick;
         // Selection is held as a list, so each contains check is linear in the number of selected
         // photos.
         this.selectedItems = new ArrayList<>();
@@ -66,32 +66,39 @@ public final class PhotoAdapter extends BaseListAdapter {
     }
 
     /**
+     * Shows the given photos, in the order given.
+     */
+    public final void updateData(List<Photo> list) {
+        submitList(list);
+    }
+
+    /**
      * A selected item is marked activated and shows its overlay views; otherwise they become
      * INVISIBLE and keep their space, so the layout does not shift.
      */
     public final void updateSelection(ImageOverlayBaseBinding itemBinding, Photo item) {
         boolean selected = this.selectedItems.contains(item);
-        itemBinding.k.setActivated(selected);
+        itemBinding.getRoot().setActivated(selected);
         itemBinding.middleView.setVisibility(selected ? 0 : 4);
         itemBinding.bottomView.setVisibility(selected ? 0 : 4);
     }
 
     @Override
-    public void bindData(ViewDataBinding binding, Object item, int index) {
+    public void bindData(ImageOverlayBaseBinding binding, Photo item, int index) {
         PhotoAdapter photoAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;
-        g.e(imageOverlayBaseBinding, "<this>");
-        g.e(photo, "item");
-        View view = imageOverlayBaseBinding.k;
-        g.d(view, "root");
+        Intrinsics.checkNotNullParameter(imageOverlayBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
+        View view = imageOverlayBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "root");
         // Click and long click capture the index at bind time, so they report the position from
         // the last full bind.
-        ViewExtKt.setOnClickAction(view, new PhotoAdapter$bindData$1(photoAdapter, photo, index));
-        imageOverlayBaseBinding.k.setOnLongClickListener(new PhotoLongClickListener(photoAdapter, photo, index));
+        ViewExtKt.setOnClickAction(view, new PhotoAdapterBindDataListener(photoAdapter, photo, index));
+        imageOverlayBaseBinding.getRoot().setOnLongClickListener(new PhotoLongClickListener(photoAdapter, photo, index));
         updateSelection(imageOverlayBaseBinding, photo);
         AppCompatImageView imageView = imageOverlayBaseBinding.imageThumb;
-        g.d(imageView, "imageThumb");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageThumb");
         String str = photo.source;
         // The thumbnail loads from the photo source with a dp_5 dimension, and 0 and 4 are passed
         // through unchanged.
@@ -99,17 +106,17 @@ public final class PhotoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItemPartial(ViewDataBinding binding, Object item, int index, List list) {
+    public void bindWithPayloads(ImageOverlayBaseBinding binding, Photo item, int index, List<Object> list) {
         PhotoAdapter photoAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;
 
-        g.e(imageOverlayBaseBinding, "<this>");
-        g.e(photo, "item");
-        g.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(imageOverlayBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload is checked. An empty payload list throws here, and any other
         // first payload leaves the view as it was.
-        if (g.a(list.get(0), photoAdapter.selectionTag)) {
+        if (Intrinsics.areEqual(list.get(0), photoAdapter.selectionTag)) {
             photoAdapter.updateSelection(imageOverlayBaseBinding, photo);
         }
     }

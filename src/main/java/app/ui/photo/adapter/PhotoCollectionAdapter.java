@@ -8,22 +8,24 @@ import app.ui.binding.ImageOverlayBaseBinding;
 import app.ui.adapter.item.BaseRecyclerAdapter;
 import app.ui.util.ViewExtKt;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoCollectionAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoCollectionAdapterBindDataListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.c.a.k.s.c.i;
-import z0.c.a.k.s.c.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings("unused")
-public final class PhotoCollectionAdapter extends BaseRecyclerAdapter {
-    public final l<Photo, c1.e_2> onTrackSelected;
+public final class PhotoCollectionAdapter extends BaseRecyclerAdapter<Photo, ImageOverlayBaseBinding> {
+    public final Function1<Photo, kotlin.Unit> onTrackSelected;
     /**
      * Payload tags that the partial bind uses to choose which state to refresh.
      */
@@ -32,15 +34,22 @@ public final class PhotoCollectionAdapter extends BaseRecyclerAdapter {
     public List<Photo> selectedItems = new ArrayList<>();
     public List<Photo> disabledItems = new ArrayList<>();
 
-    public PhotoCollectionAdapter(l<? super Photo, c1.e_2> trackSelectedCallback) {
+    public PhotoCollectionAdapter(Function1<? super Photo, kotlin.Unit> trackSelectedCallback) {
         super(R.layout.item_photo);
-        g.e(trackSelectedCallback, "trackSelectedCallback");
-        this.onTrackSelected = (l<Photo, c1.e_2>) trackSelectedCallback;
+        Intrinsics.checkNotNullParameter(trackSelectedCallback, "trackSelectedCallback");
+        this.onTrackSelected = (Function1<Photo, kotlin.Unit>) trackSelectedCallback;
+    }
+
+    /**
+     * Shows the given photos in place of the current ones.
+     */
+    public final void updateItems(List<Photo> list) {
+        setItems(list);
     }
 
     public final void updateSelectionState(ImageOverlayBaseBinding itemBinding, Photo photo) {
         boolean z = this.selectedItems.contains(photo);
-        itemBinding.k.setActivated(z);
+        itemBinding.getRoot().setActivated(z);
         itemBinding.bottomView.setVisibility(z ? 0 : View.INVISIBLE);
         itemBinding.middleView.setVisibility(z ? 0 : View.INVISIBLE);
     }
@@ -54,39 +63,39 @@ public final class PhotoCollectionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindData(ViewDataBinding binding, Object item, int index) {
+    public void bindData(ImageOverlayBaseBinding binding, Photo item, int index) {
         PhotoCollectionAdapter photoCollectionAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;
-        g.e(imageOverlayBaseBinding, "<this>");
-        g.e(photo, "item");
-        View view = imageOverlayBaseBinding.k;
-        g.d(view, "root");
-        ViewExtKt.setOnClickAction(view, new PhotoCollectionAdapter$bindData$1(photoCollectionAdapter, photo));
+        Intrinsics.checkNotNullParameter(imageOverlayBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
+        View view = imageOverlayBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "root");
+        ViewExtKt.setOnClickAction(view, new PhotoCollectionAdapterBindDataListener(photoCollectionAdapter, photo));
         updateDisabledState(imageOverlayBaseBinding, photo);
         // Selection is applied again here even though updateDisabledState has already done it; the
         // result is the same.
         updateSelectionState(imageOverlayBaseBinding, photo);
-        z0.c.a.o.a<z0.c.a.o.g> options = new z0.c.a.o.g();
+        RequestOptions options = new RequestOptions();
         // The transforms are applied in order, the i transform first and then w with 15.
-        options.u(new i(), new w(15));
-        z0.c.a.b.d(imageOverlayBaseBinding.k.getContext()).o(photo.source).a(options).C(imageOverlayBaseBinding.imageThumb);
+        options.transform(new CenterCrop(), new RoundedCorners(15));
+        Glide.with(imageOverlayBaseBinding.getRoot().getContext()).load(photo.source).apply(options).into(imageOverlayBaseBinding.imageThumb);
     }
 
     @Override
-    public void bindItemPartial(ViewDataBinding binding, Object item, int index, List list) {
+    public void bindWithPayloads(ImageOverlayBaseBinding binding, Photo item, int index, List<Object> list) {
         PhotoCollectionAdapter photoCollectionAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;
-        g.e(imageOverlayBaseBinding, "<this>");
-        g.e(photo, "item");
-        g.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(imageOverlayBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload counts, and an empty list makes s return null, so nothing
         // changes. The selection check comes first, so a list starting with "selection" never
         // triggers the disabled refresh.
-        if (g.a(c1.f.f.s(list), photoCollectionAdapter.selectionPayload)) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), photoCollectionAdapter.selectionPayload)) {
             photoCollectionAdapter.updateSelectionState(imageOverlayBaseBinding, photo);
-        } else if (g.a(c1.f.f.s(list), photoCollectionAdapter.disablePayload)) {
+        } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), photoCollectionAdapter.disablePayload)) {
             photoCollectionAdapter.updateDisabledState(imageOverlayBaseBinding, photo);
         }
     }

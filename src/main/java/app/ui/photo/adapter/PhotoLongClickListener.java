@@ -2,7 +2,7 @@ package app.ui.photo.adapter;
 
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
 
@@ -27,9 +27,9 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
         PhotoAdapter adapter = this.adapter;
         Photo photo = this.photo;
         int position = this.position;
-        g.e(adapter, "this$0");
-        g.e(photo, "$item");
-        adapter.onItemLongClick.i(photo, position);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(photo, "$item");
+        adapter.onItemLongClick.invoke(photo, position);
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -7,57 +7,64 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.SelectableBaseBinding;
 import app.ui.util.ViewExtKt;
 
-import c1.j.a.p;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoBaseAdapter;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoPlayerAdapter$needRebind$1;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoPlayerAdapterNeedRebindListener;
 
-import y0.y.c.q;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-import z0.c.a.k.s.c.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings("unused")
 public final class PhotoPlayerAdapter extends PhotoBaseAdapter {
-    public final p<Photo, Integer, c1.e_2> onItemClick;
+    public final Function2<Photo, Integer, kotlin.Unit> onItemClick;
     /**
      * -1 means no row is selected, so no row shows selectedView.
      */
-    public int selectedPosition;
+    private int selectedPosition;
 
-    public PhotoPlayerAdapter(p<? super Photo, ? super Integer, c1.e_2> onItemClick) {
+    public PhotoPlayerAdapter(Function2<? super Photo, ? super Integer, kotlin.Unit> onItemClick) {
         super(R.layout.item_photo_player);
-        g.e(onItemClick, "onItemClick");
-        this.onItemClick = (p<Photo, Integer, c1.e_2>) onItemClick;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = (Function2<Photo, Integer, kotlin.Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 
     @Override
-    public void needRebind(ViewDataBinding binding, Object item, int index) {
+    public void bindItem(ViewDataBinding binding, Object item, int index) {
         SelectableBaseBinding selectableBaseBinding = (SelectableBaseBinding) binding;
         Photo photo = (Photo) item;
-        g.e(selectableBaseBinding, "<this>");
-        g.e(photo, "item");
+        Intrinsics.checkNotNullParameter(selectableBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
         // The highlight depends on the bound index, so it must be bound again whenever
         // selectedPosition changes.
         selectableBaseBinding.selectedView.setVisibility(index == this.selectedPosition ? 0 : 4);
-        View view = selectableBaseBinding.k;
-        g.d(view, "root");
-        ViewExtKt.setOnClickAction(view, new PhotoPlayerAdapter$needRebind$1(this, photo, index));
+        View view = selectableBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "root");
+        ViewExtKt.setOnClickAction(view, new PhotoPlayerAdapterNeedRebindListener(this, photo, index));
     }
 
     @Override
     public void bindSecondary(ViewDataBinding binding, Object item, int index) {
         SelectableBaseBinding selectableBaseBinding = (SelectableBaseBinding) binding;
         Photo photo = (Photo) item;
-        g.e(selectableBaseBinding, "<this>");
-        g.e(photo, "item");
+        Intrinsics.checkNotNullParameter(selectableBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(photo, "item");
 
-        z0.c.a.o.a<z0.c.a.o.g> options = new z0.c.a.o.g();
-        options.r(new i(), true);
-        z0.c.a.b.d(selectableBaseBinding.k.getContext()).o(photo.source).a(options).C(selectableBaseBinding.previewImage);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop());
+        Glide.with(selectableBaseBinding.getRoot().getContext()).load(photo.source).apply(options).into(selectableBaseBinding.previewImage);
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
     }
 
     /**
@@ -66,8 +73,8 @@ public final class PhotoPlayerAdapter extends PhotoBaseAdapter {
      */
     public final void setSelectedPosition(int position) {
         this.selectedPosition = position;
-        q.c diffResult = q.a(new PhotoBaseAdapter.DiffUtilCallback(getData(), getData()));
-        g.d(diffResult, "calculateDiff(DiffUtilCallback(data, data))");
-        diffResult.a(new y0.y.c.b(this));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(this.new DiffUtilCallback(getData(), getData()));
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(DiffUtilCallback(data, data))");
+        diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import app.ui.adapter.item.BindingViewHolder
 open class PhotoBaseAdapter<T, ItemDataBinding : ViewDataBinding>(private val layoutId: Int) :
     RecyclerView.Adapter<BindingViewHolder<ItemDataBinding>>() {
 
-    private val data by lazy { mutableListOf<T>() }
+    val data by lazy { mutableListOf<T>() }
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<ItemDataBinding>,
