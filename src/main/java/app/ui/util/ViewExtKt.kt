@@ -231,10 +231,3 @@ fun SnapHelper.scrollToSnapPosition(
         }
     }
 }
-
-/**
- * loadUrl for Java callers that leave arguments at their defaults: bit 2 of mask drops the corner
- * radius, bit 4 the placeholder.
- */
-fun loadUrlWithDefaults(imageView: ImageView, url: String?, cornerRadiusRes: Int, placeholderRes: Int, mask: Int) =
-    imageView.loadUrl(url, if (mask and 2 != 0) 0 else cornerRadiusRes, if (mask and 4 != 0) 0 else placeholderRes)
