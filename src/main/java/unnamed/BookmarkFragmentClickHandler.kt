@@ -17,13 +17,13 @@ public class BookmarkFragmentClickHandler(
       0 -> {
         val self = fragment as BookmarkFragment
         // A null editMode counts as off, so the first toggle turns it on.
-        self.viewModel.editMode.j(self.viewModel.editMode.d() != true)
+        self.viewModel.editMode.value = self.viewModel.editMode.value != true
       }
       1 -> {
         val self = fragment as BookmarkFragment
         // Works on a copy so the observed list is replaced through updateBookmarks rather than
         // mutated in place.
-        val bookmarks = self.viewModel.bookmarks.d()?.toMutableList() ?: mutableListOf<WebBookmark>()
+        val bookmarks = self.viewModel.bookmarks.value?.toMutableList() ?: mutableListOf<WebBookmark>()
         bookmarks.removeAll(self.viewModel.selectedBookmarks)
         self.viewModel.updateBookmarks(bookmarks)
         // The selection is cleared only after the update, since removeAll needs it.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
@@ -37,14 +38,14 @@ class MiniPlayerWebClickAction(
                         val bundle = Bundle()
                         bundle.putParcelableArray("playlist", playlist)
                         bundle.putInt("start_index", index)
-                        controller.f(R.id.action_web_player, bundle)
+                        controller.navigate(R.id.action_web_player, bundle)
                     }
                 }
             }
             1 -> {
                 _self as MiniPlayerFragment
                 (_self.activity as MiniPlayerActionCallback).hideMiniPlayer()
-                y0.r.i.b(_self).e(`MiniPlayerFragment$addEvents$3$1`(_self, null))
+                _self.lifecycleScope.launchWhenStarted(`MiniPlayerFragment$addEvents$3$1`(_self, null))
             }
             else -> throw NullPointerException()
         }

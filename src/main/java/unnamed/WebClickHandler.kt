@@ -26,7 +26,7 @@ class WebClickHandler(val mode: Int, val target: Any) :
                     // branch it happens at once.
                     ref.adPopup.showAd("YOUR_WEB_AD_UNIT_ID", doAction)
                 } else {
-                    ref.navController().i()
+                    ref.navController.navigateUp()
                 }
             }
             1 -> {

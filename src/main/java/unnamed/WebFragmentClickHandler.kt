@@ -5,6 +5,8 @@ import app.ui.binding.BrowserBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment
 import kotlin.jvm.internal.Lambda
+import ui.web.popup.bookmarkIcon
+import ui.web.popup.bookmarkText
 
 /**
  * The meaning of fragment and binding swaps between cases: case 0 reads them as WebFragment and

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.PlayerFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.`PlayerFragment$addEvents$5$1`
@@ -19,18 +20,18 @@ class WebPlayerClickAction(
         val _self = target
         when (__id) {
             0 -> {
-                (_self as PlayerFragment).navController.i()
+                (_self as PlayerFragment).navController.navigateUp()
             }
             1 -> {
-                (_self as PlayerFragment).navController.f(R.id.action_connect, null)
+                (_self as PlayerFragment).navController.navigate(R.id.action_connect, null)
             }
             // Selectors 2 and 3 launch their blocks on the object y0.r.i.b returns for the
             // fragment instead of running them on the click.
             2 -> {
-                y0.r.i.b(_self as PlayerFragment).e(`PlayerFragment$addEvents$5$1`(_self, null))
+                (_self as PlayerFragment).lifecycleScope.launchWhenStarted(`PlayerFragment$addEvents$5$1`(_self, null))
             }
             3 -> {
-                y0.r.i.b(_self as PlayerFragment).e(`PlayerFragment$addEvents$6$1`(_self, null))
+                (_self as PlayerFragment).lifecycleScope.launchWhenStarted(`PlayerFragment$addEvents$6$1`(_self, null))
             }
             else -> throw NullPointerException()
         }

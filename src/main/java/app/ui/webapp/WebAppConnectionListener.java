@@ -9,7 +9,6 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppFragmen
 
 import kotlin.reflect.KProperty;
 
-import y0.o.c.o;
 
 /**
  * Reacts to the connect screen's result: opens the playlist once a connection is made, then drops
@@ -31,16 +30,16 @@ public final class WebAppConnectionListener implements FragmentResultListener {
             // is cast.
             this$0.openPlaylist(this$0.mediaList);
         }
-        o activity = this$0.E();
+        androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
         // Without an attached activity or fragment manager there is no stored result to clear.
         if (activity == null) {
             return;
         }
-        FragmentManager r = activity.r();
+        FragmentManager r = activity.getSupportFragmentManager();
         if (r == null) {
             return;
         }
         // Clear the stored fragment result for this key.
-        r.j.remove("ConnectFragment.has_connected");
+        r.clearFragmentResult("ConnectFragment.has_connected");
     }
 }

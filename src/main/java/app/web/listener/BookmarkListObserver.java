@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment;
 
 import app.ui.touch.BookmarkAdapter;
@@ -7,7 +9,7 @@ import app.ui.touch.BookmarkAdapter;
 import java.util.List;
 import java.util.Objects;
 
-public final class BookmarkListObserver implements y0.r.x {
+public final class BookmarkListObserver implements androidx.lifecycle.Observer {
     public final BookmarkFragment fragment;
 
     public BookmarkListObserver(BookmarkFragment bookmarkFragment) {
@@ -15,21 +17,21 @@ public final class BookmarkListObserver implements y0.r.x {
     }
 
     @Override // y0.r.x
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         BookmarkFragment bookmarkFragment = this.fragment;
         List list = (List) obj;
         int i = BookmarkFragment.DEFAULT_INDEX;
-        c1.j.b.g.e(bookmarkFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
         BookmarkAdapter bookmarkAdapter = bookmarkFragment.getBookmarkAdapter();
-        c1.j.b.g.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(bookmarkAdapter);
-        c1.j.b.g.e(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // The diff is computed against the adapter's current list before that list is replaced.
         // Reversing the order would diff the new data against itself and dispatch no change
         // events.
-        y0.y.c.q.c diff = y0.y.c.q.a(new BookmarkAdapter.BookmarkDiffCallback(bookmarkAdapter.bookmarks, list));
-        c1.j.b.g.d(diff, "calculateDiff(DiffUtilCallback(this.data, data))");
-        diff.a(new y0.y.c.b(bookmarkAdapter));
+        androidx.recyclerview.widget.DiffUtil.DiffResult diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(new BookmarkAdapter.DiffUtilCallback(bookmarkAdapter.bookmarks, list));
+        Intrinsics.checkNotNullExpressionValue(diff, "calculateDiff(DiffUtilCallback(this.data, data))");
+        diff.dispatchUpdatesTo(bookmarkAdapter);
         // The list object is kept and refilled in place, so any other holder of this reference
         // sees the new contents.
         List bookmarks = bookmarkAdapter.bookmarks;

@@ -1,8 +1,10 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment;
 
-public final class BookmarkRefreshObserver implements y0.r.x {
+public final class BookmarkRefreshObserver implements androidx.lifecycle.Observer {
     public final BookmarkFragment fragment;
 
     public BookmarkRefreshObserver(BookmarkFragment bookmarkFragment) {
@@ -10,12 +12,12 @@ public final class BookmarkRefreshObserver implements y0.r.x {
     }
 
     @Override // y0.r.x
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Ignores the Boolean value and refreshes the bookmarks on every emission, false included.
         BookmarkFragment bookmarkFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = BookmarkFragment.DEFAULT_INDEX;
-        c1.j.b.g.e(bookmarkFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
         bookmarkFragment.getBookmarkAdapter().updateBookmarks();
     }
 }

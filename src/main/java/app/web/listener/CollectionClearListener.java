@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -9,9 +11,9 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragmen
 import app.ui.binding.SettingsBinding;
 import app.ui.adapter.item.WebTrackItemAdapter;
 
-import y0.o.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class CollectionClearListener implements d0 {
+public final class CollectionClearListener implements FragmentResultListener {
     public final CollectionFragment fragment;
 
     public CollectionClearListener(CollectionFragment collectionFragment) {
@@ -19,29 +21,29 @@ public final class CollectionClearListener implements d0 {
     }
 
     @Override // y0.o.c.d0
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         CollectionFragment collectionFragment = this.fragment;
         int i = CollectionFragment.initialIndex;
-        c1.j.b.g.e(collectionFragment, "this$0");
-        c1.j.b.g.e(str, "$noName_0");
-        c1.j.b.g.e(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(collectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         WebTrackItemAdapter trackAdapter = collectionFragment.getTrackAdapter();
         // Both item lists are cleared and the selection is dropped, so no stale selection points
         // at removed items.
         trackAdapter.items2.clear();
         WebTrackItemAdapter trackAdapter2 = collectionFragment.getTrackAdapter();
         trackAdapter2.items.clear();
-        trackAdapter2.selectionTracker.clearSelection();
+        trackAdapter2.notifyDataSetChanged();
         // The shared state is told about the clear before the bottom bar is recomputed from it.
         collectionFragment.getSharedViewModel().onCollectionCleared();
-        collectionFragment.setBottomBarState((SettingsBinding) collectionFragment.isMediaServiceNeeded());
-        y0.o.c.o activity = collectionFragment.E();
+        collectionFragment.setBottomBarState((SettingsBinding) collectionFragment.getBinding());
+        androidx.fragment.app.FragmentActivity activity = collectionFragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.r();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 // Dropping the stored result keeps this confirmation from being delivered again
                 // when the listener is next registered.
-                manager.j.remove("REQUEST_KEY_CONFIRM_REMOVE");
+                manager.clearFragmentResult("REQUEST_KEY_CONFIRM_REMOVE");
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment;
 
-import y0.o.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class MiniPlayerStateListener implements d0 {
+public final class MiniPlayerStateListener implements FragmentResultListener {
     public final MiniPlayerFragment fragment;
 
     public MiniPlayerStateListener(MiniPlayerFragment miniPlayerFragment) {
@@ -15,12 +17,12 @@ public final class MiniPlayerStateListener implements d0 {
     }
 
     @Override // y0.o.c.d0
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         BaseFragment miniPlayerFragment = this.fragment;
         int i = MiniPlayerFragment.DEFAULT_INDEX;
-        c1.j.b.g.e(miniPlayerFragment, "this$0");
-        c1.j.b.g.e(str, "$noName_0");
-        c1.j.b.g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(miniPlayerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing key reads as 0. Only 3 expands and 5 hides; any other value does nothing.
         int i2 = bundle.getInt("mini_player_state");
         if (i2 == 3) {

@@ -1,11 +1,13 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.PlayerFragment;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.PlayerFragment$addEvents$8$onStopTrackingTouch$1;
 
 import com.google.android.material.slider.Slider;
 
-public final class PlayerSliderListener implements z0.f.b.d.y.b {
+public final class PlayerSliderListener implements Slider.OnSliderTouchListener {
     public final PlayerFragment fragment;
 
     public PlayerSliderListener(PlayerFragment playerFragment) {
@@ -13,21 +15,21 @@ public final class PlayerSliderListener implements z0.f.b.d.y.b {
     }
 
     @Override // z0.f.b.d.y.b
-    public void a(Object obj) {
+    public void onStartTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
-        c1.j.b.g.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         // While this flag is set the fragment is marked as being dragged by the user.
         this.fragment.isTracking = true;
     }
 
     @Override // z0.f.b.d.y.b
-    public void b(Object obj) {
+    public void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
-        c1.j.b.g.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         PlayerFragment playerFragment = this.fragment;
         // The flag is cleared before the seek work is launched on the fragment's lifecycle scope,
         // so that work is cancelled when the fragment is destroyed.
         playerFragment.isTracking = false;
-        y0.r.i.b(playerFragment).e(new PlayerFragment$addEvents$8$onStopTrackingTouch$1(this.fragment, slider, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playerFragment).launchWhenStarted(new PlayerFragment$addEvents$8$onStopTrackingTouch$1(this.fragment, slider, null));
     }
 }

@@ -1,12 +1,14 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.RecentTabFragment;
 
 import app.ui.adapter.item.QuickRecentItemAdapter;
 
 import java.util.List;
 
-public final class RecentTabListObserver implements y0.r.x {
+public final class RecentTabListObserver implements androidx.lifecycle.Observer {
     public final RecentTabFragment fragment;
 
     public RecentTabListObserver(RecentTabFragment recentTabFragment) {
@@ -14,12 +16,12 @@ public final class RecentTabListObserver implements y0.r.x {
     }
 
     @Override // y0.r.x
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         RecentTabFragment recentTabFragment = this.fragment;
         // The list is handed to the adapter as is, and the adapter works out the row changes.
         List list = (List) obj;
         int i = RecentTabFragment.START_INDEX;
-        c1.j.b.g.e(recentTabFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recentTabFragment, "this$0");
         ((QuickRecentItemAdapter) recentTabFragment.recentAdapter.getValue()).submitList(list);
     }
 }

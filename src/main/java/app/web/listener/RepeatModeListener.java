@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import cast.screenmirroring.smarttv.chromecast.service.MediaService;
@@ -18,8 +20,8 @@ public final class RepeatModeListener implements CompoundButton.OnCheckedChangeL
         // With no media service bound, the toggle changes the button state but not playback.
         BaseDialogFragment playerFragment = this.fragment;
         int i = PlayerFragment.DEFAULT_INDEX;
-        c1.j.b.g.e(playerFragment, "this$0");
-        MediaService mediaService = playerFragment.mediaService;
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+        MediaService mediaService = playerFragment.getMediaService();
         if (mediaService != null) {
             // Checked maps to repeating all items and unchecked to no repeat; the single-item mode
             // cannot be reached here.

@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment;
 
 import app.ui.binding.BrowserBinding;
 
-public final class TabCountObserver implements y0.r.x {
+public final class TabCountObserver implements androidx.lifecycle.Observer {
     public final WebFragment fragment;
 
     public TabCountObserver(WebFragment webFragment) {
@@ -16,13 +18,13 @@ public final class TabCountObserver implements y0.r.x {
     }
 
     @Override // y0.r.x
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         BaseFragment webFragment = this.fragment;
         Integer num = (Integer) obj;
         int i = WebFragment.defaultCode;
-        c1.j.b.g.e(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
         FrameLayout frameLayout = ((BrowserBinding) webFragment.getBinding()).collectionView;
-        c1.j.b.g.d(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // A count of 0 or less disables the collection view, so an empty collection cannot be
         // opened.
         frameLayout.setEnabled(num.intValue() > 0);

@@ -8,11 +8,11 @@ import app.player.mini.AppUtils;
  * Formats slider values as time labels. One shared instance is used because the formatter holds no
  * state.
  */
-public final class TimeLabelFormatter implements z0.f.b.d.y.c {
+public final class TimeLabelFormatter implements com.google.android.material.slider.LabelFormatter {
     public static final TimeLabelFormatter INSTANCE = new TimeLabelFormatter();
 
     @Override // z0.f.b.d.y.c
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         int i = PlayerFragment.DEFAULT_INDEX;
         // The cast truncates toward zero, so 12.9 is formatted as 12.
         return AppUtils.formatTime((long) f);

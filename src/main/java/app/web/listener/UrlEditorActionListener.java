@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment;
 
 import app.ui.binding.BrowserBinding;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
     public final WebFragment fragment;
@@ -24,19 +26,19 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
         WebFragment webFragment = this.fragment;
         BrowserBinding browserBinding = this.binding;
         int i = WebFragment.defaultCode;
-        c1.j.b.g.e(webFragment, "this$0");
-        c1.j.b.g.e(browserBinding, "$this_addEvents");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(browserBinding, "$this_addEvents");
         CharSequence text = textView.getText();
         CharSequence trimmed;
         // When the text is null, no page is loaded and no submit event is posted, but focus is
         // still cleared.
-        if (!(text == null || (trimmed = StringsKt__IndentKt.Q(text)) == null)) {
+        if (!(text == null || (trimmed = StringsKt.trim(text)) == null)) {
             WebView webView = browserBinding.webView;
-            c1.j.b.g.d(webView, "webView");
+            Intrinsics.checkNotNullExpressionValue(webView, "webView");
             // The input is trimmed, so "  cats " is loaded as "cats".
             webFragment.loadUrlOrSearch(webView, trimmed.toString());
             // The submit event is posted only after the load has been started.
-            webFragment.getViewModel().urlSubmitted.j(Boolean.TRUE);
+            webFragment.getViewModel().urlSubmitted.setValue(Boolean.TRUE);
         }
         textView.clearFocus();
         // Returning true consumes every editor action, whatever the action id.

@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +21,7 @@ public final class UrlFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         BrowserBinding browserBinding = this.binding;
         int i = WebFragment.defaultCode;
-        c1.j.b.g.e(browserBinding, "$this_addEvents");
+        Intrinsics.checkNotNullParameter(browserBinding, "$this_addEvents");
         // On focus the input shows the full URL, selected so that typing replaces it. A page with
         // no URL shows empty text.
         if (hasFocus) {
@@ -34,7 +36,7 @@ public final class UrlFocusListener implements View.OnFocusChangeListener {
         if (title != null) {
             browserBinding.searchInput.setText(title);
         }
-        c1.j.b.g.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         ViewExtKt.hideKeyboard(v);
     }
 }

@@ -1,14 +1,16 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.HorizontalScrollView;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import y0.b.d.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public final class WebTabConfigurator implements z0.f.b.d.a0.e_2.b {
+public final class WebTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final WebFragment fragment;
 
     public WebTabConfigurator(WebFragment webFragment) {
@@ -16,21 +18,21 @@ public final class WebTabConfigurator implements z0.f.b.d.a0.e_2.b {
     }
 
     @Override // z0.f.b.d.a0.e_2.b
-    public final void a(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         WebFragment webFragment = this.fragment;
         int i = WebFragment.defaultCode;
-        c1.j.b.g.e(webFragment, "this$0");
-        c1.j.b.g.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The title and icon lists must have an entry for every tab position, or the get calls
         // throw.
-        tab.b(webFragment.tabTitles.get(position));
+        tab.setText(webFragment.tabTitles.get(position));
         int iconRes = ((Number) webFragment.tabIcons.get(position)).intValue();
-        HorizontalScrollView parent = tab.f;
+        HorizontalScrollView parent = tab.parent;
         // The icon needs a context from the tab's parent, so a detached tab fails here rather than
         // later.
         if (parent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.a(a.b(parent.getContext(), iconRes));
+        tab.setIcon(AppCompatResources.getDrawable(parent.getContext(), iconRes));
     }
 }

@@ -1,5 +1,7 @@
 package app.web.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebView;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
@@ -7,7 +9,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment;
 
 import app.ui.binding.BrowserBinding;
 
-public final class WebVisibilityObserver implements y0.r.x {
+public final class WebVisibilityObserver implements androidx.lifecycle.Observer {
     public final WebFragment fragment;
 
     public WebVisibilityObserver(WebFragment webFragment) {
@@ -15,13 +17,13 @@ public final class WebVisibilityObserver implements y0.r.x {
     }
 
     @Override // y0.r.x
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         BaseFragment webFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = WebFragment.defaultCode;
-        c1.j.b.g.e(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
         WebView webView = ((BrowserBinding) webFragment.getBinding()).webView;
-        c1.j.b.g.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Hidden uses INVISIBLE (4), not GONE, so the web view keeps its layout space while
         // hidden.
         webView.setVisibility(bool.booleanValue() ? 0 : 4);

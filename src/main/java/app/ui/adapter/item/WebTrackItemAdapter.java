@@ -32,6 +32,10 @@ public final class WebTrackItemAdapter extends BaseRecyclerAdapter {
      * equality of WebMedia decides it.
      */
     public List<WebMedia> items;
+    /**
+     * Every media the collection lists (the base adapter's items, which the selection above hides).
+     */
+    public final List<WebMedia> items2;
 
     @Override
     public void bindData(ViewDataBinding binding, Object data, int position) {
@@ -78,5 +82,6 @@ public final class WebTrackItemAdapter extends BaseRecyclerAdapter {
         // Payload token sent with change notifications to redraw just the selection overlay.
         selectionPayload = "selection_state";
         items = new ArrayList<>();
+        items2 = super.items;
     }
 }

@@ -77,6 +77,23 @@ class VideoExtractor(val client: OkHttpClient) {
             .filter { it.isNotBlank() }.distinct()
         for (link in links) emitAll(extractAnotherWeb(link, doc.title().ifBlank { null }))
     }.flowOn(Dispatchers.IO).catch { }
+    /**
+     * Picks the extractor for an address a page loads: the site's own for YouTube, Vimeo,
+     * Dailymotion, Facebook and Instagram videos; otherwise a page is scanned for the files it
+     * links to and any other address is checked as a file itself.
+     */
+    fun extract(url: String, title: String?, isPage: Boolean): Flow<WebMedia> {
+        val host = try { URI(url).host ?: "" } catch (e: URISyntaxException) { "" }
+        return when {
+            host.endsWith("youtube.com") && url.contains("v=") -> extractYoutube(url)
+            host.endsWith("vimeo.com") && url.substringAfterLast("/").substringBefore("?").let { it.isNotEmpty() && it.all(Char::isDigit) } -> extractVimeo(url)
+            host.endsWith("dailymotion.com") && url.contains("/video/") -> extractDailyMotion(url)
+            host.endsWith("facebook.com") && url.contains("/videos/") -> extractFacebook(url)
+            host.endsWith("instagram.com") && (url.contains("/p/") || url.contains("/reel/")) -> extractInstagram(url)
+            isPage -> extractPage(url)
+            else -> extractAnotherWeb(url, title)
+        }
+    }
     fun extractVimeo(url: String): Flow<WebMedia> = flow<WebMedia> {
         synchronized(lastUrl) {
             // The check and the update happen together under the lock. A request repeating the

@@ -51,6 +51,16 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
     var openCount by ::tenthValue
     var playCount by ::eleventhValue
     var popupCounter by ::twelfthValue
+    var webAdCounter = 0
+
+    /**
+     * The detected web videos, copied so the collection can hold them while detection goes on.
+     */
+    val webVideos: List<WebMedia>
+        @Synchronized get() = videos.toList()
+
+    // Remove all on the collection screen empties the detected videos.
+    fun onCollectionCleared() = clearVideos()
 
     /**
      * Set by the billing screens from the purchases the store reports; false until then.
