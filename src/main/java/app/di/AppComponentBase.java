@@ -12,4 +12,11 @@ public abstract class AppComponentBase implements
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent {}
+        dagger.hilt.internal.GeneratedComponent {
+    @Override
+    public void inject(cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity instance) {
+        injectMainActivity(instance);
+    }
+
+    public abstract void injectMainActivity(cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity instance);
+}

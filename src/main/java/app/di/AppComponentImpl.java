@@ -237,7 +237,7 @@ public final class AppComponentImpl extends InjectableBase {
   }
 
   @Override
-  public void inject(MainApplication application) {
+  public void injectApplication(MainApplication application) {
     // Creates the app-open manager once; nothing is assigned to the application itself.
     Object local = appOpenManager;
     if (local instanceof MemoizedSentinel) {
@@ -261,7 +261,7 @@ public final class AppComponentImpl extends InjectableBase {
   }
 
   @Override
-  public void inject(NotificationActionHandler handler) {
+  public void injectNotificationHandler(NotificationActionHandler handler) {
     // Every handler shares the single broadcast manager cached in localBroadcastManager.
     handler.localBroadcastManager = getLocalBroadcastManager();
   }
@@ -442,7 +442,7 @@ public final class AppComponentImpl extends InjectableBase {
     }
 
     @Override
-    public void inject(MediaService instance) {
+    public void injectMediaService(MediaService instance) {
       // Analytics is resolved before the web server, so FirebaseAnalytics exists before the server
       // is built.
       instance.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
@@ -919,7 +919,7 @@ public final class AppComponentImpl extends InjectableBase {
       }
 
       @Override
-      public void inject(MainActivity instance) {
+      public void injectMainActivity(MainActivity instance) {
         // Each player gets a distinct tag string; these are passed with activityContext to each
         // MiniMediaPlayer.
         instance.miniVideoPlayer = new MainActivity.MiniMediaPlayer(activityContext, "mini_player_video");
@@ -946,129 +946,129 @@ public final class AppComponentImpl extends InjectableBase {
         }
 
         @Override
-        public void visitAddChannel(AddChannelFragment fragment) {
+        public void injectAddChannelFragment(AddChannelFragment fragment) {
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void visitChannel(ChannelFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void inject(RecentTabFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void inject(BookmarkTabFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void bind(AllPhotoFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void visitIPTV(IPTVFragment fragment) {
+        public void injectChannelFragment(ChannelFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void attachFragment(PendingFragment fragment) {
+        public void injectRecentTabFragment(RecentTabFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void accept(HomeFragment fragment) {
+        public void injectBookmarkTabFragment(BookmarkTabFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectAllPhotoFragment(AllPhotoFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectIPTVFragment(IPTVFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void inject(BookmarkFragment fragment) {
+        public void injectPendingFragment(PendingFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectBookmarkFragment(BookmarkFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bind(AlbumFragment fragment) {
+        public void injectPhotoAlbumFragment(AlbumFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void bindFragment(MusicPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void onPlayerFragment(VideoPlayerFragment fragment) {
+        public void injectMusicPlayerFragment(MusicPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bindTerm(TermFragment fragment) {
+        public void injectVideoPlayerFragment(VideoPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectTermFragment(TermFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void attach(PlaylistFragment fragment) {
+        public void injectPlaylistFragment(PlaylistFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void visitChannelEdit(ChannelEditFragment fragment) {
+        public void injectChannelEditFragment(ChannelEditFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void accept(IntroFragment fragment) {
+        public void injectIntroFragment(IntroFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void bindPhotoPlayer(PhotoPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void accept(IapFragment fragment) {
+        public void injectPhotoPlayerFragment(PhotoPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bindSplash(SplashFragment fragment) {
+        public void injectIapFragment(IapFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectSplashFragment(SplashFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void inject(WebFragment fragment) {
+        public void injectWebFragment(WebFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
@@ -1076,24 +1076,24 @@ public final class AppComponentImpl extends InjectableBase {
         }
 
         @Override
-        public void bindFeedback(FeedbackFragment fragment) {
+        public void injectFeedbackFragment(FeedbackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void visitIPTVEdit(IPTVEditFragment fragment) {
+        public void injectIPTVEditFragment(IPTVEditFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void accept(ConnectFragment fragment) {
+        public void injectConnectFragment(ConnectFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
         }
 
         @Override
-        public void inject(PlayerFragment fragment) {
+        public void injectWebPlayerFragment(PlayerFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
@@ -1184,162 +1184,162 @@ public final class AppComponentImpl extends InjectableBase {
         }
 
         @Override
-        public void bindPrivacy(PrivacyFragment fragment) {
+        public void injectPrivacyFragment(PrivacyFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void bindSettings(SettingsFragment fragment) {
+        public void injectSettingsFragment(SettingsFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void bind(AlbumDetailFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void accept(PageFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void bind(PhotoFragment fragment) {
+        public void injectPhotoAlbumDetailFragment(AlbumDetailFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bindTrack(TrackFragment fragment) {
+        public void injectPageFragment(PageFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void attach(MirroringFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void bindAdd(AddFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void visitCreate(CreateFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void bindAlbumDetail(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment fragment) {
+        public void injectPhotoFragment(PhotoFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void attach(MiniPlayerFragment fragment) {
+        public void injectVideoTrackFragment(TrackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void bind(AddPhotoFragment fragment) {
+        public void injectMirroringFragment(MirroringFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectVideoAddFragment(AddFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void inject(CollectionFragment fragment) {
+        public void injectCreateFragment(CreateFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectVideoAlbumDetailFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectIptvMiniPlayerFragment(MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectAddPhotoFragment(AddPhotoFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectCollectionFragment(CollectionFragment fragment) {
           AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void attach(MusicFragment fragment) {
+        public void injectMusicFragment(MusicFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bindVideo(VideoFragment fragment) {
+        public void injectVideoFragment(VideoFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void accept(WebAppFragment fragment) {
+        public void injectWebAppFragment(WebAppFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.videoExtractor = getVideoExtractor();
         }
 
         @Override
-        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragment fragment) {
+        public void injectMusicTrackFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void onMiniPlayerReady(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment fragment) {
+        public void injectMusicMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }
 
         @Override
-        public void attach(PlaylistDetailFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-          fragment.adManager = getInterstitialAdManager();
-        }
-
-        @Override
-        public void inject(cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void bind(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void bindMiniPlayer(cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragment fragment) {
-          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
-          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
-        }
-
-        @Override
-        public void attach(cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment fragment) {
+        public void injectPlaylistDetailFragment(PlaylistDetailFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
           fragment.adManager = getInterstitialAdManager();
         }
 
         @Override
-        public void bindAlbum(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragment fragment) {
+        public void injectWebMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.web.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectVideoMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectMusicAddFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectPhotoMiniPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+        }
+
+        @Override
+        public void injectIptvPlayerFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment fragment) {
+          fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+          fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
+          fragment.adManager = getInterstitialAdManager();
+        }
+
+        @Override
+        public void injectVideoAlbumFragment(cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragment fragment) {
           fragment.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
           fragment.remoteConfig = AppComponentImpl.this.getRemoteConfigRepo();
         }

@@ -10,4 +10,11 @@ import app.cast.MediaServiceInjector;
 public abstract class BaseScreen implements
         MediaServiceInjector,
         dagger.hilt.android.components.ServiceComponent,
-        GeneratedComponent {}
+        GeneratedComponent {
+    @Override
+    public void inject(cast.screenmirroring.smarttv.chromecast.service.MediaService instance) {
+        injectMediaService(instance);
+    }
+
+    public abstract void injectMediaService(cast.screenmirroring.smarttv.chromecast.service.MediaService instance);
+}

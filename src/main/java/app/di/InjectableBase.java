@@ -13,4 +13,18 @@ public abstract class InjectableBase implements
         ReceiverInjector,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        GeneratedComponent {}
+        GeneratedComponent {
+    @Override
+    public void inject(cast.screenmirroring.smarttv.chromecast.MainApplication instance) {
+        injectApplication(instance);
+    }
+
+    public abstract void injectApplication(cast.screenmirroring.smarttv.chromecast.MainApplication instance);
+
+    @Override
+    public void inject(cast.screenmirroring.smarttv.chromecast.helper.broadcast.NotificationActionHandler instance) {
+        injectNotificationHandler(instance);
+    }
+
+    public abstract void injectNotificationHandler(cast.screenmirroring.smarttv.chromecast.helper.broadcast.NotificationActionHandler instance);
+}
