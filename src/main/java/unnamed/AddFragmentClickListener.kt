@@ -7,14 +7,14 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddFragment
 class AddFragmentClickListener(val id: Int, val that: Any?) : Function1<View, Unit> {
     override fun invoke(it: View) {
         when(id) {
-            0 -> (that as AddFragment).navController.i()
+            0 -> (that as AddFragment).navController.navigateUp()
             1 -> {
                 val fragment = that as AddFragment
                 val adapter = fragment.adapter
-                // Already added items come before newly selected ones in the queued list.
-                val list = adapter.addedItems + adapter.selectedItems
+                // Only the newly selected videos are appended; the queued ones are there already.
+                val list = adapter.selectedItems - adapter.disabledItems
                 fragment.mediaService?.addToQueue(list)
-                fragment.navController.i()
+                fragment.navController.navigateUp()
             }
             else -> throw NullPointerException()
         }

@@ -2,9 +2,9 @@ package unnamed
 
 import android.view.View
 
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoAddEvents1_4Action
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragmentAction as VideoAddEvents1_4Action
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoShowAdOrDoAction1
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.ShowAdOrDoAction as VideoShowAdOrDoAction1
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
 /**
@@ -19,10 +19,10 @@ class VideoClickHandler(val mode: Int, val target: Any) :
                 (target as VideoFragment).onBackPressed()
             }
             1 -> {
-                (target as VideoFragment).viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+                (target as VideoFragment).viewModel.selectionMode.setValue(MediaSelectionMode.ACTIVATED)
             }
             2 -> {
-                (target as VideoFragment).viewModel.selectionMode.j(MediaSelectionMode.ENABLED)
+                (target as VideoFragment).viewModel.selectionMode.setValue(MediaSelectionMode.ENABLED)
             }
             // adCastButtonText holds N as text; toInt throws if it is not a number. With N = 3 the
             // counter reaches 1, 2, 3 and the third click shows the ad.
@@ -30,8 +30,8 @@ class VideoClickHandler(val mode: Int, val target: Any) :
                 val ref = target as VideoFragment
                 val doAction = VideoAddEvents1_4Action(ref)
                 // Show an ad on every N-th click; N == 0 disables it
-                if (ref.adCastButtonText.value.toInt() != 0 &&
-                    ++ref.sharedViewModel.value.adCounter % ref.adCastButtonText.value.toInt() == 0) {
+                if (ref.adCastButtonText.toInt() != 0 &&
+                    ++ref.sharedViewModel.adCounter % ref.adCastButtonText.toInt() == 0) {
                     // The wrapped action runs after the ad, so the user still gets the result of
                     // the click.
                     ref.adPopup.showAd(

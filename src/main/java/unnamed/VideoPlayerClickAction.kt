@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$5$1`
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$6$1`
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$8$1`
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Click listener for video-player buttons; selector chooses the action and target must be a
@@ -21,26 +19,26 @@ class VideoPlayerClickAction(
         val _self = target
         when (__id) {
             0 -> {
-                (_self as VideoPlayerFragment).navController.i()
+                (_self as VideoPlayerFragment).navController.navigateUp()
             }
             1 -> {
-                (_self as VideoPlayerFragment).navController.f(R.id.action_connect, null)
+                (_self as VideoPlayerFragment).navController.navigate(R.id.action_connect, null)
             }
             2 -> {
                 // Work for selectors 2 and 3 is started on the object y0.r.i.b returns for the
                 // fragment, not run inline on the click.
-                y0.r.i.b(_self as VideoPlayerFragment)
-                    .e(`VideoPlayerFragment$addEvents$5$1`(_self, null))
+                (_self as VideoPlayerFragment).lifecycleScope
+                    .launchWhenStarted { _self.togglePlay() }
             }
             3 -> {
-                y0.r.i.b(_self as VideoPlayerFragment)
-                    .e(`VideoPlayerFragment$addEvents$6$1`(_self, null))
+                (_self as VideoPlayerFragment).lifecycleScope
+                    .launchWhenStarted { _self.toggleMute() }
             }
             4 -> {
                 // Selector 4 goes through runOnPlayer instead of that launch path.
                 VideoPlayerFragment.runOnPlayer(
                     _self as VideoPlayerFragment,
-                    `VideoPlayerFragment$addEvents$8$1`(_self)
+                    _self::addVideos
                 )
             }
             else -> throw NullPointerException()

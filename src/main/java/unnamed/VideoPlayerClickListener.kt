@@ -13,12 +13,12 @@ class VideoPlayerClickListener(val id: Int, val that: Any?, val other: Any?) : F
                 val fragment = that as VideoPlayerFragment
                 val binding = other as AbstractPlayerCompactBinding
                 // Running in the lifecycle scope ties the skip to the fragment's lifetime.
-                fragment.lifecycleScope.e { binding.onPrevButtonClick() }
+                fragment.lifecycleScope.launchWhenStarted { with(fragment) { binding.onPrevButtonClick() } }
             }
             1 -> {
                 val fragment = that as VideoPlayerFragment
                 val binding = other as AbstractPlayerCompactBinding
-                fragment.lifecycleScope.e { binding.onNextButtonClick() }
+                fragment.lifecycleScope.launchWhenStarted { with(fragment) { binding.onNextButtonClick() } }
             }
             else -> throw NullPointerException()
         }

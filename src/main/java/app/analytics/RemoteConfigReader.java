@@ -19,6 +19,13 @@ public final class RemoteConfigReader {
         return (int) this.config.getLong(remoteKey);
     }
 
+    /**
+     * How many actions pass between two ads, for the keys that hold an ad interval; 0 shows none.
+     */
+    public final int getAdConfig(String remoteKey) {
+        return getInt(remoteKey);
+    }
+
     public final long getLong(String remoteKey) {
         Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
         return this.config.getLong(remoteKey);

@@ -2,7 +2,9 @@ package app.di;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
@@ -12,20 +14,20 @@ import java.util.Arrays;
 /**
  * Arguments for the video player action. The playlist and startIndex are stored exactly as passed.
  */
-public final class ActionVideoPlayer implements y0.w.n {
+public final class ActionVideoPlayer implements NavDirections {
 
     public final Video[] playlist;
     public final int startIndex;
 
     public ActionVideoPlayer(final Video[] videoArr, final int i) {
-        g.e(videoArr, "playlist");
+        Intrinsics.checkNotNullParameter(videoArr, "playlist");
         // The array is kept by reference, so changing its elements later changes the hash.
         this.playlist = videoArr;
         this.startIndex = i;
     }
 
     @Override // y0.w.n
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys match those of the music and web player actions.
         bundle.putParcelableArray("playlist", playlist);
@@ -34,7 +36,7 @@ public final class ActionVideoPlayer implements y0.w.n {
     }
 
     @Override // y0.w.n
-    public int b() {
+    public int getActionId() {
         return R.id.action_video_player;
     }
 
@@ -47,7 +49,7 @@ public final class ActionVideoPlayer implements y0.w.n {
             return false;
         }
         final ActionVideoPlayer actionVideoPlayer = (ActionVideoPlayer) obj;
-        return g.a(playlist, actionVideoPlayer.playlist) && startIndex == actionVideoPlayer.startIndex;
+        return Intrinsics.areEqual(playlist, actionVideoPlayer.playlist) && startIndex == actionVideoPlayer.startIndex;
     }
 
     @Override

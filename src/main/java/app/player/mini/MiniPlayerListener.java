@@ -5,14 +5,14 @@ import android.os.Bundle;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment;
 
-import y0.o.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class MiniPlayerListener implements d0 {
+public final class MiniPlayerListener implements FragmentResultListener {
     public final MiniPlayerFragment fragment;
 
     // Binds or unbinds the media service depending on the mini player state in the result bundle.
     @Override // y0.o.c.d0
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseFragment baseFragment = this.fragment;
         int defaultIndex = MiniPlayerFragment.DEFAULT_INDEX;
         int state = bundle.getInt("mini_player_state");

@@ -24,6 +24,9 @@ public abstract class ItemOverlayBindingBase extends ViewDataBinding {
     public final View leadingView;
     @NonNull
     public final View trailingView;
+    // The thumbnail under its layout id's name, as the video adapters read it.
+    @NonNull
+    public final AppCompatImageView imageThumb;
 
 
     /**
@@ -40,5 +43,6 @@ public abstract class ItemOverlayBindingBase extends ViewDataBinding {
         this.headerView = headerView;
         this.leadingView = leadingView;
         this.trailingView = trailingView;
+        this.imageThumb = closeImage;
     }
 }

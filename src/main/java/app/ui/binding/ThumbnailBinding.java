@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThumbnailBinding extends ViewDataBinding {
 
     public final ImageView thumbnail;
+    // The same view under its layout id's name, as the player adapter reads it.
+    public final ImageView imageThumb;
 
     /**
      * The id argument is passed straight to ViewDataBinding.
@@ -18,5 +20,6 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
     public ThumbnailBinding(Object component, View view, int id, ImageView thumbnail) {
         super(component, view, id);
         this.thumbnail = thumbnail;
+        this.imageThumb = thumbnail;
     }
 }

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAlbumAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAlbumClickListener;
 
 import app.ui.binding.PreviewCountBaseBinding;
 import app.ui.util.ViewExtKt;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -24,16 +26,16 @@ public final class VideoAlbumItemAdapter extends BaseListAdapter {
     /**
      * Album rows are pairs of a name and its videos.
      */
-    public static final y0.y.c.q.d<Pair<String, List<Video>>> diffCallback = (y0.y.c.q.d<Pair<String, List<Video>>>) (y0.y.c.q.d) new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<Pair<String, List<Video>>> diffCallback = (DiffUtil.ItemCallback<Pair<String, List<Video>>>) (DiffUtil.ItemCallback) new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             Pair oldItem = (Pair) first;
             Pair newItem = (Pair) second;
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             Pair oldItem = (Pair) first;
             Pair newItem = (Pair) second;
             // Both checks use full pair equality, so any change to an album's video list makes it
@@ -49,7 +51,7 @@ public final class VideoAlbumItemAdapter extends BaseListAdapter {
         Pair item = (Pair) data;
 
         // Set click listener.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAlbumAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAlbumClickListener(this, item));
 
         // countText receives the album name and titleText the number of videos; the view names are
         // crossed relative to their content.
@@ -70,9 +72,9 @@ public final class VideoAlbumItemAdapter extends BaseListAdapter {
         ViewExtKt.loadBitmap(itemBinding.imagePreview, thumbnail, R.dimen.dp_5, R.drawable.default_thumb_video);
     }
 
-    public VideoAlbumItemAdapter(Function1<? super Pair<String, ? extends List<Video>>, Unit> itemSelectedCallback) {
+    public VideoAlbumItemAdapter(Function1<? super Pair<String, ArrayList<Video>>, Unit> itemSelectedCallback) {
         super(R.layout.item_album,
-                (y0.y.c.q.d<Pair<? extends String, ? extends List<? extends Video>>>) (y0.y.c.q.d) diffCallback);
+                (DiffUtil.ItemCallback<Pair<? extends String, ? extends List<? extends Video>>>) (DiffUtil.ItemCallback) diffCallback);
         this.itemSelectedCallback = (Function1<Pair<String, ? extends List<Video>>, Unit>) (Function1) itemSelectedCallback;
     }
 }

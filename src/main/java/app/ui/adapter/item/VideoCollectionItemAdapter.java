@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoCollectionAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoCollectionClickListener;
 
 import app.player.mini.AppUtils;
 import app.ui.binding.ItemOverlayBindingBase;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
+public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter<Video, ItemOverlayBindingBase> {
     public final Function1<Video, Unit> trackSelectedCallback;
     public final String selectionPayload;
     public final String disablePayload;
@@ -33,11 +33,11 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
     public List<Video> disabledItems;
 
     @Override
-    public void bindData(ViewDataBinding binding, Object data, int position) {
+    public void bindData(ItemOverlayBindingBase binding, Video data, int position) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
 
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoCollectionAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoCollectionClickListener(this, item));
 
         // updateDisabled already calls updateSelection, so selection is applied twice on a full
         // bind.
@@ -50,7 +50,7 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
+    public void bindWithPayloads(ItemOverlayBindingBase binding, Video data, int position, List payloads) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
         // Check the payload type.

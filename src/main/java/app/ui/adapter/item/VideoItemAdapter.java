@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoClickAction;
 
 import app.player.mini.AppUtils;
 import app.ui.binding.ItemOverlayBindingBase;
@@ -25,10 +26,10 @@ import kotlin.jvm.functions.Function2;
  * of an item to the given callbacks.
  */
 public final class VideoItemAdapter extends BaseListAdapter {
-    public static final y0.y.c.q.d<Video> diffCallback = new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<Video> diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole videos.
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             Video oldItem = (Video) first;
             Video newItem = (Video) second;
             return Objects.equals(oldItem, newItem);
@@ -36,7 +37,7 @@ public final class VideoItemAdapter extends BaseListAdapter {
 
         // Compares the videos by source.
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             Video oldItem = (Video) first;
             Video newItem = (Video) second;
             // Rows are matched by source, so two videos with the same source are treated as the
@@ -59,10 +60,10 @@ public final class VideoItemAdapter extends BaseListAdapter {
         Video item = (Video) data;
 
         // Set click listeners.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAdapter$bindData$1(this, item, position));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoClickAction(this, item, position));
         // Listeners are replaced on every full bind because the captured position and item change
         // when a view is recycled.
-        itemBinding.getRoot().setOnLongClickListener(new VideoHoldListener(this, item, position));
+        itemBinding.getRoot().setOnLongClickListener(new VideoLongClickListener(this, item, position));
 
         // Update selection.
         updateSelection(itemBinding, item);
@@ -74,7 +75,7 @@ public final class VideoItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
+    public void bindWithPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
         // Only the first payload is checked, and get(0) assumes the list is non-empty; any other

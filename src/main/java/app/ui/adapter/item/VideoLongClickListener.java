@@ -2,7 +2,7 @@ package app.ui.adapter.item;
 
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
 
@@ -28,9 +28,9 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
         VideoItemAdapter videoItemAdapter = this.owner;
         Video video = this.video;
         int i = this.position;
-        g.e(videoItemAdapter, "this$0");
-        g.e(video, "$item");
-        videoItemAdapter.trackHoldCallback.i(video, Integer.valueOf(i));
+        Intrinsics.checkNotNullParameter(videoItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(video, "$item");
+        videoItemAdapter.trackHoldCallback.invoke(video, Integer.valueOf(i));
         // Returning true consumes the long press, so no click follows.
         return true;
     }

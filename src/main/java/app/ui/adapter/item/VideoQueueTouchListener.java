@@ -3,7 +3,7 @@ package app.ui.adapter.item;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoQueueAdapter;
 
@@ -23,13 +23,13 @@ public final class VideoQueueTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         VideoQueueAdapter videoQueueAdapter = this.adapter;
         BindingViewHolder bindingViewHolder = this.holder;
-        g.e(videoQueueAdapter, "this$0");
-        g.e(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(videoQueueAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // Action 0 is ACTION_DOWN; moves and releases are passed on untouched.
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        videoQueueAdapter.onStartDrag.k(bindingViewHolder);
+        videoQueueAdapter.getOnStartDrag().invoke(bindingViewHolder);
         // Returns false so the view's own handling of the down event still runs.
         return false;
     }

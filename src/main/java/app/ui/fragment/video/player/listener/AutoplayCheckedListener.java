@@ -2,7 +2,7 @@ package app.ui.fragment.video.player.listener;
 
 import android.widget.CompoundButton;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.service.MediaService;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
@@ -18,7 +18,7 @@ public final class AutoplayCheckedListener implements CompoundButton.OnCheckedCh
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BaseFragment baseFragment = this.fragment;
-        g.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         MediaService mediaService = baseFragment.mediaService;
         // With no bound media service the switch only logs the event, so the repeat mode is not
         // applied until a later toggle.

@@ -2,14 +2,16 @@ package app.ui.fragment.video.player.listener;
 
 import app.player.mini.AppUtils;
 
+import com.google.android.material.slider.LabelFormatter;
+
 /**
  * Formats slider values as time labels; the float is truncated toward zero before formatting.
  */
-public final class SliderLabelFormatter implements z0.f.b.d.y.c {
+public final class SliderLabelFormatter implements LabelFormatter {
     public static final SliderLabelFormatter instance = new SliderLabelFormatter();
 
     @Override // z0.f.b.d.y.c
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         return AppUtils.formatTime((long) f);
     }
 }

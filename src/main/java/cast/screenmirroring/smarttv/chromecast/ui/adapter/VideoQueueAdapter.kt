@@ -6,10 +6,11 @@ import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.VideoQueueTouchListener
 import app.ui.binding.ListItemBinding
-import app.mirror.cast.ui.util.loadBitmap
-import app.mirror.cast.ui.util.setOnClickAction
+import app.ui.util.loadBitmap
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.imageThumb
 import kotlin.properties.Delegates
 
 /**
@@ -18,7 +19,7 @@ import kotlin.properties.Delegates
 class VideoQueueAdapter(
     val onItemClick: (Video, Int) -> Unit,
     val onStartDrag: (BindingViewHolder<ListItemBinding>) -> Unit
-) : BaseRecyclerAdapter<ListItemBinding, Video>(R.layout.item_video_queue) {
+) : BaseRecyclerAdapter<Video, ListItemBinding>(R.layout.item_video_queue) {
 
     val playingViewTag = "playing_view"
     /**
@@ -55,10 +56,16 @@ class VideoQueueAdapter(
         } else updateSelection(binding, position)
     }
 
+    override fun bindData(itemdatabinding: ListItemBinding, t: Video, i: Int) = itemdatabinding.bindData(t, i)
+
+    override fun bindWithPayloads(itemdatabinding: ListItemBinding, t: Video, i: Int, list: MutableList<Any>) =
+        itemdatabinding.bindPayloads(t, i, list)
+
     /**
      * Bind [item] to the views of this binding.
      */
-    override fun ListItemBinding.bindData(item: Video, position: Int) {
+    @JvmName("bindItem")
+    fun ListItemBinding.bindData(item: Video, position: Int) {
         textSubtitle.text = item.name
         textTitle.text = item.album
         updateSelection(this, position)
@@ -78,7 +85,7 @@ class VideoQueueAdapter(
         binding.dividerView.isInvisible = playingTrackPosition != position
     }
 
-    override fun ListItemBinding.bindPayloads(
+    fun ListItemBinding.bindPayloads(
         item: Video,
         position: Int,
         payloads: MutableList<Any>

@@ -54,6 +54,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     /**
      * Non-null only between onServiceConnected and the next unbind.
      */
+    @JvmField
     var mediaService: MediaService? = null
     private var isBound = false
     @JvmField var requestedPermission: String? = null
@@ -247,6 +248,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     override fun onDeviceUpdated2(device: ConnectableDevice) {
+        onDeviceDisconnected(device)
+    }
+
+    // The TV's disconnection, under the name screens override.
+    open fun onDeviceDisconnected(device: ConnectableDevice) {
     }
 
     open fun onPermissionGranted(permission: String) {

@@ -8,7 +8,7 @@ import app.ui.binding.WifiSetupDialogBindingBase
 import app.ui.adapter.item.VideoCollectionItemAdapter
 import video.add.listeners.AddStateObserver
 import app.recycler.swipe.UniformSpacingDecoration
-import app.cast.screen.mirror.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,11 +20,12 @@ class AddFragment :
 
     override val viewModel: AddViewModel by viewModels()
 
-    private val trackAdapter: VideoCollectionItemAdapter by lazy {
+    val trackAdapter: VideoCollectionItemAdapter by lazy {
         VideoCollectionItemAdapter(::onTrackSelected)
     }
+    val adapter get() = trackAdapter
 
-    override fun WifiSetupDialogBindingBase.addEvents() {
+    override fun addEvents(binding: WifiSetupDialogBindingBase) = with(binding) {
         imageBack.setOnClickAction(AddFragmentClickListener(0, this@AddFragment))
         buttonCast.setOnClickAction(
             AddFragmentClickListener(
@@ -44,7 +45,7 @@ class AddFragment :
         }
     }
 
-    override fun WifiSetupDialogBindingBase.onBindingCreated() {
+    override fun onBindingCreated(binding: WifiSetupDialogBindingBase) = with(binding) {
         with(setupInstruction) {
             adapter = trackAdapter
 
@@ -56,11 +57,12 @@ class AddFragment :
         }
     }
 
-    override fun AddViewModel.observeData() {
+    override fun observeData(viewModel: AddViewModel) { with(viewModel) {
         lifecycleScope.launchWhenStarted {
 
             explorer.observe(viewLifecycleOwner, AddStateObserver(this@AddFragment))
         }
+    }
     }
 
     private fun onTrackSelected(item: Video) {

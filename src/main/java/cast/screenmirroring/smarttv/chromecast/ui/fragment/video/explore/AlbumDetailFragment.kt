@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.InterstitialAdManager
-import app.di.PlayPlaylistAction
+import app.di.ActionVideoPlayer as PlayPlaylistAction
 import app.ui.adapter.item.VideoItemAdapter
 import app.ui.binding.LoadingListBindingBase
 import app.ui.util.setOnClickAction
@@ -20,14 +20,15 @@ import video.explore.listeners.AlbumDetailObserver
 import video.explore.listeners.AlbumDetailResultListener
 
 @AndroidEntryPoint
-class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
+class AlbumDetailFragment : Hilt_AlbumDetailFragment<ViewDataBinding, VideoViewModel>(
     R.layout.fragment_media_playlist_detail
 ) {
     private val videoViewModel by viewModels<VideoViewModel>()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup get() = adManager
 
     private val backAdConfig by lazy {
         remoteConfig.getAdConfig("ad_popup_back")
@@ -44,10 +45,11 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
         )
     }
 
-    private var selectedVideo: Video? = null
+    var selectedVideo: Video? = null
 
 
-    override fun getViewModel(): VideoViewModel = videoViewModel
+    @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
+    override val viewModel get() = videoViewModel
 
     override fun onBindingReady(binding: ViewDataBinding) {
         with(binding as LoadingListBindingBase) {
@@ -73,7 +75,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
             adPopup.loadAd(
                 "ca-app-pub-0000000000000000/1111111111"
             )
-            toolbarLayout.viewModel = getViewModel()
+            toolbarLayout.setViewModel(getViewModel())
             itemList.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3)
                 adapter = trackAdapter
@@ -135,6 +137,10 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
             navController.navigate(R.id.action_connect, null)
         }
     }
+
+    // The adapter hands its list over untyped.
+    @JvmName("checkConnectionAndPlayAll")
+    private fun checkConnectionAndPlay(media: List<*>) = checkConnectionAndPlay(media.filterIsInstance<Video>())
 
     private inner class AdDismissAction(
         private val callback: () -> Unit
@@ -210,7 +216,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
         }
     }
 
-    private fun playPlaylist(
+    fun playPlaylist(
         media: List<Video>
     ) {
         // The service playlist is emptied first, so the new list replaces it rather than adding to

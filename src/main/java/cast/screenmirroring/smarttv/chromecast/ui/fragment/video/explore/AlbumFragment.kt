@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import video.explore.listeners.AlbumObserver
 
 @AndroidEntryPoint
-class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
+class AlbumFragment: Hilt_AlbumFragment<ViewDataBinding, VideoViewModel>(
     R.layout.fragment_media_playlist
 ) {
     /**
@@ -21,9 +21,10 @@ class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
      * hosted there.
      */
     private val videoViewModel by viewModels<VideoViewModel>(::requireParentFragment)
-    private val playlistAdapter by lazy { VideoAlbumItemAdapter(::onAlbumSelected) }
+    val playlistAdapter by lazy { VideoAlbumItemAdapter(::onAlbumSelected) }
 
-    override fun getViewModel(): VideoViewModel = videoViewModel
+    @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
+    override val viewModel get() = videoViewModel
 
     override fun onStart() {
         super.onStart()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
-import cast.screenmirroring.smarttv.chromecast.databinding.ProgressListBinding
+import app.ui.binding.ProgressListBinding
 import app.ui.adapter.item.VideoItemAdapter
 import app.recycler.swipe.UniformSpacingDecoration
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * this fragment only mirrors them into its adapter.
  */
 @AndroidEntryPoint
-class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
+class TrackFragment : Hilt_TrackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_track) {
 
     // Shared with the parent VideoFragment
     override val viewModel: VideoViewModel by viewModels(ownerProducer = { requireParentFragment() })

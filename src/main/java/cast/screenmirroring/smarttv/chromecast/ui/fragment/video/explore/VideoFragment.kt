@@ -4,15 +4,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import cast.screenmirroring.smarttv.chromecast.PlaybackDirections
+import app.di.ActionVideoPlayer as PlaybackDirections
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
-import cast.screenmirroring.smarttv.chromecast.databinding.PagerBaseBinding
+import app.ui.binding.PagerBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import app.ui.adapter.item.VideoPagerAdapter
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
-import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
+import app.ui.util.setOnClickAction
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.VideoClickHandler
@@ -22,11 +22,12 @@ import unnamed.VideoClickHandler
  * start and back-press interstitials.
  */
 @AndroidEntryPoint
-class VideoFragment : Hilt_VideoFragment(R.layout.fragment_media_container) {
+class VideoFragment : Hilt_VideoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_container) {
 
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup get() = adManager
     override val viewModel: VideoViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     /**
      * Lazy so the remote value is read once, on the first back press.

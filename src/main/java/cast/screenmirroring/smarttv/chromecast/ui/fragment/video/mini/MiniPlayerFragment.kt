@@ -11,7 +11,9 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import app.cast.PlaybackListener
 import app.ui.binding.ProgressBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
+import app.ui.util.setOnClickAction
+import app.player.mini.MiniPlayerListener
+import unnamed.MiniPlayerFragmentClickHandler
 import com.bumptech.glide.Glide
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
@@ -19,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, Video, MiniPlayerViewModel>(R.layout.fragment_video_player_mini), PlaybackListener {
+class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, MiniPlayerViewModel>(R.layout.fragment_video_player_mini), PlaybackListener {
 
     override val viewModel by viewModels<MiniPlayerViewModel>()
 
@@ -55,7 +57,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, Video, M
     override fun onDeviceDisconnected(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         binding.imagePlay.isActivated = false
-        binding.progressIndicator.c(0, false)
+        binding.progressIndicator.setProgressCompat(0, false)
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -99,10 +101,11 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, Video, M
     }
 
     override fun onPositionChanged(progress: Long, duration: Long) {
-        binding.progressIndicator.c(progress.toInt(), true)
+        binding.progressIndicator.setProgressCompat(progress.toInt(), true)
     }
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val initialIndex = DEFAULT_INDEX
     }
 }

@@ -1,9 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty view model; it holds no state of its own.
  */
-public final class VideoPlayerViewModel extends g0 {
+public final class VideoPlayerViewModel extends ViewModel {
 }
