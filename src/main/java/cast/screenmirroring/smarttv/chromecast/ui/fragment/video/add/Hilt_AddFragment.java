@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import video.add.listeners.AddBinder;
 
