@@ -31,4 +31,15 @@ public abstract class MotionBaseBinding extends ViewDataBinding {
 		this.titleText = textView01;
 		this.dividerView = divider;
 	}
+
+	/**
+	 * The next button and the motion root under their layout ids' names, as the intro reads them.
+	 */
+	public ImageButton getButtonNext() {
+		return closeButton;
+	}
+
+	public MotionLayout getMotionRoot() {
+		return motionLayout;
+	}
 }

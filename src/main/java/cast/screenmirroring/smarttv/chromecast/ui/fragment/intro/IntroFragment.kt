@@ -4,13 +4,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.player.mini.AppUtils
 import app.ui.binding.MotionBaseBinding
-import app.cast.mirror.core.util.addTransitionCompletedListener
-import app.cast.mirror.core.util.setOnClickAction
+import app.ui.util.addTransitionCompletedListener
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fragment_intro) {
+class IntroFragment : Hilt_IntroFragment<MotionBaseBinding, IntroViewModel>(R.layout.fragment_intro) {
 
     override val viewModel: IntroViewModel by viewModels()
 

@@ -3,13 +3,13 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.intro
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.ui.binding.MotionBaseBinding
-import app.cast.mirror.core.util.addTransitionCompletedListener
-import app.cast.mirror.core.util.setOnClickAction
+import app.ui.util.addTransitionCompletedListener
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PageFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fragment_intro) {
+class PageFragment : Hilt_PageFragment<MotionBaseBinding, IntroViewModel>(R.layout.fragment_intro) {
 
     override val viewModel: IntroViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.cast.mirror.tv.databinding.FragmentSplashBinding
+import app.ui.binding.VideoBaseBinding as FragmentSplashBinding
 import app.ui.permission.PurchasesResultListener
 import splash.listeners.SplashCompletionListener
 import splash.listeners.SplashErrorListener
@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
 class SplashFragment :
-    BillingFragment<FragmentSplashBinding>(R.layout.fragment_splash) {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>(R.layout.fragment_splash) {
 
     override val viewModel by viewModels<SplashViewModel>()
 

@@ -1,22 +1,22 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.splash;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.prefs.PreferenceStore;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the preference store handed in by injection.
  */
-public final class SplashViewModel extends g0 {
+public final class SplashViewModel extends ViewModel {
 
     public final PreferenceStore sharedPrefRepo;
 
     public SplashViewModel(PreferenceStore sharedPrefRepo) {
         super();
         // Fails fast when the store is null.
-        g.e(sharedPrefRepo, "sharedPrefRepo");
+        Intrinsics.checkNotNullParameter(sharedPrefRepo, "sharedPrefRepo");
         this.sharedPrefRepo = sharedPrefRepo;
     }
 }
