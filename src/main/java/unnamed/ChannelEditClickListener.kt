@@ -19,13 +19,13 @@ class ChannelEditClickListener(val id: Int, val that: Any?) : Function1<View, Un
                 for (channel in selected) {
                     // Each deletion runs as its own coroutine, while the list shown below is
                     // updated at once without waiting.
-                    fragment.lifecycleScope.launch(Dispatchers.c) { fragment.viewModel.deleteChannel(channel) }
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.deleteChannel(channel) }
                 }
                 // The selection is cleared after removal so a second tap deletes nothing.
-                fragment.viewModel.liveChannels.j(emptyList())
+                fragment.viewModel.liveChannels.value = emptyList()
                 fragment.channelAdapter.submitList(fragment.viewModel.channels)
             }
-            1 -> (that as ChannelEditFragment).navController.i()
+            1 -> (that as ChannelEditFragment).navController.navigateUp()
             else -> throw NullPointerException()
         }
     }

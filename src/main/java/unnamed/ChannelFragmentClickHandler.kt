@@ -25,7 +25,7 @@ public class ChannelFragmentClickHandler(
       1 -> {
         val self = fragment as ChannelFragment
         ChannelFragment.initialIndex
-        self.navController.i()
+        self.navController.navigateUp()
       }
       else -> throw NullPointerException()
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.ui.binding.AddChannelBaseBinding;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Enables the add action only while the typed text looks like a playlist link.
@@ -31,9 +31,9 @@ public final class AddChannelUrlWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String url = editable != null ? editable.toString() : null;
         // Trims surrounding whitespace; a null editable is treated as empty, which never matches.
-        url = url != null ? StringsKt__IndentKt.Q(url).toString() : "";
+        url = url != null ? StringsKt.trim((CharSequence) url).toString() : "";
         // Only playlist links (.m3u / .m3u8) can be added.
-        boolean isValidUrl = StringsKt__IndentKt.d(url, ".m3u", false, 2) || StringsKt__IndentKt.d(url, ".m3u8", false, 2);
+        boolean isValidUrl = StringsKt.endsWith(url, ".m3u", false) || StringsKt.endsWith(url, ".m3u8", false);
         // Runs on every edit, so clearing the field disables the action again.
         binding.addChannelText.setEnabled(isValidUrl);
     }

@@ -22,6 +22,13 @@ public final class ChannelFragmentArgs implements NavArgs {
         this.categoryWithChannel = categoryWithChannel;
     }
 
+    /**
+     * The category under the name the channel screen's click handler reads it by.
+     */
+    public CategoryWithChannel getCategoryItem() {
+        return this.categoryWithChannel;
+    }
+
     public static final ChannelFragmentArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(ChannelFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("categoryWithChannel")) {

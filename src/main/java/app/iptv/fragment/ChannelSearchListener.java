@@ -11,7 +11,7 @@ import app.ui.binding.ChannelListBindingBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the channel list by name as the search text changes.
@@ -37,7 +37,7 @@ public final class ChannelSearchListener implements SearchView.OnQueryTextListen
     @Override
     public boolean onQueryTextChange(String newText) {
         // Whitespace is trimmed, so a query of only spaces counts as empty.
-        CharSequence query = newText != null ? StringsKt__IndentKt.Q(newText).toString() : "";
+        CharSequence query = newText != null ? StringsKt.trim((CharSequence) newText).toString() : "";
         if (query.length() == 0) {
             // An empty query restores the full list from the view model.
             ChannelFragment.getChannelAdapter(fragment).setData(fragment.getViewModel().channels);
@@ -48,7 +48,7 @@ public final class ChannelSearchListener implements SearchView.OnQueryTextListen
             for (IPTVChannel channel : channels) {
                 // The match ignores case, and a fresh list is built each time, so the view model
                 // list is never changed.
-                if (StringsKt__IndentKt.a(channel.name, query, true)) {
+                if (StringsKt.contains(channel.name, query, true)) {
                     filtered.add(channel);
                 }
             }

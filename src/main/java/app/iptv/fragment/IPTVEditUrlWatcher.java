@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.ui.binding.EditBaseBinding;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Enables the edit screen's action only while the URL looks like a playlist link.
@@ -31,9 +31,9 @@ public final class IPTVEditUrlWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String url = editable != null ? editable.toString() : null;
         // Trimmed text is tested; null becomes empty, which never matches.
-        url = url != null ? StringsKt__IndentKt.Q(url).toString() : "";
+        url = url != null ? StringsKt.trim((CharSequence) url).toString() : "";
         // Only playlist links (.m3u / .m3u8) are accepted.
-        boolean isValidUrl = StringsKt__IndentKt.d(url, ".m3u", false, 2) || StringsKt__IndentKt.d(url, ".m3u8", false, 2);
+        boolean isValidUrl = StringsKt.endsWith(url, ".m3u", false) || StringsKt.endsWith(url, ".m3u8", false);
         binding.actionText.setEnabled(isValidUrl);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.SearchBaseBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the category list by category name as the search text changes.
@@ -34,7 +34,7 @@ public final class IPTVSearchListener implements SearchView.OnQueryTextListener 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public boolean onQueryTextChange(String newText) {
         // Whitespace is trimmed, so a blank query shows everything.
-        CharSequence query = newText != null ? StringsKt__IndentKt.Q(newText).toString() : "";
+        CharSequence query = newText != null ? StringsKt.trim((CharSequence) newText).toString() : "";
         if (query.length() == 0) {
             // An empty query puts back the full category list from the view model.
             IPTVFragment.getCategoryAdapter(fragment).setData(fragment.getViewModel().categories);
@@ -45,7 +45,7 @@ public final class IPTVSearchListener implements SearchView.OnQueryTextListener 
             for (CategoryWithChannel categoryWithChannel : categories) {
                 // The match is on the category's own name, ignoring case, not on its channels; the
                 // source list is left unchanged.
-                if (StringsKt__IndentKt.a(categoryWithChannel.category.name, query, true)) {
+                if (StringsKt.contains(categoryWithChannel.category.name, query, true)) {
                     filtered.add(categoryWithChannel);
                 }
             }

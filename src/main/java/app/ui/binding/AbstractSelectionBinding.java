@@ -19,6 +19,11 @@ public abstract class AbstractSelectionBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final View selectAllContainer;
     public final AppCompatImageView selectAllIcon;
+    // The same views under the names the channel edit screen reads them by.
+    public final AppCompatImageView imageBack;
+    public final AppCompatImageView imageDelete;
+    public final View viewSelectAll;
+    public final AppCompatImageView selectAll;
 
     /**
      * Both text views are accepted but left unstored, so subclasses cannot reach them through this
@@ -33,5 +38,9 @@ public abstract class AbstractSelectionBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.dividerView = dividerView;
         this.selectAllContainer = selectAllContainer;
+        this.imageBack = backButton;
+        this.imageDelete = deleteButton;
+        this.viewSelectAll = selectAllContainer;
+        this.selectAll = selectAllIcon;
     }
 }

@@ -17,6 +17,9 @@ public abstract class AddChannelBaseBinding extends ViewDataBinding {
     public final AppCompatEditText nameEdit;
     public final AppCompatTextView addChannelText;
     public final AppCompatTextView cancelText;
+    // The same views under the names the add-channel sheet reads them by.
+    public final AppCompatTextView textCancel;
+    public final AppCompatTextView textAddChannel;
 
     public AddChannelBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText linkEdit, AppCompatEditText nameEdit, AppCompatImageView appIcon,
                                  AppCompatTextView addChannelText, AppCompatTextView cancelText, TextView helpText) {
@@ -26,5 +29,7 @@ public abstract class AddChannelBaseBinding extends ViewDataBinding {
         this.nameEdit = nameEdit;
         this.addChannelText = addChannelText;
         this.cancelText = cancelText;
+        this.textCancel = cancelText;
+        this.textAddChannel = addChannelText;
     }
 }

@@ -14,6 +14,8 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView titleView;
+  // The same views under the names the category edit screen reads them by.
+  public final TextView textDone;
 
   public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, AppCompatTextView buttonBar, TextView categoriesView) {
@@ -21,5 +23,6 @@ public abstract class CategoryListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     // titleView holds the categoriesView argument; buttonBar is not stored in any field.
     this.titleView = categoriesView;
+    this.textDone = categoriesView;
   }
 }

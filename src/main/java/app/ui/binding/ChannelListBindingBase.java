@@ -25,6 +25,11 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
     public final AppCompatTextView channelNumberText;
     @NonNull
     public final AppCompatTextView editText;
+    // The same views under the names the channel list screen reads them by.
+    public final AppCompatTextView textEdit;
+    public final ImageView imageBack;
+    public final AppCompatTextView textCategoryName;
+    public final AppCompatTextView textChannelCount;
 
 
     /**
@@ -42,5 +47,9 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
         this.categoryText = categoryText;
         this.channelNumberText = channelNumberText;
         this.editText = editText;
+        this.textEdit = editText;
+        this.imageBack = backImage;
+        this.textCategoryName = categoryText;
+        this.textChannelCount = channelNumberText;
     }
 }

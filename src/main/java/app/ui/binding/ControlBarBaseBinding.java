@@ -17,6 +17,9 @@ public abstract class ControlBarBaseBinding extends ViewDataBinding {
 	public final AppCompatImageView qualityImage;
 	public final AppCompatImageView thumbImage;
 	public final AppCompatTextView titleText;
+	// The same views under the names the IPTV mini player reads them by.
+	public final AppCompatImageView imagePlay;
+	public final AppCompatImageView imageClose;
 	
 	public ControlBarBaseBinding(final Object bindingComponent, final View rootView, final int n, final AppCompatImageView closeImage, final AppCompatImageView qualityImage, final AppCompatImageView thumbImage, final AppCompatTextView artistText, final AppCompatTextView titleText) {
 		super(bindingComponent, rootView, n);
@@ -25,5 +28,7 @@ public abstract class ControlBarBaseBinding extends ViewDataBinding {
 		this.closeImage = closeImage;
 		this.artistText = artistText;
 		this.titleText = titleText;
+		this.imagePlay = qualityImage;
+		this.imageClose = closeImage;
 	}
 }

@@ -17,6 +17,9 @@ public abstract class EditBaseBinding extends ViewDataBinding {
     public final AppCompatImageView clearButton;
     public final AppCompatTextView actionText;
     public final AppCompatEditText nameInput;
+    // The same views under the names the playlist create screen reads them by.
+    public final AppCompatImageView imageClose;
+    public final AppCompatTextView textAddChannel;
     /**
      * The second image and the three TextViews are accepted only for the constructor contract and
      * are not stored.
@@ -27,5 +30,7 @@ public abstract class EditBaseBinding extends ViewDataBinding {
         this.descriptionInput = appCompatEditText2;
         this.clearButton = appCompatImageView;
         this.actionText = appCompatTextView;
+        this.imageClose = clearButton;
+        this.textAddChannel = actionText;
     }
 }

@@ -32,6 +32,13 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final View coverView;
     public final View queueContainer;
     public final View toolbarView;
+    // The same views under the names the IPTV player reads them by.
+    public final ImageView imageVolume;
+    public final RecyclerView recyclerTrack;
+    public final ImageView imageCast;
+    public final ImageView imageClose;
+    public final ImageView imagePlay;
+    public final MotionLayout motionIptvPlayer;
 
     /**
      * Argument order must match the subclass call exactly, because the views are assigned by
@@ -62,5 +69,11 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.coverView = coverView;
         this.queueContainer = queueContainer;
         this.toolbarView = toolbarView;
+        this.imageVolume = volumeImage;
+        this.recyclerTrack = trackRecycler;
+        this.imageCast = castImage;
+        this.imageClose = closeImage;
+        this.imagePlay = playImage;
+        this.motionIptvPlayer = motionLayout;
     }
 }

@@ -20,6 +20,9 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public final RecyclerView categoryRecycler;
     public final SearchView searchView;
     public final TextView textEdit;
+    // The same views under the names the IPTV categories screen reads them by.
+    public final ImageView imageBack;
+    public final AppCompatImageView imageAdd;
 
     /**
      * The AppCompatTextView argument is accepted but not stored in any field.
@@ -31,5 +34,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         this.categoryRecycler = recyclerView;
         this.searchView = searchView2;
         this.textEdit = textView;
+        this.imageBack = backButton;
+        this.imageAdd = addButton;
     }
 }

@@ -20,9 +20,9 @@ public final class MiniPlayerResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseFragment baseFragment = this.fragment;
         int defaultIndex = MiniPlayerFragment.DEFAULT_INDEX;
-        Intrinsics.e(baseFragment, "this$0");
-        Intrinsics.e(requestKey, "$noName_0");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         int state = bundle.getInt("mini_player_state");
         // Only states 3 and 5 act; any other value, including the 0 that getInt returns when the
         // key is absent, leaves the binding as it is.

@@ -31,7 +31,7 @@ public final class PlayerFragmentArgs implements NavArgs {
      */
     public static final PlayerFragmentArgs fromBundle(Bundle bundle) {
         CategoryWithChannel categoryWithChannel;
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, or unparcelling CategoryWithChannel from
         // the bundle can fail.
         bundle.setClassLoader(PlayerFragmentArgs.class.getClassLoader());

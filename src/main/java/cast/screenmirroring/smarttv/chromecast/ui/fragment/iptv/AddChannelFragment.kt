@@ -8,7 +8,7 @@ import app.ui.binding.AddChannelBaseBinding
 import app.ads.InterstitialAdManager
 import app.analytics.RemoteConfigReader
 import app.iptv.fragment.AddChannelUrlWatcher
-import app.screen.mirror.cast.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragment_add_channel) {
+class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVViewModel>(R.layout.fragment_add_channel) {
     override val viewModel: TVViewModel by viewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -33,7 +33,8 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
     lateinit var remoteConfig: RemoteConfigReader
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
 
     /**
      * Read once, on first use. A value of 0 turns off the interstitial after a successful add.
@@ -65,7 +66,7 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
 
     override fun AddChannelBaseBinding.addEvents() {
         textCancel.setOnClickAction {
-            navController.i()
+            navController.navigateUp()
         }
 
         textAddChannel.setOnClickAction {
@@ -93,7 +94,7 @@ class AddChannelFragment : BaseBottomSheet<AddChannelBaseBinding>(R.layout.fragm
                     if (result) {
                         val showSuccess = {
                             Toast.makeText(requireContext(), "Successful", Toast.LENGTH_SHORT).show()
-                            navController.i()
+                            navController.navigateUp()
                         }
                         // The zero check runs first so the modulo never divides by zero, and
                         // actionCount only grows when ads are on. With adSuccessCount = 3, every

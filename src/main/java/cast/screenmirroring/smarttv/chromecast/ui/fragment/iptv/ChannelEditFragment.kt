@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ChannelEditClickListener
 
 @AndroidEntryPoint
 class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_edit) {
@@ -33,8 +34,10 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
      * The lambda refers to itemTouchHelper lazily, so the helper is created on the first of init
      * or the first drag request, whichever comes first.
      */
-    private val channelAdapter by lazy { ChannelEditAdapter(viewModel) { itemTouchHelper.startDrag(it) } }
+    val channelAdapter by lazy { ChannelEditAdapter(viewModel) { itemTouchHelper.startDrag(it) } }
     private val itemTouchHelper by lazy { ItemTouchHelper(DragCallback()) }
+    // The adapter under the name the selection observer reads it by.
+    val channelEditAdapter: ChannelEditAdapter get() = channelAdapter
 
     override fun addEvents(binding: AbstractSelectionBinding) {
         binding.viewSelectAll.setOnClickAction {
@@ -47,16 +50,12 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
         }
         binding.imageDelete.setOnClickAction {
             it as AppCompatImageView
-            // The row position is read from the view's R.id.position tag, not from the click
-            // itself.
-            val position = it.getTag(R.id.position) as Int
-            val channel = channelAdapter.getData(position)
             val confirmDialog = DialogLoader.showConfirmDialog(
                 it.context,
                 dialogTitle = R.string.confirm_deletion,
                 dialogMessage = R.string.confirm_deletion_message,
                 positiveClick = {
-                    viewModel.viewModelScope.launch { deleteChannel(channel) }
+                    ChannelEditClickListener(0, this@ChannelEditFragment).invoke(it)
                 }
             )
             confirmDialog.show()
@@ -145,7 +144,7 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE)
                 // The write runs on IO once per finished drag, not once for each step of the move.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updateChannel(channelAdapter.data)
+                    viewModel.updateChannel(channelAdapter.data as List<IPTVChannel>)
                 }
         }
     }

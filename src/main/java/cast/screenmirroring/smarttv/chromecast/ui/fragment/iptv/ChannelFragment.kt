@@ -12,7 +12,8 @@ import app.ui.binding.ChannelListBindingBase
 import app.iptv.fragment.ChannelFragmentArgs
 import app.iptv.fragment.ChannelSearchListener
 import app.iptv.fragment.adapter.ChannelAdapter
-import app.screen.cast.core.util.setOnClickAction
+import app.ui.util.setOnClickAction
+import unnamed.ChannelFragmentClickHandler
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
@@ -25,9 +26,9 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
+class ChannelFragment : Hilt_ChannelFragment<ViewDataBinding, TVViewModel>(R.layout.fragment_channel) {
 
-    private val viewModel: TVViewModel by viewModels()
+    private val tvViewModel: TVViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val backPressCountRemote by lazy {
         remoteConfig.getLong(
@@ -36,6 +37,8 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
     }
 
     private val args: ChannelFragmentArgs by navArgs()
+    // The arguments under the name the click handler reads them by.
+    val navArgs: ChannelFragmentArgs get() = args
 
     // Shows the interstitial on every n-th back press, n coming from remote config
     override fun onBackPressed() {
@@ -57,12 +60,13 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
         }
     }
 
-    override fun getViewModel(): TVViewModel {
-        return viewModel
+    override val viewModel: TVViewModel get() {
+        return tvViewModel
     }
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
 
     private val channelAdapter: ChannelAdapter by lazy {
         ChannelAdapter(::onItemClick)
@@ -70,8 +74,8 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
 
     override fun onBindingReady(binding: ViewDataBinding) {
         binding as ChannelListBindingBase
-        binding.textEdit.setOnClickAction { dismiss() }
-        binding.imageBack.setOnClickAction { dismiss() }
+        binding.textEdit.setOnClickAction(ChannelFragmentClickHandler(0, this))
+        binding.imageBack.setOnClickAction(ChannelFragmentClickHandler(1, this))
         binding.searchView.setOnQueryTextListener(ChannelSearchListener(binding, this))
     }
 
@@ -132,5 +136,9 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
 
     companion object {
         const val initialIndex = 0
+
+        // Read by the search listener to show the filtered channels.
+        @JvmStatic
+        fun getChannelAdapter(fragment: ChannelFragment): ChannelAdapter = fragment.channelAdapter
     }
 }

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 @AndroidEntryPoint
-class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
+class CreateFragment : Hilt_CreateFragment<ViewDataBinding, TVViewModel>(R.layout.fragment_iptv_create) {
 
     private val tvViewModel: TVViewModel by viewModels()
 
@@ -50,7 +50,7 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
         R.drawable.thumb_channel_7
     )
 
-    override fun getViewModel(): TVViewModel = tvViewModel
+    override val viewModel: TVViewModel get() = tvViewModel
 
     override fun onBindingReady(binding: ViewDataBinding) {
         (binding as EditBaseBinding).apply {

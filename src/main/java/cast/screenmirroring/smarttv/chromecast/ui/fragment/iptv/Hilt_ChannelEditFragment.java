@@ -84,6 +84,17 @@ public abstract class Hilt_ChannelEditFragment<FragmentViewBinding extends ViewD
         }
     }
 
+    /**
+     * The screen's setup, run once its binding is created.
+     */
+    public void init(FragmentViewBinding binding) {
+    }
+
+    @Override
+    public void onBindingCreated(FragmentViewBinding binding) {
+        init(binding);
+    }
+
     @Override
     public Context getContext() {
         // Null until inject has run, so it must not be read before attach.

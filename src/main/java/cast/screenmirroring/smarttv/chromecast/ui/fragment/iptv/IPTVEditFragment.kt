@@ -9,6 +9,7 @@ import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.binding.CategoryListBinding
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_edit) {
 
-    private val viewModel: TVViewModel by viewModels()
+    private val tvViewModel: TVViewModel by viewModels()
 
-    private val categoryAdapter by lazy {
+    private val categoryAdapter: CategoryEditAdapter by lazy {
         CategoryEditAdapter(
             onStartDrag = {
                 itemTouchHelper.startDrag(it)
@@ -52,8 +53,8 @@ class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_
         ItemTouchHelper(DragCallback())
     }
 
-    override fun getViewModel(): TVViewModel {
-        return viewModel
+    override val viewModel: TVViewModel get() {
+        return tvViewModel
     }
 
     override fun init(binding: CategoryListBinding) {
@@ -147,3 +148,9 @@ class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_
         }
     }
 }
+
+/**
+ * The categories in the order the list shows them.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun CategoryEditAdapter.getData(): List<CategoryWithChannel> = data as List<CategoryWithChannel>

@@ -7,12 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
-import app.cast.mirror.tv.databinding.FragmentIptvBinding
+import app.ui.binding.SearchBaseBinding as FragmentIptvBinding
 import app.iptv.fragment.IPTVSearchListener
 import app.iptv.fragment.adapter.CategoryAdapter
 import app.recycler.swipe.UniformSpacingDecoration
-import app.cast.mirror.tv.util.hideKeyboard
-import app.cast.mirror.tv.util.setOnClickAction
+import app.ui.util.hideKeyboard
+import app.ui.util.setOnClickAction
+import unnamed.IptvFragmentClickHandler
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -25,18 +26,19 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class IPTVFragment :
-    Hilt_IPTVFragment<FragmentIptvBinding>(R.layout.fragment_iptv) {
+    Hilt_IPTVFragment<FragmentIptvBinding, TVViewModel>(R.layout.fragment_iptv) {
     private val tvViewModel: TVViewModel by viewModels()
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private val backPressCountRemote by lazy {
         remoteConfig["ad_popup_back"] as Number
     }
 
-    override fun getViewModel(): TVViewModel {
+    override val viewModel: TVViewModel get() {
         return tvViewModel
     }
 
@@ -115,7 +117,7 @@ class IPTVFragment :
 
     override fun onBindingReady(binding: FragmentIptvBinding) {
         binding.imageBack.setOnClickAction {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             findNavController().navigateUp()
         }
         // Handler ids 0 and 1 select which action the shared handler runs for edit and add.
@@ -123,4 +125,17 @@ class IPTVFragment :
         binding.imageAdd.setOnClickAction(IptvFragmentClickHandler(1, this))
         binding.searchView.setOnQueryTextListener(IPTVSearchListener(binding, this))
     }
+
+    companion object {
+        const val initialIndex = 0
+
+        // Read by the search listener to show the filtered categories.
+        @JvmStatic
+        fun getCategoryAdapter(fragment: IPTVFragment): CategoryAdapter = fragment.categoryAdapter
+    }
 }
+
+/**
+ * Shows the interstitial, naming its callback as this screen does.
+ */
+private fun InterstitialAdManager.showAd(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)

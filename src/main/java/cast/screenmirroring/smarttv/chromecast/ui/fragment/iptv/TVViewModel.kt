@@ -11,8 +11,14 @@ class TVViewModel(
     val localRepo: LibraryDao
 ) : ViewModel() {
     val repository: LibraryDao get() = localRepo
+    @JvmField
     val channelsLiveData: MutableLiveData<List<IPTVChannel>> = MutableLiveData(emptyList())
+    // The selected channels, under the names the edit screen's listeners read them by.
+    val selectedChannels: MutableLiveData<List<IPTVChannel>> get() = channelsLiveData
+    val liveChannels: MutableLiveData<List<IPTVChannel>> get() = channelsLiveData
+    @JvmField
     val channels: MutableList<IPTVChannel> = ArrayList()
+    @JvmField
     val categories: MutableList<CategoryWithChannel> = ArrayList()
 
     /**
@@ -57,6 +63,8 @@ class TVViewModel(
             localRepo.insertChannel(newChannel)
         }
     }
+
+    suspend fun deleteChannel(channel: IPTVChannel) = localRepo.deleteChannel(channel.id)
 
     suspend fun insertChannel(channel: IPTVChannel): Long {
        return localRepo.insertChannel(channel)

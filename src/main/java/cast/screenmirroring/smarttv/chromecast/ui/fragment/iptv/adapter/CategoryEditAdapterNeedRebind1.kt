@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.adapter
 
 import android.view.View
+import app.iptv.fragment.adapter.CategoryEditAdapter
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 
@@ -8,7 +9,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
  * Delete listener holding the item and the position captured at bind time; the position goes stale
  * unless the row is rebound.
  */
-class CategoryEditAdapterNeedRebind1 (
+class `CategoryEditAdapter$needRebind$1` (
     private val adapter : CategoryEditAdapter,
     private val channel: CategoryWithChannel,
     private val position: Int

@@ -1,13 +1,14 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.adapter
 
 import android.view.View
+import app.iptv.fragment.adapter.ChannelAdapter
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 
 /**
  * Click listener capturing the channel and its bind-time position for the adapter's click handler.
  */
-class ChannelAdapterNeedRebind1(
+class `ChannelAdapter$needRebind$1`(
     private val adapter : ChannelAdapter,
     private val channel: IPTVChannel,
     private val position: Int,

@@ -1,10 +1,11 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.adapter
 
 import android.view.View
+import app.iptv.fragment.adapter.ChannelEditAdapter
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 
-class ChannelEditAdapterNeedRebind1(
+class `ChannelEditAdapter$needRebind$1`(
     private val adapter : ChannelEditAdapter,
     private val channel: IPTVChannel
 ): (View)-> Unit{

@@ -18,7 +18,12 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
     /**
      * Holds the list the adapter shows; setData replaces its contents in place.
      */
-    val data: MutableList<T> by lazy { mutableListOf() }
+    var data: MutableList<T> = mutableListOf()
+        // A list handed over whole (the player's shared channel list) is shown at once.
+        @JvmName("replaceData") set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDataBinding> {
         val itemBinding: ItemDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
@@ -89,7 +94,22 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
     }
 
     open fun ItemDataBinding.onPartialBind(item: T, position: Int) {
+        needRebind(item, position)
     }
+
+    /**
+     * Binds what depends on the item's position (click listeners holding it), so it runs on partial
+     * binds too.
+     */
+    open fun ItemDataBinding.needRebind(item: T, position: Int) {
+    }
+
+    // The names the list screens call these by.
+    fun refresh() = refreshDiff()
+
+    fun submitList(list: List<T>) = setData(list)
+
+    fun getCurrentList(): List<T> = data
 
     fun refreshDiff() {
         // Both lists are the same object, so this only picks up in-place item changes.

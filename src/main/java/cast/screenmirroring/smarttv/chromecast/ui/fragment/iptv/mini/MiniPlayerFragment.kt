@@ -14,7 +14,8 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallb
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.ui.mini.listener.MiniPlayerResultListener
-import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
+import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.getBinding
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,12 +25,12 @@ import kotlinx.coroutines.withContext
 import unnamed.MiniPlayerClickLambda
 
 @AndroidEntryPoint
-class MiniPlayerFragment : BaseFragment(
+class MiniPlayerFragment : Hilt_MiniPlayerFragment<ViewDataBinding, ViewModel>(
     R.layout.fragment_iptv_mini_player
 ), PlaybackListener {
 
     private val miniPlayerViewModel: MiniPlayerViewModel by viewModels()
-    private val viewModel: TVViewModel by viewModels()
+    private val tvViewModel: TVViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -60,11 +61,11 @@ class MiniPlayerFragment : BaseFragment(
         }
     }
 
-    override fun getViewModel(): ViewModel = miniPlayerViewModel
+    override val viewModel: ViewModel get() = miniPlayerViewModel
 
     override fun onBindingCreated(binding: ViewDataBinding) = with(binding as ControlBarBaseBinding) {
         // Creates the lazy TV view model together with the view
-        this@MiniPlayerFragment.viewModel
+        this@MiniPlayerFragment.tvViewModel
         // The listener is tied to the view lifecycle, so results arriving after the view is
         // destroyed are not delivered.
         parentFragmentManager.setFragmentResultListener(
@@ -87,11 +88,11 @@ class MiniPlayerFragment : BaseFragment(
             val index = mediaService?.savedPosition ?: -1
             if (index == -1) Unit
             else {
-                val channel = viewModel.localRepo.getChannel(index)
+                val channel = tvViewModel.localRepo.getChannel(index)
                 // The channel lookup runs on the IO dispatcher, so the binding is only touched
                 // after switching back to the main thread.
                 withContext(Dispatchers.Main) {
-                    (getBinding() as ControlBarBaseBinding).closeImage.setImageResource(channel.resLogo)
+                    (getBinding() as ControlBarBaseBinding).thumbImage.setImageResource(channel.resLogo)
                     (getBinding() as ControlBarBaseBinding).artistText.text = channel.name
                     (getBinding() as ControlBarBaseBinding).titleText.text = "720p"
                 }
@@ -118,7 +119,7 @@ class MiniPlayerFragment : BaseFragment(
      * A device update hides the mini player through the hosting activity, which must implement
      * MiniPlayerActionCallback or the cast fails.
      */
-    override fun onDeviceUpdated(device: ConnectableDevice) {
+    override fun onDeviceUpdated2(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         (getBinding() as ControlBarBaseBinding).imagePlay.isActivated = false
     }

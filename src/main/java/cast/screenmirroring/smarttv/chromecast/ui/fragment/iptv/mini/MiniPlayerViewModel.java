@@ -1,9 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.mini;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no state of its own; the fragment's screen needs it only as a view model type.
  */
-public final class MiniPlayerViewModel extends g0 {
+public final class MiniPlayerViewModel extends ViewModel {
 }

@@ -23,18 +23,21 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.iptv.fragment.adapter.IptvPlayerAdapter
 import app.iptv.fragment.adapter.QueueAdapter
 import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
-import cast.screenmirroring.smarttv.chromecast.utils.addTransitionCompletedListener
-import cast.screenmirroring.smarttv.chromecast.utils.attachSnapHelper
-import cast.screenmirroring.smarttv.chromecast.utils.scrollToSnapPosition
-import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
-import cast.screenmirroring.smarttv.chromecast.utils.smoothScrollToItem
+import app.ui.util.addTransitionCompletedListener
+import app.ui.util.attachSnapHelper
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.attachSnapHelper
+import app.ui.util.scrollToSnapPosition
+import app.ui.util.setOnClickAction
+import app.ui.util.smoothScrollToItem
 import com.connectsdk.device.ConnectableDevice
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import y0.y.c.d0
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.ui.player.listener.PlayerFragmentArgs
+import app.ui.player.listener.PlayerItemClickListener
 
 /**
  * Player screen for one IPTV category; channels live in viewModel.channels and both lists and
@@ -42,7 +45,7 @@ import y0.y.c.d0
  */
 @AndroidEntryPoint
 class PlayerFragment :
-    BaseFragment<PlayerBaseBinding, PlayerViewModel>(R.layout.fragment_iptv_player) {
+    Hilt_PlayerFragment<PlayerBaseBinding, PlayerViewModel>(R.layout.fragment_iptv_player) {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -50,7 +53,8 @@ class PlayerFragment :
     override val viewModel by viewModels<PlayerViewModel>()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
     /**
      * Read once on first use; zero turns the interstitial off.
      */
@@ -65,9 +69,9 @@ class PlayerFragment :
      * Name kept as is; it is the snap helper shared by both lists so taps and swipes land on the
      * same item.
      */
-    private val playerSnapHelper by lazy { d0() }
+    private val playerSnapHelper by lazy { PagerSnapHelper() }
 
-    private val queueAdapter by lazy {
+    val queueAdapter by lazy {
         // A queue tap snaps the main track to the same position before casting, so both lists show
         // one channel.
         QueueAdapter { _, position ->
@@ -198,7 +202,12 @@ class PlayerFragment :
         (activity as MiniPlayerActionCallback).setMiniPlayerType(MiniPlayerType.IPTV)
     }
 
-    private fun castChannel(position: Int) {
+    /**
+     * The TV is picked in the connect dialog.
+     */
+    private fun showDeviceDialog() = navController.navigate(R.id.action_connect, null)
+
+    fun castChannel(position: Int) {
         lifecycleScope.launch {
             // Throws if position is outside viewModel.channels, so callers must pass an index from
             // the current list.

@@ -5,9 +5,9 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
-public final class PlayerViewModel extends g0 {
+public final class PlayerViewModel extends ViewModel {
     /**
      * Starts empty and is final, so callers change its contents rather than replace the list.
      */
