@@ -1,8 +1,10 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.activityViewModels
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragmentAction as VideoAddEvents1_4Action
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.ShowAdOrDoAction as VideoShowAdOrDoAction1
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
@@ -30,8 +32,8 @@ class VideoClickHandler(val mode: Int, val target: Any) :
                 val ref = target as VideoFragment
                 val doAction = VideoAddEvents1_4Action(ref)
                 // Show an ad on every N-th click; N == 0 disables it
-                if (ref.adCastButtonText.toInt() != 0 &&
-                    ++ref.sharedViewModel.adCounter % ref.adCastButtonText.toInt() == 0) {
+                if (ref.adCastButtonText.value.toInt() != 0 &&
+                    ++ref.sharedViewModel.value.adCounter % ref.adCastButtonText.value.toInt() == 0) {
                     // The wrapped action runs after the ad, so the user still gets the result of
                     // the click.
                     ref.adPopup.showAd(
@@ -46,3 +48,6 @@ class VideoClickHandler(val mode: Int, val target: Any) :
         }
     }
 }
+
+// The activity's shared model, which the screen keeps to itself.
+private val VideoFragment.sharedViewModel get() = activityViewModels<SharedViewModel>()

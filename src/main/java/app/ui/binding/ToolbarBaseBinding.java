@@ -19,7 +19,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 	public final MaterialButton albumButton;
 	public final MaterialButton closeButton;
 	public final ConstraintLayout containerLayout;
-	public ToolbarViewModel viewModel;
+	protected ToolbarViewModel viewModel;
 	public final MaterialButton shareButton;
 	public final ImageView backImage;
 	// The same views under their layout ids' names, as the album screens read them.
@@ -47,4 +47,11 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 	 * Implementations are expected to mark the binding dirty so the new model's state is applied.
 	 */
 	public abstract void setViewModel(final ToolbarViewModel viewModel);
+
+	/**
+	 * The model set last; screens set it through setViewModel, so the buttons rebind.
+	 */
+	public ToolbarViewModel getViewModel() {
+		return viewModel;
+	}
 }

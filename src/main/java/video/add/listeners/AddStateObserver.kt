@@ -17,7 +17,7 @@ class AddStateObserver(private val fragment: AddFragment) :
     override fun onChanged(resource: Resource<Pair<Map<String, List<Video>>, List<Video>>>) {
         val binding = fragment.binding as WifiSetupDialogBindingBase
         if (resource is Resource.LoadedState) {
-            fragment.trackAdapter.setItems(resource.data.second)
+            fragment.adapter.setItems(resource.data.second)
             // Marked after setItems, so the marks apply to the new rows.
             fragment.syncSelectedVideos()
         }

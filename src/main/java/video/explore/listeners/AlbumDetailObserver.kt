@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import app.ui.binding.LoadingListBindingBase
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.buttonCast
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.imagePlay
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.toolbarLayout
 

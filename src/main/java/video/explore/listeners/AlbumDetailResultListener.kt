@@ -1,6 +1,7 @@
 package video.explore.listeners
 
 import android.os.Bundle
+import app.di.ActionVideoPlayer
 import androidx.fragment.app.FragmentResultListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoViewModel
@@ -22,7 +23,11 @@ class AlbumDetailResultListener(
             } else {
                 fragment.selectedVideo?.let { listOf(it) }
             }
-            videos?.let { fragment.playPlaylist(it) }
+            videos?.let {
+                // As the screen's own play does: the new list replaces the queue.
+                fragment.mediaService?.clearPlaylist()
+                fragment.navController.navigate(ActionVideoPlayer(it.toTypedArray(), 0))
+            }
         }
         // The stored result is dropped so it is not delivered again.
         fragment.activity?.supportFragmentManager?.clearFragmentResult(requestKey)

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter<Video, ItemOverlayBindingBase> {
+public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
     public final Function1<Video, Unit> trackSelectedCallback;
     public final String selectionPayload;
     public final String disablePayload;
@@ -33,7 +33,7 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter<Video,
     public List<Video> disabledItems;
 
     @Override
-    public void bindData(ItemOverlayBindingBase binding, Video data, int position) {
+    public void bindData(ViewDataBinding binding, Object data, int position) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
 
@@ -50,7 +50,7 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter<Video,
     }
 
     @Override
-    public void bindWithPayloads(ItemOverlayBindingBase binding, Video data, int position, List payloads) {
+    public void bindWithPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
         // Check the payload type.

@@ -20,7 +20,7 @@ class AddFragment :
 
     override val viewModel: AddViewModel by viewModels()
 
-    val trackAdapter: VideoCollectionItemAdapter by lazy {
+    private val trackAdapter: VideoCollectionItemAdapter by lazy {
         VideoCollectionItemAdapter(::onTrackSelected)
     }
     val adapter get() = trackAdapter
@@ -94,7 +94,7 @@ class AddFragment :
         // With no bound service or an empty media list, paths is empty and every video ends up
         // unselected and enabled.
         val paths = mediaService?.mediaList?.map { it.source }.orEmpty()
-        val selectedTracks = trackAdapter.items.filter { it.source in paths }
+        val selectedTracks = trackAdapter.items.filterIsInstance<Video>().filter { it.source in paths }
         trackAdapter.apply {
             // Selected and disabled start as separate copies, so a later toggle changes only the
             // selection and the disabled set keeps the queued videos.

@@ -75,7 +75,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ViewDataBinding, VideoViewM
             adPopup.loadAd(
                 "ca-app-pub-0000000000000000/1111111111"
             )
-            toolbarLayout.setViewModel(getViewModel())
+            toolbarLayout.viewModel = getViewModel()
             itemList.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3)
                 adapter = trackAdapter
@@ -216,7 +216,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ViewDataBinding, VideoViewM
         }
     }
 
-    fun playPlaylist(
+    private fun playPlaylist(
         media: List<Video>
     ) {
         // The service playlist is emptied first, so the new list replaces it rather than adding to

@@ -21,7 +21,7 @@ class AlbumFragment: Hilt_AlbumFragment<ViewDataBinding, VideoViewModel>(
      * hosted there.
      */
     private val videoViewModel by viewModels<VideoViewModel>(::requireParentFragment)
-    val playlistAdapter by lazy { VideoAlbumItemAdapter(::onAlbumSelected) }
+    private val playlistAdapter by lazy { VideoAlbumItemAdapter(::onAlbumSelected) }
 
     @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
     override val viewModel get() = videoViewModel

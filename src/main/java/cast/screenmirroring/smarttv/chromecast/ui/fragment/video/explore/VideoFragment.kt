@@ -27,7 +27,7 @@ class VideoFragment : Hilt_VideoFragment<ViewDataBinding, ViewModel>(R.layout.fr
     lateinit var adManager: InterstitialAdManager
     val adPopup get() = adManager
     override val viewModel: VideoViewModel by viewModels()
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    private val sharedViewModel: SharedViewModel by activityViewModels()
 
     /**
      * Lazy so the remote value is read once, on the first back press.
@@ -35,7 +35,7 @@ class VideoFragment : Hilt_VideoFragment<ViewDataBinding, ViewModel>(R.layout.fr
     private val adInterval by lazy {
         remoteConfig.getInt("ad_popup_back")
     }
-    val adCastButtonText by lazy {
+    val adCastButtonText = lazy {
         remoteConfig.getInt("ad_popup_photo_button_cast")
     }
     val tabTitles = listOf("Videos", "Albums")

@@ -1,6 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore
 
-import javax.inject.Inject as ViewModelInject
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
