@@ -102,6 +102,13 @@ fun ImageView.loadUrl(url: String?, cornerRadiusRes: Int = 0, placeholderRes: In
         .into(this)
 }
 
+/**
+ * loadUrl as the Java callers reach it with default arguments: a set bit in mask (2 the corner
+ * radius, 4 the placeholder) takes that argument's default instead of the value given.
+ */
+fun ImageView.loadUrlWithDefaults(url: String?, cornerRadiusRes: Int, placeholderRes: Int, mask: Int) =
+    loadUrl(url ?: "", if (mask and 2 != 0) 0 else cornerRadiusRes, if (mask and 4 != 0) 0 else placeholderRes)
+
 var lastShownTime = 0L
 
 fun View.showSnackbar(
