@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumDetailFragment
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
@@ -10,7 +11,7 @@ class PhotoAlbumClickListener(val id: Int, val that: Any?) : Function1<View, Uni
         when(id) {
             0 -> (that as AlbumDetailFragment).onBackPressed()
             1 -> {
-                (that as AlbumDetailFragment).viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+                (that as AlbumDetailFragment).viewModel.selectionMode.value = MediaSelectionMode.ACTIVATED
                 (that as AlbumDetailFragment).analytics.logEvent("photo_event_select", null)
             }
             2 -> (that as AlbumDetailFragment).onCancelSelection()
@@ -30,3 +31,6 @@ class PhotoAlbumClickListener(val id: Int, val that: Any?) : Function1<View, Uni
         }
     }
 }
+
+// The interstitial under the name this listener shows it with.
+private fun InterstitialAdManager.showInterstitial(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)

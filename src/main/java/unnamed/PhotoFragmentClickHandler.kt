@@ -21,16 +21,16 @@ public class PhotoFragmentClickHandler(
       1 -> {
         val self = fragment as PhotoFragment
         // Activating selection mode is the only case here that also logs an event.
-        self.viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+        self.viewModel.selectionMode.value = MediaSelectionMode.ACTIVATED
         self.analyticsManager.logEvent("photo_event_select", null)
       }
-      2 -> (fragment as PhotoFragment).viewModel.selectionMode.j(MediaSelectionMode.ENABLED)
+      2 -> (fragment as PhotoFragment).viewModel.selectionMode.value = MediaSelectionMode.ENABLED
       3 -> {
         val self = fragment as PhotoFragment
         val action = `PhotoFragment$addEvents$1$4$1`(self)
         // Every adInterval-th action shows an ad first; otherwise the action runs directly
         if ((self.adInterval.value as Number).toInt() != 0 &&
-            ++(self.sharedViewModel.value as SharedViewModel).actionCount % (self.adInterval.value as Number).toInt() == 0) {
+            ++self.sharedViewModel.actionCount % (self.adInterval.value as Number).toInt() == 0) {
           // When the ad is shown, the action is run only through the wrapper, never directly.
           self.adPopup.showAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", `PhotoFragment$showAdOrDoAction$1`(action))
         } else {

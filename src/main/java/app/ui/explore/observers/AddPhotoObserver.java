@@ -2,7 +2,7 @@ package app.ui.explore.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.PhotoListBinding;
+import app.ui.binding.PhotoListBinding2;
 import app.ui.util.Resource;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragment;
 
@@ -30,7 +30,7 @@ public final class AddPhotoObserver implements Observer {
             int i = AddPhotoFragment.defaultCode;
         } else if (Intrinsics.areEqual(resource, Resource.LoadingState.INSTANCE)) {
             int i = AddPhotoFragment.defaultCode;
-            ((PhotoListBinding) addPhotoFragment.getBinding()).progress.setVisibility(0);
+            ((PhotoListBinding2) addPhotoFragment.getBinding()).progress.setVisibility(0);
             // Returns early so the progress view stays visible; the hide at the end runs only for
             // error and loaded states.
             return;
@@ -41,10 +41,10 @@ public final class AddPhotoObserver implements Observer {
             int i = AddPhotoFragment.defaultCode;
             // The loaded data must be a Pair whose second element is the photo list, or the casts
             // throw.
-            addPhotoFragment.getPhotoAdapter().updateItems((List) ((Pair) ((Resource.LoadedState) resource).data).i);
+            addPhotoFragment.getPhotoAdapter().updateItems((List) ((Pair) ((Resource.LoadedState) resource).data).getSecond());
             // Filtering runs after the adapter gets the new items, so it acts on the fresh list.
             addPhotoFragment.filterPhotos();
         }
-        ((PhotoListBinding) addPhotoFragment.getBinding()).progress.setVisibility(4);
+        ((PhotoListBinding2) addPhotoFragment.getBinding()).progress.setVisibility(4);
     }
 }

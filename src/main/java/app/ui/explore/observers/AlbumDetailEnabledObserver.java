@@ -28,7 +28,7 @@ public final class AlbumDetailEnabledObserver implements Observer {
         Pair pair = (Pair) obj;
         int i = AlbumDetailFragment.defaultPosition;
         // A null list counts as empty and disables the button.
-        Collection collection = (List) pair.h;
+        Collection collection = (List) pair.getFirst();
         ((ProgressListBinding) baseFragment.getBinding()).emptyState.actionButton.setEnabled(!(collection == null || collection.isEmpty()));
     }
 }

@@ -28,12 +28,12 @@ public final class AlbumDetailResultListener implements FragmentResultListener {
         }
         // The activity or its manager may be absent once the fragment is detached; then the
         // cleanup is skipped.
-        y0.o.c.o activity = albumDetailFragment.E();
+        androidx.fragment.app.FragmentActivity activity = albumDetailFragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.r();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 // Drop the stored result so it is not delivered again
-                manager.j.remove("ConnectFragment.has_connected");
+                manager.clearFragmentResult("ConnectFragment.has_connected");
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AlbumObserver implements Observer {
         if (map != null) {
             // The map is turned into a list for the adapter; a null result leaves the adapter
             // unchanged.
-            List list = c1.f.f.d0(map);
+            List list = kotlin.collections.MapsKt.toList(map);
             if (list != null) {
                 ((PhotoAlbumAdapter) albumFragment.photoAdapterLazy.getValue()).updateData(list);
             }

@@ -25,14 +25,14 @@ public final class AllPhotoModeObserver implements Observer {
         if (mediaSelectionMode != MediaSelectionMode.ACTIVATED) {
             // Selected items are cleared before the redraw, so rebinding shows every item as
             // unselected.
-            allPhotoFragment.getPhotoAdapter().items.clear();
-            RecyclerView.e_2 photoAdapter = allPhotoFragment.getPhotoAdapter();
+            allPhotoFragment.getPhotoAdapter().selectedItems.clear();
+            RecyclerView.Adapter photoAdapter = allPhotoFragment.getPhotoAdapter();
             // The count is read after clearing, and covers the whole adapter range starting at
             // position 0.
-            int itemCount = allPhotoFragment.getPhotoAdapter().c();
-            String selectionPayload = allPhotoFragment.getPhotoAdapter().selectionPayload;
+            int itemCount = allPhotoFragment.getPhotoAdapter().getItemCount();
+            String selectionPayload = allPhotoFragment.getPhotoAdapter().selectionTag;
             // Redraw every item with the selection payload
-            photoAdapter.a_4.d(0, itemCount, selectionPayload);
+            photoAdapter.notifyItemRangeChanged(0, itemCount, selectionPayload);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class PhotoDataObserver implements Observer {
         // after a failure.
         if (resource instanceof Resource.ErrorState) {
             Log.d("PhotoFragment", Intrinsics.stringPlus("observeData: ERROR ", ((Resource.ErrorState) resource).error.getMessage()));
-            photoViewModel.albumsByName.j(c1.f.f.n());
-            photoViewModel.photos.j(EmptyList.h);
+            photoViewModel.getAlbumsByName().setValue(kotlin.collections.MapsKt.emptyMap());
+            photoViewModel.getPhotos().setValue(EmptyList.INSTANCE);
         } else if (Intrinsics.areEqual(resource, Resource.LoadingState.INSTANCE)) {
             Log.d("PhotoFragment", "observeData: LOADING");
         } else if (!(resource instanceof Resource.LoadedState)) {
@@ -43,13 +43,13 @@ public final class PhotoDataObserver implements Observer {
             Resource.LoadedState loadedState = (Resource.LoadedState) resource;
             Log.d("PhotoFragment", Intrinsics.stringPlus("observeData: ", loadedState.data));
             // The loaded data is a Pair: first the albums by name, then the photos.
-            photoViewModel.albumsByName.j(((Pair) loadedState.data).h);
-            photoViewModel.photos.j(((Pair) loadedState.data).i);
+            photoViewModel.getAlbumsByName().setValue((java.util.Map) ((Pair) loadedState.data).getFirst());
+            photoViewModel.getPhotos().setValue((java.util.List) ((Pair) loadedState.data).getSecond());
             // Reads the value just set; selection is enabled only when at least one photo exists,
             // and never turned off here.
-            Collection collection = photoViewModel.photos.d();
+            Collection collection = photoViewModel.getPhotos().getValue();
             if (collection != null && !collection.isEmpty()) {
-                photoViewModel.selectionMode.j(MediaSelectionMode.ENABLED);
+                photoViewModel.selectionMode.setValue(MediaSelectionMode.ENABLED);
             }
         }
     }

@@ -7,12 +7,12 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode;
 
 import java.util.Collection;
 
-import y0.r.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sets the selection mode from the pager page that becomes current.
  */
-public final class PhotoPageChangeListener extends ViewPager2.e_2 {
+public final class PhotoPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PhotoFragment fragment;
 
     public PhotoPageChangeListener(PhotoFragment photoFragment) {
@@ -20,18 +20,18 @@ public final class PhotoPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.e_2
-    public void c(int i) {
+    public void onPageSelected(int i) {
         PhotoFragment photoFragment = this.fragment;
         MediaSelectionMode mediaSelectionMode = MediaSelectionMode.ENABLED;
         MediaSelectionMode mediaSelectionMode2 = MediaSelectionMode.DISABLED;
-        w<MediaSelectionMode> selectionMode = photoFragment.getViewModel().selectionMode;
+        MutableLiveData<MediaSelectionMode> selectionMode = photoFragment.getViewModel().selectionMode;
         // Page 1 always disables selection, whatever photos are loaded.
         if (i == 1) {
             mediaSelectionMode = mediaSelectionMode2;
         } else {
             // On other pages selection is enabled only if photos exist; a null or empty list
             // disables it.
-            Collection collection = photoFragment.getViewModel().photos.d();
+            Collection collection = photoFragment.getViewModel().getPhotos().getValue();
             boolean z = true;
             if (collection != null && !collection.isEmpty()) {
                 z = false;
@@ -41,6 +41,6 @@ public final class PhotoPageChangeListener extends ViewPager2.e_2 {
             }
         }
         // Written on every page change, so the mode always follows the current page.
-        selectionMode.j(mediaSelectionMode);
+        selectionMode.setValue(mediaSelectionMode);
     }
 }

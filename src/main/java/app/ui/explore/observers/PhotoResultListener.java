@@ -26,21 +26,21 @@ public final class PhotoResultListener implements FragmentResultListener {
         int i = PhotoFragment.defaultIndex;
         // A missing flag reads as false, so navigation happens only on an explicit true.
         if (bundle.getBoolean("ConnectFragment.connection_state")) {
-            MediaService mediaService = photoFragment.mediaService;
+            MediaService mediaService = photoFragment.getMediaService();
             // The service may not be bound yet; the playlist is cleared only if it is.
             if (mediaService != null) {
                 mediaService.clearPlaylist();
             }
             // Opens the player with no arguments once the playlist has been cleared.
-            photoFragment.getNavController().f(R.id.action_photo_player, null);
+            photoFragment.getNavController().navigate(R.id.action_photo_player, null);
         }
         // The activity or manager may be absent after detach; then the cleanup is skipped.
-        y0.o.c.o activity = photoFragment.E();
+        androidx.fragment.app.FragmentActivity activity = photoFragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.r();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
                 // Drop the stored result so it is not delivered again
-                manager.j.remove("ConnectFragment.has_connected");
+                manager.clearFragmentResult("ConnectFragment.has_connected");
             }
         }
     }

@@ -27,7 +27,7 @@ public final class PhotoSelectionObserver implements Observer {
         Pair pair = (Pair) obj;
         int i = PhotoFragment.defaultIndex;
         // A null list counts as empty and disables the action.
-        Collection collection = (List) pair.h;
+        Collection collection = (List) pair.getFirst();
         ((PagerBaseBinding) baseFragment.getBinding()).toolbar.actionButton.setEnabled(!(collection == null || collection.isEmpty()));
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Gives each pager tab its title by position.
  */
-public final class PhotoTabConfigurator implements z0.f.b.d.a0.e_2.b {
+public final class PhotoTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final PhotoFragment fragment;
 
     public PhotoTabConfigurator(PhotoFragment photoFragment) {
@@ -15,10 +15,10 @@ public final class PhotoTabConfigurator implements z0.f.b.d.a0.e_2.b {
     }
 
     @Override
-    public final void a(TabLayout.g tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         PhotoFragment photoFragment = this.fragment;
         int i2 = PhotoFragment.defaultIndex;
         // The index must be within tabTitles, or the get throws.
-        tab.b(photoFragment.tabTitles.get(i));
+        tab.setText(photoFragment.getTabTitles().get(i));
     }
 }

@@ -62,6 +62,10 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
     // Remove all on the collection screen empties the detected videos.
     fun onCollectionCleared() = clearVideos()
 
+    // The photo player's counts: successful casts (the rate prompt) and actions (its ads).
+    var castSuccessCount = 0
+    var photoActionCount = 0
+
     /**
      * Set by the billing screens from the purchases the store reports; false until then.
      */
@@ -72,6 +76,8 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
     fun installTimeText(): String = installTime
 
     val repository: SharedViewModel get() = this
+
+    fun markRated() = sharedPrefRepo.markRated()
 
     fun isInstalledFlag(): Boolean {
         return sharedPrefRepo.isRated(false)

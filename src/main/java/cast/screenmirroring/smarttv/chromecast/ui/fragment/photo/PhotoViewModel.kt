@@ -35,4 +35,16 @@ class PhotoViewModel(
      */
     val photoAndIndex = MutableLiveData<Pair<List<Photo>, Int>>(Pair(first = emptyList(), second = 0))
 
+    /**
+     * The slide show delay the user picked last, kept in the preferences; 5 s until one is picked.
+     */
+    val slideShowDelay = SavedDelay(sharedPrefRepo)
+
+    class SavedDelay(private val store: PreferenceStore) : MutableLiveData<Long>(store.getSlideTimer(5000L)) {
+        fun save(delay: Long) {
+            value = delay
+            store.setSlideTimer(delay)
+        }
+    }
+
 }

@@ -5,24 +5,24 @@ import android.os.IBinder
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.screen.mirror.cast.databinding.PhotoListBinding
+import app.ui.binding.PhotoListBinding2 as PhotoListBinding
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.photo.adapter.PhotoCollectionAdapter
 import app.ui.explore.observers.AddPhotoObserver
-import app.screen.mirror.cast.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
+class AddPhotoFragment : Hilt_AddPhotoFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
 
-    private val photoAdapter by lazy { PhotoCollectionAdapter(::onItemClick) }
+    val photoAdapter by lazy { PhotoCollectionAdapter(::onItemClick) }
 
-    override fun PhotoListBinding.addEvents() {
+    override fun addEvents(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
         imageBack.setOnClickAction {
             findNavController().navigateUp()
         }
@@ -31,11 +31,13 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
             val items = photoAdapter.selectedItems
 
             // When the service is not bound, the selection is dropped and the screen still closes.
-            mediaService?.addMedia(items)
+            mediaService?.addMedia(items - photoAdapter.disabledItems)
+            // The player shows the selection from the photo now playing.
+            photoViewModel.photoAndIndex.value = items.toList() to (mediaService?.mediaIndex ?: 0)
             findNavController().navigateUp()
         }
         buttonReset.setOnClickAction {
-            enabled = false
+            setEnabled(false)
             photoAdapter.apply {
                 selectedItems.clear()
                 // Reset keeps photos the service already holds selected, so clearing never drops
@@ -46,9 +48,9 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         }
     }
 
-    override fun getViewModel(): PhotoViewModel = photoViewModel
+    override val viewModel: PhotoViewModel get() = photoViewModel
 
-    override fun PhotoListBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
         photoList.apply {
             adapter = photoAdapter
             val photoItemSpace = resources.getDimension(R.dimen.dp_3).toInt()
@@ -56,7 +58,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         }
     }
 
-    override fun PhotoViewModel.observeData() {
+    override fun observeData(viewModel: PhotoViewModel) = with<PhotoViewModel, Unit>(viewModel) {
 
         lifecycleScope.launchWhenStarted {
             explorer.observe(viewLifecycleOwner, AddPhotoObserver(this@AddPhotoFragment))
@@ -64,7 +66,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
     }
 
     // Photos already held by the media service start out selected and disabled.
-    private fun filterPhotos() {
+    fun filterPhotos() {
         val mediaList = mediaService?.mediaList ?: mutableListOf()
         // Matching is by source, not by object identity, so a service entry and a list photo count
         // as the same item when their sources are equal.
@@ -93,7 +95,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         }
         // The flag stays true while any photo is disabled, since disabled items are re-selected on
         // reset; it only turns false when nothing is selected and nothing is held by the service.
-        binding.enabled = photoAdapter.selectedItems.plus(photoAdapter.disabledItems).isNotEmpty()
+        binding.setEnabled(photoAdapter.selectedItems.plus(photoAdapter.disabledItems).isNotEmpty())
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -101,5 +103,9 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         // The service list is only readable once bound, so selection is rebuilt here instead of at
         // view creation.
         filterPhotos()
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

@@ -3,12 +3,13 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import app.ads.InterstitialAdManager
+import app.analytics.RemoteConfigReader
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.binding.ProgressListBinding
 import app.ui.explore.observers.AlbumDetailEnabledObserver
 import app.ui.explore.observers.AlbumDetailResultListener
 import app.ui.photo.adapter.PhotoAdapter
-import app.screen.mirror.common.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -20,22 +21,25 @@ import javax.inject.Inject
 import unnamed.PhotoAlbumClickListener
 
 @AndroidEntryPoint
-class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_album_detail) {
+class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(R.layout.fragment_photo_album_detail) {
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup get() = adManager
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
     override val viewModel: PhotoViewModel
         get() = photoViewModel
 
     private val backAdInterval by lazy { remoteConfig.getNumber("ad_popup_back") }
     private val castAdInterval by lazy { remoteConfig.getNumber("ad_popup_photo_button_cast") }
+    // The cast interval as the toolbar's click listener reads it.
+    val adFrequency get() = castAdInterval.toInt()
 
     val photoAdapter: PhotoAdapter by lazy {
         PhotoAdapter(
-            onClick = { item, position ->
+            { item, position ->
                 if (photoViewModel.selectionMode.value == ACTIVATED) {
                     // Tapping while selection is active toggles the item in or out of the selected
                     // set instead of casting it.
@@ -53,12 +57,12 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
                     // Outside selection the whole album is handed over with the tapped position as
                     // the start index.
                     photoViewModel.photoAndIndex.value =
-                        photoAdapter.differ.currentList to position
+                        photoAdapter.currentList to position
                     playOrConnect()
                     analyticsManager.logEvent("photo_event_1picture", null)
                 }
             },
-            onLongClick = { item, position ->
+            { item, position ->
                 if (photoViewModel.selectionMode.value != ACTIVATED) {
                     photoAdapter.selectedItems.add(item)
                     photoViewModel.photoAndIndex.value =
@@ -71,7 +75,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         )
     }
 
-    override fun ProgressListBinding.onBindingReady() {
+    override fun onBindingReady(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
         with(emptyState) {
             // The listener's first argument picks the action: 0 back, 1 select, 2 cancel, 3 cast.
             imageBack.setOnClickAction(PhotoAlbumClickListener(0, this@AlbumDetailFragment))
@@ -81,11 +85,11 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         }
     }
 
-    override fun ProgressListBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
         adPopup.loadAd("YOUR_AD_UNIT_ID_1")
         adPopup.loadAd("YOUR_AD_UNIT_ID_2")
 
-        emptyState.viewModel = viewModel
+        emptyState.setViewModel(viewModel)
 
         recyclerView.run {
             adapter = photoAdapter
@@ -151,6 +155,13 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         photoAdapter.notifyItemRangeChanged(0, photoAdapter.itemCount, photoAdapter.selectionTag)
     }
 
+    // The toolbar's cancel, its cast and the connect screen's result under the names they call.
+    fun onCancelSelection() = resetSelection()
+
+    fun showAddTracksActivity() = AlbumDetailFragmentAddEventsAction(this)()
+
+    fun onConnected() = openPhotoPlayer()
+
     fun openPhotoPlayer() {
         mediaService?.clearPlaylist()
         navController.navigate(R.id.action_photo_player)
@@ -162,3 +173,6 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         const val defaultPosition: Int = 0
     }
 }
+
+// The remote config number under the name this screen reads it with.
+private fun RemoteConfigReader.getNumber(key: String) = getValue(key)

@@ -11,7 +11,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
+class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.layout.fragment_photo_album) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
     override val viewModel: PhotoViewModel
@@ -19,7 +19,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
 
     private val albumAdapter by lazy {
         PhotoAlbumAdapter(
-            onClick = {
+            {
                 analyticsManager.logEvent("photo_event_album", null)
                 navController.navigate(
                     R.id.action_album_photo_detail,
@@ -31,6 +31,8 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
             }
         )
     }
+    // The adapter as the album observer reads it.
+    @JvmField val photoAdapterLazy = lazy { albumAdapter }
 
     override fun onStart() {
         super.onStart()
@@ -39,7 +41,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
         backPressedCallback.isEnabled = false
     }
 
-    override fun LoadingListBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: LoadingListBinding) = withBinding<LoadingListBinding>(binding) {
         recyclerView.run {
             adapter = albumAdapter
             addItemDecoration(

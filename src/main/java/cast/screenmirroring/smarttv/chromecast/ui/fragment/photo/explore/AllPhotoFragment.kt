@@ -15,17 +15,17 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllPhotoFragment : Hilt_AllPhotoFragment(R.layout.fragment_photo_all) {
+class AllPhotoFragment : Hilt_AllPhotoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo_all) {
     /**
      * Scoped to the activity so this fragment and its parent PhotoFragment read and write the same
      * photos, selection mode and photoAndIndex.
      */
     override val viewModel: PhotoViewModel by activityViewModels()
-    private val photoAdapter by lazy {
+    val photoAdapter by lazy {
         PhotoAdapter(::onItemClick, ::onItemLongClick)
     }
 
-    private val defaultIndex = 0
+    companion object { const val defaultIndex = 0 }
 
     override fun onStart() {
         super.onStart()

@@ -12,16 +12,17 @@ import app.ui.explore.observers.PhotoPageChangeListener
 import app.ui.explore.observers.PhotoResultListener
 import app.ui.explore.observers.PhotoSelectionObserver
 import app.ui.explore.observers.PhotoTabConfigurator
-import app.cast.screen.mirror.utils.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.PhotoFragmentClickHandler
 
 @AndroidEntryPoint
-class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
+class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo) {
 
     private val albumPhotoFragment: AlbumFragment by lazy {
         AlbumFragment()
@@ -31,9 +32,10 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
     }
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup get() = adManager
     override val viewModel: PhotoViewModel by activityViewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
     /**
      * Read lazily, once per fragment instance, so later remote config updates are not seen by this
      * fragment.
@@ -44,11 +46,13 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
     private val adCastFrequency by lazy {
         remoteConfig.getValue("ad_popup_photo_button_cast")
     }
+    // The same frequency as the cast button's click handler reads it.
+    val adInterval = lazy { adCastFrequency }
     /**
      * Order must match the fragments list in onBindingCreated: position 0 is all photos, position
      * 1 is albums.
      */
-    private val tabTitles = listOf("Photos", "Albums")
+    val tabTitles = listOf("Photos", "Albums")
 
     override fun addEvents(binding: ViewDataBinding) {
         val viewBinding = binding as PagerBaseBinding
@@ -72,7 +76,7 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
         val viewBinding = binding as PagerBaseBinding
         adPopup.loadAd("YOUR_AD_UNIT_ID_1")
         adPopup.loadAd("YOUR_AD_UNIT_ID_2")
-        viewBinding.toolbar.viewModel = viewModel
+        viewBinding.toolbar.setViewModel(viewModel)
         val fragments = listOf(
             allPhotoFragment, albumPhotoFragment
         )
@@ -109,7 +113,7 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
         if ((adBackFrequency as Number).toInt() != 0 && ++sharedViewModel.backPressCount % (adBackFrequency as Number).toInt() == 0) {
             adPopup.showAd(
                 "YOUR_AD_UNIT_ID_1",
-                onDismissedAction = {
+                {
                     super.onBackPress()
                 }
             )
@@ -129,5 +133,9 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
         } else {
             navController.navigate(R.id.action_connect, null)
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

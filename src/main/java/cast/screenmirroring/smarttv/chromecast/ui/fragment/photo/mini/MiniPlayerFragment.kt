@@ -11,15 +11,15 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import app.ui.binding.PhotoBaseBinding
 import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import app.ui.adapter.item.PhotoAdapter
+import app.ui.adapter.item.PhotoMiniAdapter as PhotoAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
-import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
-import cast.screenmirroring.smarttv.chromecast.util.smoothScrollToItem
+import app.ui.util.setOnClickAction
+import app.ui.util.smoothScrollToItem
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import kotlinx.coroutines.launch
 
-class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_player_mini),
+class MiniPlayerFragment : Hilt_MiniPlayerFragment<PhotoBaseBinding, ViewModel>(R.layout.fragment_photo_player_mini),
     PlaybackListener {
     private val photoViewModel by activityViewModels<PhotoViewModel>()
 
@@ -28,7 +28,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
     override val viewModel: ViewModel
         get() = photoViewModel
 
-    override fun PhotoBaseBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: PhotoBaseBinding) = withBinding<PhotoBaseBinding>(binding) {
         recyclerPhoto.adapter = photoAdapter
     }
 
@@ -42,12 +42,12 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
         }
 
         // With no service connected the list is emptied and the selection falls back to index 0.
-        photoAdapter.items = mediaService?.mediaList ?: emptyList<Photo>()
+        photoAdapter.setItems(mediaService?.mediaList ?: emptyList<Photo>())
         val index = mediaService?.mediaIndex ?: 0
         photoAdapter.itemSelectedPosition = index
         // The list is positioned at the current index first, then smooth-scrolled, so a restored
         // list still lands on the item now playing.
-        binding.recyclerPhoto.p0(index)
+        binding.recyclerPhoto.scrollToPosition(index)
         binding.recyclerPhoto.smoothScrollToItem(index)
     }
 
@@ -64,8 +64,13 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
 
     override fun isMediaServiceNeeded() = false
 
-    override fun PhotoBaseBinding.addEvents() {
-        S().e0("mini_player_photo", d0()) { _, _ ->
+    override fun addEvents(binding: PhotoBaseBinding) = withBinding<PhotoBaseBinding>(binding) {
+        parentFragmentManager.setFragmentResultListener("mini_player_photo", viewLifecycleOwner) { _, bundle ->
+            // The sheet binds the service while it is expanded (3) and lets it go once hidden (5).
+            when (bundle.getInt("mini_player_state")) {
+                3 -> bindMediaService()
+                5 -> unbindMediaService()
+            }
         }
 
         root.setOnClickAction { selectPhoto(photoAdapter.itemSelectedPosition) }
@@ -82,16 +87,17 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
             lifecycleScope.launch {
                 stopSlideShowAndWait()
             }
+            (activity as MiniPlayerActionCallback).hideMiniPlayer()
         }
     }
 
     private fun selectPhoto(index: Int) {
         // The full player receives the whole list together with the chosen index, not just one
         // photo.
-        photoViewModel.photoAndIndex.j(
-            Pair(photoAdapter.items, index)
+        photoViewModel.photoAndIndex.setValue(
+            Pair(photoAdapter.items as List<Photo>, index)
         )
-        navController.f(R.id.action_photo_player,null)
+        navController.navigate(R.id.action_photo_player,null)
     }
 
     /**
@@ -127,7 +133,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
      * MiniPlayerActionCallback or the cast fails.
      */
     override fun onDeviceUpdated2(device: ConnectableDevice) {
-        E().let { it as MiniPlayerActionCallback }.hideMiniPlayer()
+        activity.let { it as MiniPlayerActionCallback }.hideMiniPlayer()
     }
 
     private companion object {

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import app.ui.util.attachSnapHelper
 
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
@@ -29,13 +31,13 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import app.ui.photo.adapter.PhotoPlayerAdapter
 import app.ui.photo.adapter.PhotoPreviewAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.requestReview
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.reviewManager
 import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
-import cast.screenmirroring.smarttv.chromecast.utils.addTransitionCompletedListener
-import cast.screenmirroring.smarttv.chromecast.utils.attachSnapHelper
-import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
-import cast.screenmirroring.smarttv.chromecast.utils.smoothSnapToPosition
-import cast.screenmirroring.smarttv.chromecast.utils.transform.Rotate
-import cast.screenmirroring.smarttv.chromecast.utils.transform.Scale
+import app.ui.util.addTransitionCompletedListener
+import app.ui.util.setOnClickAction
+import app.ui.util.smoothScrollToItem as smoothSnapToPosition
+import app.ui.util.Transform.Rotate
+import app.ui.util.Transform.Scale
 
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
@@ -46,10 +48,10 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import y0.y.c.d0
+import androidx.recyclerview.widget.PagerSnapHelper as d0
 
 @AndroidEntryPoint
-class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_player), PlaybackListener {
+class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo_player), PlaybackListener {
 
     // ViewModel instances
     private val photoViewModel by activityViewModels<PhotoViewModel>()
@@ -72,7 +74,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
     var timerDialog: TimerDialog? = null
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup get() = adManager
 
     override val viewModel: PhotoViewModel
         get() = photoViewModel
@@ -80,7 +83,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
     override fun addEvents(binding: ViewDataBinding) {
         (binding as TransformBaseBinding).apply {
             imageClose.setOnClickAction { }
-            imagePlay.setOnClickAction { }
+            imagePlay.setOnClickAction { (!imagePlay.isActivated).let { mediaService?.setPlaying(it); imagePlay.isActivated = it } }
             imageCast.setOnClickAction { }
             imageAdd.setOnClickAction {
                 showAdOrDoAction {
@@ -113,6 +116,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                         loadingDialog.dismiss()
                     }
                 }
+                analyticsManager.logEvent("photo_event_rotateL", null)
             }
             imageRotateRight.setOnClickAction {
                 showAdOrDoAction {
@@ -129,6 +133,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                         loadingDialog.dismiss()
                     }
                 }
+                analyticsManager.logEvent("photo_event_rotateR", null)
             }
             imageFlipHorizontal.setOnClickAction {
                 showAdOrDoAction {
@@ -145,6 +150,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                         loadingDialog.dismiss()
                     }
                 }
+                analyticsManager.logEvent("photo_event_flipH", null)
             }
             imageFlipVertical.setOnClickAction {
                 showAdOrDoAction {
@@ -161,9 +167,10 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                         loadingDialog.dismiss()
                     }
                 }
+                analyticsManager.logEvent("photo_event_flipV", null)
             }
             imageTimer.setOnClickAction {
-                timerDialog = TimerDialog(requireContext(), ::onDismissTimer).apply { show() }
+                timerDialog = TimerDialog(requireContext(), viewModel.slideShowDelay.value ?: 5000L, ::onDismissTimer).apply { show() }
             }
 
             (root as MotionLayout).addTransitionCompletedListener { currentId -> when (currentId) {
@@ -186,7 +193,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                     snapHelper = previewSnapHelper,
                     behavior = SnapScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     callback = object : PositionCallback {
-                        override fun onSnapPositionChange(position: Int) {
+                        override fun onPosition(position: Int) {
                             // Play the photo selected in the snap helper
                             if (position != mediaService?.mediaIndex) {
                                 lifecycleScope.launch {
@@ -289,7 +296,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
         (activity as MiniPlayerActionCallback).setMiniPlayerType(MiniPlayerType.PHOTO)
     }
 
-    override fun onConnected(device: ConnectableDevice) {
+    override fun onDeviceAdded2(device: ConnectableDevice) {
         (binding as TransformBaseBinding).imageCast.isActivated = true
         // When a device reconnects, the service's current index is replayed on it.
         lifecycleScope.launch { logCastEventOrRate(mediaService?.run { playIndex(mediaIndex) }) }
@@ -346,23 +353,23 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
             when (isSuccess) {
                 true -> {
                     analyticsManager.logEvent(
-                        event = "photo_event_cast_success",
-                        params = null
+                        "photo_event_cast_success",
+                        null
                     )
 
                     // Show the rate dialog after the first and the fifth successful cast
-                    if (++sharedViewModel.installTime in listOf(1, 5) && !sharedViewModel.isInstalled) {RateDialog(
+                    if (++sharedViewModel.castSuccessCount in listOf(1, 5) && !sharedViewModel.isInstalled) {RateDialog(
                         context = requireContext(),
                         onActionClick = {
                             requestReview(reviewManager) { }
-                            sharedViewModel.repository.clearVideos()
+                            sharedViewModel.repository.markRated()
                         }
                     ).show() }
                 }
                 else -> {
                     analyticsManager.logEvent(
-                        event = "photo_event_cast_fail",
-                        params = null
+                        "photo_event_cast_fail",
+                        null
                     )
                 }
             }
@@ -375,7 +382,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
         // the remote value is 0, and it also means no ads are shown at all. The counter advances
         // only on calls where the value is non-zero. With a value of 3, the ad runs on every third
         // counted call, and the action runs after it.
-        if (actionPhotoCountRemote.toInt() != 0 && ++sharedViewModel.videoCount % actionPhotoCountRemote.toInt() == 0) {
+        if (actionPhotoCountRemote.toInt() != 0 && ++sharedViewModel.photoActionCount % actionPhotoCountRemote.toInt() == 0) {
             adPopup.showAd("ca-app-pub-0000000000000000/0000000000") { action() }
         } else action()
     }
@@ -408,3 +415,14 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
         }
     }
 }
+
+// The photo's address as the player rewrites it for the web server: its source.
+private var Photo.uri: String
+    get() = source
+    set(value) {
+        source = value
+    }
+
+// The snap listener under the name this screen passes it.
+private fun RecyclerView.attachSnapHelper(snapHelper: SnapHelper, behavior: SnapScrollListener.Behavior, callback: PositionCallback) =
+    attachSnapHelper(snapHelper, behavior, onSnapPositionChangeListener = callback)
