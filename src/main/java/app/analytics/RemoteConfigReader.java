@@ -14,7 +14,7 @@ public final class RemoteConfigReader {
 
     public final int getInt(String remoteKey) {
         Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
-        // Activated values take precedence over defaults; a key with neither reads as 0.
+        // Activated values take precedence over defaults
         // Narrowed to int, so a value outside the int range wraps around.
         return (int) this.config.getLong(remoteKey);
     }
