@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
@@ -12,20 +12,20 @@ import java.util.Arrays;
 /**
  * Arguments for the music player action. The playlist and startIndex are stored exactly as passed.
  */
-public final class PlaylistNavArgs implements y0.w.n {
+public final class PlaylistNavArgs implements androidx.navigation.NavDirections {
 
     public final Music[] playlist;
     public final int startIndex;
 
     public PlaylistNavArgs(final Music[] musicArr, final int i) {
-        g.e(musicArr, "playlist");
+        Intrinsics.checkNotNullParameter(musicArr, "playlist");
         // The array is kept by reference, so changing its elements later changes hashCode.
         this.playlist = musicArr;
         this.startIndex = i;
     }
 
     @Override // y0.w.n
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These key names are the same across the music, video and web player actions.
         bundle.putParcelableArray("playlist", playlist);
@@ -34,7 +34,7 @@ public final class PlaylistNavArgs implements y0.w.n {
     }
 
     @Override // y0.w.n
-    public int b() {
+    public int getActionId() {
         return R.id.action_music_player;
     }
 
@@ -47,7 +47,7 @@ public final class PlaylistNavArgs implements y0.w.n {
             return false;
         }
         final PlaylistNavArgs actionMusicPlayer = (PlaylistNavArgs) obj;
-        return g.a(playlist, actionMusicPlayer.playlist) && startIndex == actionMusicPlayer.startIndex;
+        return Intrinsics.areEqual(playlist, actionMusicPlayer.playlist) && startIndex == actionMusicPlayer.startIndex;
     }
 
     @Override

@@ -18,6 +18,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 	public final View headerView;
 	public final ImageView thumbImage;
 	public final TextView titleText;
+	// The same view under its layout id's name, as the queue adapters read it.
+	public final ImageView imageThumb;
 	
 	public ItemBaseBinding(final Object bindingComponent, final View rootView, final int n, final ImageView thumbImage, final ImageView iconImage, final TextView titleText, final TextView artistText, final View container, final View contentView) {
 		super(bindingComponent, rootView, n);
@@ -27,5 +29,6 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 		this.artistText = artistText;
 		this.headerView = container;
 		this.containerView = contentView;
+		this.imageThumb = iconImage;
 	}
 }

@@ -21,6 +21,11 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     public final View backgroundView;
 
+    // The same views under their layout ids' names, as the music adapters read them.
+    public final ImageView imagePlayPreview;
+
+    public final ImageView imageThumb;
+
     /**
      * The parameter imageButton is stored under the name imageAction.
      */
@@ -36,5 +41,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.textSubtitle = textSubtitle;
         this.dividerView = dividerView;
         this.backgroundView = backgroundView;
+        this.imagePlayPreview = imageStart;
+        this.imageThumb = imageButton;
     }
 }

@@ -13,6 +13,8 @@ public abstract class PreviewCountBaseBinding extends ViewDataBinding {
     public final ImageView previewImage;
     public final TextView countText;
     public final TextView titleText;
+    // The same view under its layout id's name, as the album adapter reads it.
+    public final ImageView imagePreview;
 
     /**
      * The first TextView is the count and the second the title, which is the reverse of how the
@@ -23,5 +25,6 @@ public abstract class PreviewCountBaseBinding extends ViewDataBinding {
         this.previewImage = imageView;
         this.countText = textView;
         this.titleText = textView2;
+        this.imagePreview = imageView;
     }
 }

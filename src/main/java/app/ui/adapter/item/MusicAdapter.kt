@@ -15,13 +15,13 @@ class MusicAdapter(
     private val trackSelectedCallback: (track: Music, position: Int) -> Unit,
     private val previewCallback: (track: Music, position: Int) -> Unit,
     val trackHoldCallback: (track: Music, position: Int) -> Unit
-) : BaseListAdapter(R.layout.item_music, DIFF_CALLBACK) {
+) : BaseListAdapter<Music, ViewDataBinding>(R.layout.item_music, DIFF_CALLBACK) {
 
-  private val selectionStatePayload = "selection_state"
+  val selectionStatePayload = "selection_state"
   private val playingStatePayload = "playing_state"
   private val selectionModePayload = "selection_mode"
 
-  private val tracks = mutableListOf<Music>()
+  val tracks = mutableListOf<Music>()
 
   /**
    * Both rows are refreshed with a partial payload. Setting NO_POSITION (-1) on either side passes
@@ -40,7 +40,7 @@ class MusicAdapter(
     notifyItemRangeChanged(0, itemCount, selectionModePayload)
   }
 
-  override fun bind(
+  fun bind(
     binding: ViewDataBinding,
     item: Any,
     position: Int
@@ -66,7 +66,7 @@ class MusicAdapter(
     )
   }
 
-  override fun bindPayloads(
+  fun bindPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,
@@ -90,6 +90,32 @@ class MusicAdapter(
     }
   }
 
+  override fun bindData(binding: ViewDataBinding, item: Music, position: Int) = bind(binding, item, position)
+
+  override fun bindWithPayloads(binding: ViewDataBinding, item: Music, position: Int, payloads: MutableList<Any>) =
+    bindPayloads(binding, item, position, payloads)
+
+  // The names the screens and their listeners use for the playing row and the selection mode.
+  @JvmName("playTrackAt")
+  fun setPlayingTrackPosition(position: Int) {
+    playingTrackPosition = position
+  }
+
+  fun getPlayingTrackPosition2() = playingTrackPosition
+
+  fun setSelectedPosition(position: Int) = setPlayingTrackPosition(position)
+
+  var selectionMode by ::isInSelectionMode
+
+  @JvmName("selectionModeOn")
+  fun setSelectionMode(enabled: Boolean) {
+    isInSelectionMode = enabled
+  }
+
+  fun setSelectionEnabled(enabled: Boolean) = setSelectionMode(enabled)
+
+  fun setMultiSelect(enabled: Boolean) = setSelectionMode(enabled)
+
   private fun PlayerControlsBinding.updateSelectionOverlay() {
     imageEnd.isVisible = isInSelectionMode
   }
@@ -110,3 +136,4 @@ class MusicAdapter(
     }
   }
 }
+

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicAlbumAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicAlbumClickAction;
 
 import app.ui.binding.PreviewCountBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -19,55 +19,55 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import y0.y.c.q.d;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shows albums as pairs of a name and its tracks; both diff checks use full pair equality.
  */
 public final class MusicAlbumAdapter extends BaseListAdapter<Pair<String, List<Music>>, PreviewCountBaseBinding> {
-    public static final d<Pair<String, List<Music>>> DIFF_CALLBACK = new d<Pair<String, List<Music>>>() {
+    public static final DiffUtil.ItemCallback<Pair<String, List<Music>>> DIFF_CALLBACK = new DiffUtil.ItemCallback<Pair<String, List<Music>>>() {
         @Override
-        public boolean a(Pair<String, List<Music>> pair, Pair<String, List<Music>> pair2) {
-            g.e(pair, "oldItem");
-            g.e(pair2, "newItem");
-            return g.a(pair, pair2);
+        public boolean areContentsTheSame(Pair<String, List<Music>> pair, Pair<String, List<Music>> pair2) {
+            Intrinsics.checkNotNullParameter(pair, "oldItem");
+            Intrinsics.checkNotNullParameter(pair2, "newItem");
+            return Intrinsics.areEqual(pair, pair2);
         }
 
         @Override
-        public boolean b(Pair<String, List<Music>> pair, Pair<String, List<Music>> pair2) {
-            g.e(pair, "oldItem");
-            g.e(pair2, "newItem");
-            return g.a(pair, pair2);
+        public boolean areItemsTheSame(Pair<String, List<Music>> pair, Pair<String, List<Music>> pair2) {
+            Intrinsics.checkNotNullParameter(pair, "oldItem");
+            Intrinsics.checkNotNullParameter(pair2, "newItem");
+            return Intrinsics.areEqual(pair, pair2);
         }
     };
-    public final l<Pair<String, ? extends List<Music>>, c1.e> onItemSelected;
+    public final Function1<Pair<String, ? extends List<Music>>, kotlin.Unit> onItemSelected;
 
-    public MusicAlbumAdapter(l<? super Pair<String, ? extends List<Music>>, c1.e> lVar) {
+    public MusicAlbumAdapter(Function1<? super Pair<String, ? extends List<Music>>, kotlin.Unit> lVar) {
         super(R.layout.item_album, DIFF_CALLBACK);
-        g.e(lVar, "itemSelectedCallback");
-        this.onItemSelected = (l<Pair<String, ? extends List<Music>>, c1.e>) (l) lVar;
+        Intrinsics.checkNotNullParameter(lVar, "itemSelectedCallback");
+        this.onItemSelected = (Function1<Pair<String, ? extends List<Music>>, kotlin.Unit>) (Function1) lVar;
     }
 
     @Override
     public void bindData(PreviewCountBaseBinding previewCountBaseBinding, Pair<String, List<Music>> pair, int i) {
-        g.e(previewCountBaseBinding, "<this>");
-        g.e(pair, "item");
-        View root = previewCountBaseBinding.k;
-        g.d(root, "root");
-        ViewExtKt.setOnClickAction(root, new MusicAlbumAdapter$bindData$1(this, pair));
+        Intrinsics.checkNotNullParameter(previewCountBaseBinding, "<this>");
+        Intrinsics.checkNotNullParameter(pair, "item");
+        View root = previewCountBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        ViewExtKt.setOnClickAction(root, new MusicAlbumClickAction(this, pair));
         // The album name goes into countText and the track count into titleText, so a three-track
         // album shows "3" in titleText.
-        previewCountBaseBinding.countText.setText((CharSequence) pair.h);
-        previewCountBaseBinding.titleText.setText(String.valueOf(pair.i.size()));
+        previewCountBaseBinding.countText.setText((CharSequence) pair.getFirst());
+        previewCountBaseBinding.titleText.setText(String.valueOf(pair.getSecond().size()));
         ImageView imageView = previewCountBaseBinding.imagePreview;
-        g.d(imageView, "imagePreview");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imagePreview");
         // The thumbnail comes from the first track; an empty album gets no bitmap and falls back
         // to the default music image.
-        Music music = (Music) c1.f.f.s((List<? extends Object>) pair.i);
+        Music music = (Music) kotlin.collections.CollectionsKt.firstOrNull((List<? extends Object>) pair.getSecond());
         Bitmap bitmap = null;
         if (music != null) {
-            Context context = previewCountBaseBinding.k.getContext();
-            g.d(context, "root.context");
+            Context context = previewCountBaseBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             bitmap = music.getThumbnail(context);
         }
         ViewExtKt.loadBitmap(imageView, bitmap, R.dimen.dp_10, R.drawable.default_thumb_music);

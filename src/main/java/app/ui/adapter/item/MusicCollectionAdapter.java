@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import c1.j.a.l;
-import c1.j.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicCollectionAdapter$bindData$1;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicCollectionClickAction;
 
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.util.ViewExtKt;
@@ -24,13 +24,13 @@ public final class MusicCollectionAdapter extends BaseRecyclerAdapter<Music, Pla
     public final String DISABLE_PAYLOAD = "disable";
     public final String SELECTION_PAYLOAD = "selection";
     public List<Music> checkedTracks = new ArrayList();
-    public final l<Music, c1.e> onTrackSelected;
+    public final Function1<Music, kotlin.Unit> onTrackSelected;
     public List<Music> selectedTracks = new ArrayList();
 
-    public MusicCollectionAdapter(l<? super Music, c1.e> lVar) {
+    public MusicCollectionAdapter(Function1<? super Music, kotlin.Unit> lVar) {
         super(R.layout.item_music);
-        g.e(lVar, "trackSelectedCallback");
-        this.onTrackSelected = (l<Music, c1.e>) lVar;
+        Intrinsics.checkNotNullParameter(lVar, "trackSelectedCallback");
+        this.onTrackSelected = (Function1<Music, kotlin.Unit>) lVar;
     }
 
     /**
@@ -45,11 +45,11 @@ public final class MusicCollectionAdapter extends BaseRecyclerAdapter<Music, Pla
 
     @Override
     public void bindData(PlayerControlsBinding playerControlsBinding, Music music, int i) {
-        g.e(playerControlsBinding, "<this>");
-        g.e(music, "item");
-        View root = playerControlsBinding.k;
-        g.d(root, "root");
-        ViewExtKt.setOnClickAction(root, new MusicCollectionAdapter$bindData$1(this, music));
+        Intrinsics.checkNotNullParameter(playerControlsBinding, "<this>");
+        Intrinsics.checkNotNullParameter(music, "item");
+        View root = playerControlsBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        ViewExtKt.setOnClickAction(root, new MusicCollectionClickAction(this, music));
         bindState(playerControlsBinding, music);
         // The start image is made invisible and the end image visible, where 4 is INVISIBLE and 0
         // is VISIBLE.
@@ -59,22 +59,22 @@ public final class MusicCollectionAdapter extends BaseRecyclerAdapter<Music, Pla
         playerControlsBinding.textSubtitle.setText(music.name);
         playerControlsBinding.textTitle.setText(music.artist);
         ImageView imageView = playerControlsBinding.imageThumb;
-        g.d(imageView, "imageThumb");
-        Context context = playerControlsBinding.k.getContext();
-        g.d(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageThumb");
+        Context context = playerControlsBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         ViewExtKt.loadBitmap(imageView, music.getThumbnail(context), R.dimen.dp_10, R.drawable.default_thumb_music);
     }
 
     @Override
     public void bindWithPayloads(PlayerControlsBinding playerControlsBinding, Music music, int i, List<Object> list) {
-        g.e(playerControlsBinding, "<this>");
-        g.e(music, "item");
-        g.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(playerControlsBinding, "<this>");
+        Intrinsics.checkNotNullParameter(music, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload decides the update; a selection payload sets the root's activated
         // state from selectedTracks.
-        if (g.a(c1.f.f.s(list), this.SELECTION_PAYLOAD)) {
-            playerControlsBinding.k.setActivated(this.selectedTracks.contains(music));
-        } else if (g.a(c1.f.f.s(list), this.DISABLE_PAYLOAD)) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), this.SELECTION_PAYLOAD)) {
+            playerControlsBinding.getRoot().setActivated(this.selectedTracks.contains(music));
+        } else if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(list), this.DISABLE_PAYLOAD)) {
             bindState(playerControlsBinding, music);
         }
     }

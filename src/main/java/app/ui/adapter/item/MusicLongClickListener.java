@@ -2,7 +2,7 @@ package app.ui.adapter.item;
 
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
 
@@ -28,9 +28,9 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
         MusicAdapter musicAdapter = this.owner;
         Music music = this.music;
         int i = this.position;
-        g.e(musicAdapter, "this$0");
-        g.e(music, "$item");
-        musicAdapter.trackHoldCallback.i(music, Integer.valueOf(i));
+        Intrinsics.checkNotNullParameter(musicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(music, "$item");
+        musicAdapter.getTrackHoldCallback().invoke(music, Integer.valueOf(i));
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -3,7 +3,7 @@ package app.ui.adapter.item;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
@@ -11,25 +11,25 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
 import app.ui.binding.ItemBinding;
 import app.ui.util.ViewExtKt;
 
-import y0.y.c.q.d;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Player queue list; rows match by equality and count as unchanged when their source is the same.
  */
 public final class MusicPlayerAdapter extends BaseListAdapter<Music, ItemBinding> {
-    public static final d<Music> DIFF_CALLBACK = new d<Music>() {
+    public static final DiffUtil.ItemCallback<Music> DIFF_CALLBACK = new DiffUtil.ItemCallback<Music>() {
         @Override
-        public boolean a(Music music, Music music2) {
-            g.e(music, "oldItem");
-            g.e(music2, "newItem");
-            return g.a(music, music2);
+        public boolean areContentsTheSame(Music music, Music music2) {
+            Intrinsics.checkNotNullParameter(music, "oldItem");
+            Intrinsics.checkNotNullParameter(music2, "newItem");
+            return Intrinsics.areEqual(music, music2);
         }
 
         @Override
-        public boolean b(Music music, Music music2) {
-            g.e(music, "oldItem");
-            g.e(music2, "newItem");
-            return g.a(music.source, music2.source);
+        public boolean areItemsTheSame(Music music, Music music2) {
+            Intrinsics.checkNotNullParameter(music, "oldItem");
+            Intrinsics.checkNotNullParameter(music2, "newItem");
+            return Intrinsics.areEqual(music.source, music2.source);
         }
     };
 
@@ -39,15 +39,15 @@ public final class MusicPlayerAdapter extends BaseListAdapter<Music, ItemBinding
 
     @Override
     public void bindData(ItemBinding itemBinding, Music music, int i) {
-        g.e(itemBinding, "<this>");
-        g.e(music, "item");
+        Intrinsics.checkNotNullParameter(itemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(music, "item");
         // The name goes into textArtist and the artist into textTitle.
         itemBinding.textArtist.setText(music.name);
         itemBinding.textTitle.setText(music.artist);
         ImageView imageView = itemBinding.imageThumb;
-        g.d(imageView, "imageThumb");
-        Context context = itemBinding.k.getContext();
-        g.d(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageThumb");
+        Context context = itemBinding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         ViewExtKt.loadBitmap(imageView, music.getThumbnail(context), R.dimen.dp_15, R.drawable.default_thumb_music);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter.item;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicQueueAdapter;
 
@@ -23,13 +23,13 @@ public final class MusicQueueTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MusicQueueAdapter musicQueueAdapter = this.adapter;
         BindingViewHolder bindingViewHolder = this.holder;
-        g.e(musicQueueAdapter, "this$0");
-        g.e(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(musicQueueAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // Action 0 is ACTION_DOWN; every other action is ignored.
         if (motionEvent.getAction() != 0) {
             return false;
         }
-        musicQueueAdapter.onStartDrag.k(bindingViewHolder);
+        musicQueueAdapter.getOnStartDrag().invoke(bindingViewHolder);
         // Returns false even after starting the drag, so the view still gets the event.
         return false;
     }

@@ -22,8 +22,8 @@ public final class AddStateObserver implements Observer {
     public final void onChanged(Object obj) {
         AddFragment addFragment = this.fragment;
         Resource resource = (Resource) obj;
-        // Loading hides the indicator (4 is INVISIBLE) while Idle shows it (0 is VISIBLE).
-        if (resource instanceof Resource.LoadingState) {
+        // A failed load hides the indicator (4 is INVISIBLE) while Idle shows it (0 is VISIBLE).
+        if (resource instanceof Resource.ErrorState) {
             int defaultIndex = AddFragment.DEFAULT_INDEX;
             ((WifiSetupBindingBase) addFragment.getBinding()).progressIndicator.setVisibility(4);
         } else if (Intrinsics.areEqual(resource, Resource.IdleState.INSTANCE)) {
@@ -32,7 +32,7 @@ public final class AddStateObserver implements Observer {
         } else if (resource instanceof Resource.LoadedState) {
             int defaultIndex = AddFragment.DEFAULT_INDEX;
             // Only the second element of the loaded pair is used, as the track list.
-            addFragment.getTrackAdapter().setItems((List) ((Pair) ((Resource.LoadedState) resource).data).i);
+            addFragment.getTrackAdapter().setItems((List) ((Pair) ((Resource.LoadedState) resource).data).getSecond());
             // Selection is restored after setItems so it applies to the new items.
             addFragment.restoreSelection();
             ((WifiSetupBindingBase) addFragment.getBinding()).progressIndicator.setVisibility(4);

@@ -26,18 +26,18 @@ public final class ExploreDataObserver implements Observer {
         MusicViewModel musicViewModel = this.viewModel;
         Resource resource = (Resource) obj;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(musicViewModel, "$this_observeData");
-        // While loading, both outputs are reset to empty so stale data is not shown.
-        if (resource instanceof Resource.LoadingState) {
-            musicViewModel.groupedMusic.j(c1.f.f.n());
-            musicViewModel.trackList.j(EmptyList.h);
+        Intrinsics.checkNotNullParameter(musicViewModel, "$this_observeData");
+        // On a failed load, both outputs are reset to empty so stale data is not shown.
+        if (resource instanceof Resource.ErrorState) {
+            musicViewModel.groupedMusic.setValue(kotlin.collections.MapsKt.emptyMap());
+            musicViewModel.trackList.setValue(EmptyList.INSTANCE);
         } else if (!Intrinsics.areEqual(resource, Resource.IdleState.INSTANCE)
                 && (resource instanceof Resource.LoadedState)) {
             // The pair holds the grouped map first and the track list second.
-            musicViewModel.groupedMusic.j(
+            musicViewModel.groupedMusic.setValue(
                     (Map<String, List<Music>>)
-                            ((Pair) ((Resource.LoadedState) resource).data).h);
-            musicViewModel.trackList.j((List<Music>) ((Pair) ((Resource.LoadedState) resource).data).i);
+                            ((Pair) ((Resource.LoadedState) resource).data).getFirst());
+            musicViewModel.trackList.setValue((List<Music>) ((Pair) ((Resource.LoadedState) resource).data).getSecond());
         }
     }
 

@@ -22,7 +22,7 @@ public final class ExploreListObserver implements Observer {
         BaseFragment baseFragment = this.fragment;
         List list = (List) obj;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((PagerBaseBinding2) baseFragment.getBinding())
                 .toolbar
                 .actionButton

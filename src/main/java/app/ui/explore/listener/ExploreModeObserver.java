@@ -22,7 +22,7 @@ public final class ExploreModeObserver implements Observer {
         BaseFragment baseFragment = this.fragment;
         MediaSelectionMode mediaSelectionMode = (MediaSelectionMode) obj;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((PagerBaseBinding2) baseFragment.getBinding())
                 .pager
                 .setUserInputEnabled(mediaSelectionMode != MediaSelectionMode.ACTIVATED);

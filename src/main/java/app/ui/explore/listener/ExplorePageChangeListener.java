@@ -7,7 +7,7 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode;
 
 import java.util.Collection;
 
-import y0.r.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Updates selection mode on page change: page 0 never allows selection, and the other pages allow
@@ -17,11 +17,11 @@ public final class ExplorePageChangeListener extends ViewPager2.OnPageChangeCall
     public final MusicFragment fragment;
 
     @Override
-    public void c(int position) {
-        w<MediaSelectionMode> selectionMode = fragment.getViewModel().selectionMode;
+    public void onPageSelected(int position) {
+        MutableLiveData<MediaSelectionMode> selectionMode = fragment.getViewModel().selectionMode;
         MediaSelectionMode mode;
         if (position != 0) {
-            Collection tracks = fragment.getViewModel().trackList.d();
+            Collection tracks = fragment.getViewModel().trackList.getValue();
             boolean empty = false;
             // A null track list counts as empty, so selection stays DISABLED until tracks arrive.
             if (tracks == null || tracks.isEmpty()) {
@@ -31,7 +31,7 @@ public final class ExplorePageChangeListener extends ViewPager2.OnPageChangeCall
         } else {
             mode = MediaSelectionMode.DISABLED;
         }
-        selectionMode.j(mode);
+        selectionMode.setValue(mode);
     }
 
     public ExplorePageChangeListener(MusicFragment fragment) {

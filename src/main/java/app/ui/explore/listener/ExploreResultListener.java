@@ -27,36 +27,36 @@ public final class ExploreResultListener implements FragmentResultListener {
         MusicViewModel musicViewModel = this.viewModel;
         MusicFragment musicFragment = this.fragment;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(musicViewModel, "$this_observeData");
-        Intrinsics.e(musicFragment, "this$0");
-        Intrinsics.e(requestKey, "$noName_0");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(musicViewModel, "$this_observeData");
+        Intrinsics.checkNotNullParameter(musicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Playback starts only when the connection succeeded; otherwise only the cleanup below
         // runs.
         if (bundle.getBoolean("ConnectFragment.connection_state")) {
             List<Music> musicList;
             // In ACTIVATED selection mode the whole playlist plays from index 0; otherwise the
             // selected track plays within the track list.
-            if (musicViewModel.selectionMode.d() == MediaSelectionMode.ACTIVATED) {
-                musicList = musicViewModel.playlistMusic.d();
+            if (musicViewModel.selectionMode.getValue() == MediaSelectionMode.ACTIVATED) {
+                musicList = musicViewModel.playlistMusic.getValue();
                 // A null list or index returns early, which also skips the cleanup of the stored
                 // result.
                 if (musicList == null) return;
                 musicFragment.playPlaylist(musicList, 0);
-            } else if (musicViewModel.selectedIndex.d() != null) {
-                musicList = musicViewModel.trackList.d();
+            } else if (musicViewModel.selectedIndex.getValue() != null) {
+                musicList = musicViewModel.trackList.getValue();
                 if (musicList == null) return;
-                Integer selectedIndex = musicViewModel.selectedIndex.d();
+                Integer selectedIndex = musicViewModel.selectedIndex.getValue();
                 if (selectedIndex == null) return;
                 musicFragment.playPlaylist(musicList, selectedIndex.intValue());
             }
         }
-        FragmentActivity activity = musicFragment.E();
+        FragmentActivity activity = musicFragment.getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.r();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // The stored result is cleared so a later registration does not receive it again.
-                fragmentManager.j.remove("ConnectFragment.has_connected");
+                fragmentManager.clearFragmentResult("ConnectFragment.has_connected");
             }
         }
     }

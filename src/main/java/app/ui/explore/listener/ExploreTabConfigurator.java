@@ -17,10 +17,10 @@ public final class ExploreTabConfigurator implements TabLayoutMediator.TabConfig
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MusicFragment musicFragment = this.fragment;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(musicFragment, "this$0");
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(musicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // position must be below the size of tabTitles, or get throws IndexOutOfBoundsException.
-        tab.b(musicFragment.tabTitles.get(position));
+        tab.setText(musicFragment.tabTitles.get(position));
     }
 
     public ExploreTabConfigurator(MusicFragment fragment) {

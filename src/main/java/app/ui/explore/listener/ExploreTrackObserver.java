@@ -23,11 +23,11 @@ public final class ExploreTrackObserver implements Observer {
         MusicViewModel musicViewModel = this.viewModel;
         Integer num = (Integer) obj;
         int noAdInterval = MusicFragment.NO_AD_INTERVAL;
-        Intrinsics.e(musicFragment, "this$0");
-        Intrinsics.e(musicViewModel, "$this_observeData");
+        Intrinsics.checkNotNullParameter(musicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(musicViewModel, "$this_observeData");
         // A null index means nothing is selected, so nothing plays.
         if (num != null) {
-            List<Music> musicList = musicViewModel.trackList.d();
+            List<Music> musicList = musicViewModel.trackList.getValue();
             // Without a loaded track list there is nothing to play, so the index is ignored.
             if (musicList == null) {
                 return;

@@ -16,7 +16,7 @@ public final class PlaylistDetailCompletionListener implements MediaPlayer.OnCom
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlaylistDetailFragment playlistDetailFragment = this.fragment;
         int noPosition = PlaylistDetailFragment.NO_POSITION;
-        Intrinsics.e(playlistDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playlistDetailFragment, "this$0");
         // Position -1 marks no row as selected.
         playlistDetailFragment.getMusicTrackAdapter().setSelectedPosition(-1);
     }

@@ -16,7 +16,7 @@ public final class PlaylistDetailErrorListener implements MediaPlayer.OnErrorLis
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         PlaylistDetailFragment playlistDetailFragment = this.fragment;
         int noPosition = PlaylistDetailFragment.NO_POSITION;
-        Intrinsics.e(playlistDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playlistDetailFragment, "this$0");
         // Position -1 marks no row as selected.
         playlistDetailFragment.getMusicTrackAdapter().setSelectedPosition(-1);
         // Returning true marks the error as handled, so no completion callback follows.

@@ -22,7 +22,7 @@ public final class PlaylistDetailListObserver implements Observer {
         BaseFragment baseFragment = this.fragment;
         List list = (List) obj;
         int noPosition = PlaylistDetailFragment.NO_POSITION;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((LoadingListBindingBase) baseFragment.getBinding())
                 .headerContent
                 .actionButton

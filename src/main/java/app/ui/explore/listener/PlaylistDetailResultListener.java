@@ -20,19 +20,19 @@ public final class PlaylistDetailResultListener implements FragmentResultListene
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         PlaylistDetailFragment playlistDetailFragment = this.fragment;
         int noPosition = PlaylistDetailFragment.NO_POSITION;
-        Intrinsics.e(playlistDetailFragment, "this$0");
-        Intrinsics.e(requestKey, "$noName_0");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(playlistDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing key reads as false, so no player opens.
         if (bundle.getBoolean("ConnectFragment.connection_state")) {
             playlistDetailFragment.openPlayer();
         }
         // The cleanup runs whether or not the connection succeeded.
-        FragmentActivity activity = playlistDetailFragment.E();
+        FragmentActivity activity = playlistDetailFragment.getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.r();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.j.remove("ConnectFragment.has_connected");
+                fragmentManager.clearFragmentResult("ConnectFragment.has_connected");
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistFragment;
 
-import app.ui.adapter.item.AlbumAdapter;
+import app.ui.adapter.item.MusicAlbumAdapter;
 import app.ui.binding.PlaylistBindingBase;
 
 import java.util.Map;
@@ -22,10 +22,10 @@ public final class PlaylistObserver implements Observer {
         PlaylistFragment playlistFragment = this.fragment;
         Map map = (Map) obj;
         int defaultPosition = PlaylistFragment.DEFAULT_POSITION;
-        Intrinsics.e(playlistFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         ((PlaylistBindingBase) playlistFragment.getBinding()).progressBar.setVisibility(4);
-        ((AlbumAdapter) playlistFragment.playlistAdapter.getValue())
-                .submitList(map == null ? null : c1.f.f.d0(map));
+        ((MusicAlbumAdapter) playlistFragment.playlistAdapter.getValue())
+                .submitList(map == null ? null : kotlin.collections.MapsKt.toList(map));
     }
 
     public PlaylistObserver(PlaylistFragment fragment) {

@@ -16,7 +16,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TrackFragment trackFragment = this.fragment;
         int defaultPosition = TrackFragment.DEFAULT_POSITION;
-        Intrinsics.e(trackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trackFragment, "this$0");
         // Position -1 marks no row as selected.
         trackFragment.getTrackAdapter().setSelectedPosition(-1);
     }

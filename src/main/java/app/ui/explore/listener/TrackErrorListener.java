@@ -16,7 +16,7 @@ public final class TrackErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         TrackFragment trackFragment = this.fragment;
         int defaultPosition = TrackFragment.DEFAULT_POSITION;
-        Intrinsics.e(trackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trackFragment, "this$0");
         trackFragment.getTrackAdapter().setSelectedPosition(-1);
         // Returning true marks the error as handled, so no completion callback follows.
         return true;

@@ -21,7 +21,7 @@ public final class TrackListObserver implements Observer {
         TrackFragment trackFragment = this.fragment;
         List list = (List) obj;
         int defaultPosition = TrackFragment.DEFAULT_POSITION;
-        Intrinsics.e(trackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trackFragment, "this$0");
         ((ProgressListBinding2) trackFragment.getBinding()).progressBar.setVisibility(4);
         // A null list clears the adapter.
         trackFragment.getTrackAdapter().submitList(list);

@@ -18,7 +18,7 @@ public final class TrackModeObserver implements Observer {
         TrackFragment trackFragment = this.fragment;
         MediaSelectionMode mediaSelectionMode = (MediaSelectionMode) obj;
         int defaultPosition = TrackFragment.DEFAULT_POSITION;
-        Intrinsics.e(trackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trackFragment, "this$0");
         if (mediaSelectionMode != MediaSelectionMode.ACTIVATED) {
             // Any mode other than ACTIVATED, including null, resets the selection.
             trackFragment.resetSelection();

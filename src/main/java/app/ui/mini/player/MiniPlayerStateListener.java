@@ -2,19 +2,19 @@ package app.ui.mini.player;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment;
 
-import y0.o.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener that forwards mini player state changes to the fragment it was built
  * with.
  */
 @SuppressWarnings("unused")
-public final class MiniPlayerStateListener implements d0 {
+public final class MiniPlayerStateListener implements FragmentResultListener {
     public final MiniPlayerFragment fragment;
 
     public MiniPlayerStateListener(MiniPlayerFragment fragment) {
@@ -22,13 +22,13 @@ public final class MiniPlayerStateListener implements d0 {
     }
 
     @Override
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseFragment baseFragment = fragment;
         // The result key is checked for null but never read, so one listener serves whatever key
         // it was registered under.
-        g.e(baseFragment, "this$0");
-        g.e(requestKey, "$noName_0");
-        g.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // the result bundle carries the new state of the mini player
         int state = bundle.getInt("mini_player_state");
         // State 3 calls handleExpandedState and state 5 calls handleHiddenState; every other value

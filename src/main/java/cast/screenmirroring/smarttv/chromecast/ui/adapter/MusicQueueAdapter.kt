@@ -6,8 +6,8 @@ import app.ui.binding.ItemBaseBinding
 import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.MusicQueueTouchListener
-import app.cast.mirror.tv.util.loadBitmap
-import app.cast.mirror.tv.util.setOnClickAction
+import app.ui.util.loadBitmap
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import kotlin.properties.Delegates
@@ -18,7 +18,7 @@ import kotlin.properties.Delegates
 class MusicQueueAdapter(
     private val onItemClick: (Music, Int) -> Unit,
     val onStartDrag: (BindingViewHolder<ItemBaseBinding>) -> Unit
-) : BaseRecyclerAdapter<Music>(R.layout.item_music_queue) {
+) : BaseRecyclerAdapter<Music, ItemBaseBinding>(R.layout.item_music_queue) {
 
     private val playingViewKey = "playing_view"
 
@@ -27,8 +27,8 @@ class MusicQueueAdapter(
      * their playing indicators are rebound.
      */
     private var playingTrackPosition: Int by Delegates.observable(0) { _, oldValue, newValue ->
-        this@MusicQueueAdapter.g(oldValue, playingViewKey)
-        this@MusicQueueAdapter.g(newValue, playingViewKey)
+        this@MusicQueueAdapter.notifyItemChanged(oldValue, playingViewKey)
+        this@MusicQueueAdapter.notifyItemChanged(newValue, playingViewKey)
     }
 
     override fun bindWithPayloads(
@@ -53,7 +53,7 @@ class MusicQueueAdapter(
             thumbImage.setOnTouchListener(MusicQueueTouchListener(this@MusicQueueAdapter, holder))
             // Passes the holder's position at click time rather than the bound position, so a row
             // moved by dragging reports where it is now.
-            root.setOnClickAction { onItemClick(item, holder.e()) }
+            root.setOnClickAction { onItemClick(item, holder.adapterPosition) }
             // With no payload the whole row is bound, while a payload refreshes only the playing
             // indicator.
             if (payloads.isEmpty()) {
@@ -64,14 +64,21 @@ class MusicQueueAdapter(
         }
     }
 
-    override fun bindItem(binding: ItemBaseBinding, item: Music, position: Int) {
+    override fun bindData(binding: ItemBaseBinding, item: Music, position: Int) = bindItem(binding, item, position)
+
+    // The player moves the playing mark with the track the service plays.
+    fun setPlayingTrack(position: Int) {
+        playingTrackPosition = position
+    }
+
+    fun bindItem(binding: ItemBaseBinding, item: Music, position: Int) {
         binding.artistText.text = item.name
         binding.titleText.text = item.artist
         updatePlayingIndicator(binding, position)
         binding.imageThumb.loadBitmap(
             item.getThumbnail(binding.root.context),
-            dimenRes = R.dimen.dp_10,
-            placeHolder = R.drawable.default_thumb_music
+            cornerRadiusRes = R.dimen.dp_10,
+            placeholderRes = R.drawable.default_thumb_music
         )
     }
 

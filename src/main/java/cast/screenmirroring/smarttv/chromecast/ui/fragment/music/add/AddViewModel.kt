@@ -21,7 +21,7 @@ class AddViewModel(
         try {
             emit(Resource.LoadedState(localRepo.getMusicGroups()))
         } catch (e: Exception) {
-            // A failed query is sent as a loading state that carries the exception.
+            // A failed query is sent as an error state that carries the exception.
             emit(Resource.ErrorState(e))
         }
     }

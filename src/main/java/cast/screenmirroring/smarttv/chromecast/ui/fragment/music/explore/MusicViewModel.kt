@@ -6,17 +6,17 @@ import app.data.prefs.LibraryDao
 import app.ui.util.Resource
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ToolbarViewModel
-import d1.a.l0
+import kotlinx.coroutines.Dispatchers
 
 class MusicViewModel(localRepo: LibraryDao) : ToolbarViewModel() {
 
     private val repository: LibraryDao = localRepo
 
     /**
-     * Emits IdleState first, then the loaded groups, or LoadingState carrying the exception if the
+     * Emits IdleState first, then the loaded groups, or ErrorState carrying the exception if the
      * load throws.
      */
-    val explorer = liveData(l0.c) {
+    val explorer = liveData(Dispatchers.IO) {
         emit(Resource.IdleState)
         try {
             emit(Resource.LoadedState(repository.getMusicGroups()))
@@ -28,8 +28,12 @@ class MusicViewModel(localRepo: LibraryDao) : ToolbarViewModel() {
     /**
      * These hold no value until something posts one, so observers must allow for an empty start.
      */
+    @JvmField
     val groupedMusic = MutableLiveData<Map<String, List<Music>>>()
+    @JvmField
     var trackList = MutableLiveData<List<Music>>()
+    @JvmField
     val playlistMusic = MutableLiveData<List<Music>>()
+    @JvmField
     val selectedIndex = MutableLiveData<Int>()
 }

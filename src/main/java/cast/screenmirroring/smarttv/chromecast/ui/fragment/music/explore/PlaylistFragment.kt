@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlaylistBindingBase
-import app.ui.adapter.item.AlbumAdapter
+import app.ui.adapter.item.MusicAlbumAdapter as AlbumAdapter
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.explore.listener.PlaylistObserver
 import cast.screenmirroring.smarttv.chromecast.R

@@ -1,0 +1,13 @@
+package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore
+
+import app.ui.adapter.item.MusicAdapter
+import cast.screenmirroring.smarttv.chromecast.data.entity.Music
+
+/**
+ * Builds the track adapter from the callbacks under the names the track screen gives them.
+ */
+internal fun MusicAdapter(
+    onItemClick: (track: Music, position: Int) -> Unit,
+    onPreviewClick: (track: Music, position: Int) -> Unit,
+    onItemLongClick: (track: Music, position: Int) -> Unit,
+) = MusicAdapter(trackSelectedCallback = onItemClick, previewCallback = onPreviewClick, trackHoldCallback = onItemLongClick)
