@@ -16,16 +16,16 @@ class AddFragmentClickAction(
         val _self = target
         when (__id) {
             0 -> {
-                (_self as AddFragment).navController.i()
+                (_self as AddFragment).navController.navigateUp()
             }
             1 -> {
                 val adapter = (_self as AddFragment).trackAdapter
-                // The tracks are worked out from the adapter's items and addedItems before the
+                // The tracks are the selected ones less those already queued, worked out before the
                 // screen is popped.
-                val tracks = c1.f.f.H(adapter.items, adapter.addedItems)
+                val tracks = adapter.selectedTracks - adapter.checkedTracks
                 // With no media service the tracks are dropped, yet the screen still closes.
                 _self.mediaService?.appendMedia(tracks)
-                _self.navController.i()
+                _self.navController.navigateUp()
             }
             else -> throw NullPointerException()
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.activity.base.MiniPlayerActionCallback
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.onMinimizeButtonClick
 import kotlinx.coroutines.launch
 
 // File name: unnamed/MiniPlayerClickListener.kt

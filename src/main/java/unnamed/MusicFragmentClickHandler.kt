@@ -23,16 +23,16 @@ public class MusicFragmentClickHandler(
         val self = fragment as MusicFragment
         // Entering selection mode from the select button is the only case here that also logs an
         // analytics event.
-        self.viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+        self.viewModel.selectionMode.setValue(MediaSelectionMode.ACTIVATED)
         self.analyticsManager.logEvent("music_event_select", null)
       }
-      2 -> (fragment as MusicFragment).viewModel.selectionMode.j(MediaSelectionMode.ENABLED)
+      2 -> (fragment as MusicFragment).viewModel.selectionMode.setValue(MediaSelectionMode.ENABLED)
       3 -> {
         val self = fragment as MusicFragment
         val action = `MusicFragment$addEvents$1$4$1`(self)
         // Every adInterval-th action shows an ad first; otherwise the action runs directly
         if ((self.adInterval.value as Number).toInt() != 0 &&
-            ++(self.sharedViewModel.value as SharedViewModel).actionCount % (self.adInterval.value as Number).toInt() == 0) {
+            ++self.sharedViewModel.actionCount % (self.adInterval.value as Number).toInt() == 0) {
           // When the ad is shown, the action is handed over wrapped and is not run here.
           self.adPopup.showAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", `MusicFragment$showAdOrDoAction$1`(action))
         } else {

@@ -26,7 +26,7 @@ public class MusicPlayerFragmentClickHandler(
         val self = fragment as MusicPlayerFragment
         // The work runs in the fragment's lifecycle scope, so it stops when the fragment is
         // destroyed.
-        self.lifecycleScope.e(`MusicPlayerFragment$addEvents$4$1`(binding as AbstractPlayerBinding, self, null)
+        self.lifecycleScope.launchWhenStarted(`MusicPlayerFragment$addEvents$4$1`(binding as AbstractPlayerBinding, self, null)
             as suspend CoroutineScope.() -> Unit)
       }
       1 -> {
@@ -73,7 +73,7 @@ public class MusicPlayerFragmentClickHandler(
         val self = fragment as MusicPlayerFragment
         // The arguments are in the reverse order of case 0; they must match that coroutine's
         // constructor.
-        self.lifecycleScope.e(`MusicPlayerFragment$addEvents$8$1`(self, binding as AbstractPlayerBinding, null)
+        self.lifecycleScope.launchWhenStarted(`MusicPlayerFragment$addEvents$8$1`(self, binding as AbstractPlayerBinding, null)
             as suspend CoroutineScope.() -> Unit)
       }
       else -> throw NullPointerException()

@@ -11,7 +11,7 @@ class PlaylistDetailClickListener(val id: Int, val that: Any?) : Function1<View,
             0 -> (that as PlaylistDetailFragment).onBackPressed()
             1 -> {
                 val fragment = that as PlaylistDetailFragment
-                fragment.viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+                fragment.viewModel.selectionMode.setValue(MediaSelectionMode.ACTIVATED)
                 // The adapter is switched to multi-select alongside the selection mode so row
                 // clicks toggle selection.
                 fragment.trackAdapter.setMultiSelect(true)

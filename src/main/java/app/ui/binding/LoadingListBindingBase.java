@@ -26,6 +26,8 @@ public abstract class LoadingListBindingBase extends ViewDataBinding {
      */
     @NonNull
     public final ToolbarBaseBinding headerContent;
+    // The same view under its layout id's name, as the playlist screen reads it.
+    public final ImageView imagePlay;
 
 
     /**
@@ -40,5 +42,6 @@ public abstract class LoadingListBindingBase extends ViewDataBinding {
         this.itemList = itemList;
         this.titleText = titleText;
         this.headerContent = headerContent;
+        this.imagePlay = thumbnailImage;
     }
 }

@@ -27,6 +27,13 @@ public abstract class LoadingProgressBinding extends ViewDataBinding {
 
   public final AppCompatTextView secondaryTextView;
 
+  // The same views under their layout ids' names, as the music mini player reads them.
+  public final AppCompatImageView imageClose;
+
+  public final AppCompatImageView imagePlay;
+
+  public final AppCompatImageView imagePreview;
+
   /**
    * The parameter named buttonBar is the linear progress indicator.
    */
@@ -44,5 +51,8 @@ public abstract class LoadingProgressBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.primaryTextView = primaryTextView;
     this.secondaryTextView = secondaryTextView;
+    this.imageClose = firstImageView;
+    this.imagePlay = secondImageView;
+    this.imagePreview = thirdImageView;
   }
 }

@@ -15,6 +15,9 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
     public final ProgressBar progressLoading;
     @NonNull
     public final RecyclerView recyclerPlaylist;
+    // The same views under the names the playlist screen reads them by.
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
 
 
     /**
@@ -25,5 +28,7 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressLoading = progressLoading;
         this.recyclerPlaylist = recyclerPlaylist;
+        this.progressBar = progressLoading;
+        this.recyclerView = recyclerPlaylist;
     }
 }

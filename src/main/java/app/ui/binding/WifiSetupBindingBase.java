@@ -27,6 +27,13 @@ public abstract class WifiSetupBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final View overlay;
+    // The same views under the names the add screen reads them by.
+    @NonNull
+    public final ImageView imageBack;
+    @NonNull
+    public final MaterialButton buttonCast;
+    @NonNull
+    public final MaterialButton buttonReset;
     /**
      * Holds the last value given to setBusy when the subclass stores it. Writing it directly does
      * not change the views.
@@ -47,6 +54,9 @@ public abstract class WifiSetupBindingBase extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.overlay = overlay;
+        this.imageBack = icon;
+        this.buttonCast = primaryButton;
+        this.buttonReset = secondaryButton;
     }
 
     public abstract void setBusy(boolean busy);

@@ -62,7 +62,7 @@ fun RecyclerView.smoothScrollToItem(
     }
 }
 
-fun ImageView.loadBitmap(bitmap: Bitmap, cornerRadiusRes: Int, placeholderRes: Int) {
+fun ImageView.loadBitmap(bitmap: Bitmap?, cornerRadiusRes: Int, placeholderRes: Int) {
     val options = RequestOptions()
 
     // A value of 0 for cornerRadiusRes means no rounded corners are applied.

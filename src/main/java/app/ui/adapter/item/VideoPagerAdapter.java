@@ -3,7 +3,7 @@ package app.ui.adapter.item;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,14 +15,19 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
 
     public VideoPagerAdapter(Fragment fragment, List<? extends Fragment> list) {
         super(fragment);
-        g.e(fragment, "parent");
-        g.e(list, "children");
+        Intrinsics.checkNotNullParameter(fragment, "parent");
+        Intrinsics.checkNotNullParameter(list, "children");
         // The list is stored without copying, so later changes by the caller change the pages.
         this.fragments = (List<Fragment>) list;
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public int c() {
+    public int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

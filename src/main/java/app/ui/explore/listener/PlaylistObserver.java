@@ -24,7 +24,7 @@ public final class PlaylistObserver implements Observer {
         int defaultPosition = PlaylistFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         ((PlaylistBindingBase) playlistFragment.getBinding()).progressBar.setVisibility(4);
-        ((MusicAlbumAdapter) playlistFragment.playlistAdapter.getValue())
+        ((MusicAlbumAdapter) playlistFragment.getPlaylistAdapter())
                 .submitList(map == null ? null : kotlin.collections.MapsKt.toList(map));
     }
 

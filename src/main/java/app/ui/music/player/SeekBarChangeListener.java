@@ -1,16 +1,15 @@
 package app.ui.music.player;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerFragment;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerFragment$addEvents$9$onStopTrackingTouch$1;
 
 import com.google.android.material.slider.Slider;
 
-import y0.r.i;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @SuppressWarnings("unused")
-public final class SeekBarChangeListener implements z0.f.b.d.y.b {
+public final class SeekBarChangeListener implements Slider.OnSliderTouchListener {
     public final MusicPlayerFragment fragment;
 
     public SeekBarChangeListener(MusicPlayerFragment fragment) {
@@ -18,21 +17,21 @@ public final class SeekBarChangeListener implements z0.f.b.d.y.b {
     }
 
     @Override
-    public void a(Object o) {
-        g.e((Slider) o, "slider");
+    public void onStartTrackingTouch(Slider o) {
+        Intrinsics.checkNotNullParameter((Slider) o, "slider");
         fragment.isUserSeeking = true;
     }
 
     @Override
-    public void b(Object o) {
+    public void onStopTrackingTouch(Slider o) {
         Slider slider = (Slider) o;
-        g.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         MusicPlayerFragment fragment = this.fragment;
         // The flag is cleared before the seek starts, so progress updates resume right after the
         // touch ends.
         fragment.isUserSeeking = false;
         // The seek runs as a coroutine in the fragment's lifecycle scope, so it is cancelled if
         // the fragment is destroyed.
-        i.b(fragment).e(new MusicPlayerFragment$addEvents$9$onStopTrackingTouch$1(this.fragment, slider, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(this.fragment.seekTo(slider));
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.music.player;
 
-import app.cast.screen.mirror.ui.fragment.common.format.TimeFormat;
+import app.player.mini.AppUtils;
 
 @SuppressWarnings("unused")
-public final class TimeLabelFormatter implements z0.f.b.d.y.c {
+public final class TimeLabelFormatter implements com.google.android.material.slider.LabelFormatter {
     /**
      * Stateless, so one shared instance serves every slider.
      */
@@ -13,7 +13,7 @@ public final class TimeLabelFormatter implements z0.f.b.d.y.c {
      * The slider value is cast to long, so fractions are dropped: 12.9 is formatted as 12.
      */
     @Override
-    public final String a(float value) {
-        return TimeFormat.formatDuration((long) value);
+    public final String getFormattedValue(float value) {
+        return AppUtils.formatDuration((long) value);
     }
 }

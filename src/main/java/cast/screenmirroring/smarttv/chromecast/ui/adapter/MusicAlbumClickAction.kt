@@ -1,7 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.adapter
 
 import android.view.View
-import app.ui.adapter.item.MusicAlbumAdapter as AlbumAdapter
+import app.ui.adapter.item.AlbumAdapter
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 
 /**

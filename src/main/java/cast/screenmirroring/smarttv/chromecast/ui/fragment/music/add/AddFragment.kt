@@ -9,11 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.WifiSetupBindingBase
 import app.ui.adapter.item.MusicCollectionAdapter
 import app.ui.add.listener.AddStateObserver
-import app.common.core.main.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
+import unnamed.AddFragmentClickAction
 
-class AddFragment : Hilt_AddFragment(R.layout.fragment_music_add) {
+class AddFragment : Hilt_AddFragment<ViewDataBinding, ViewModel>(R.layout.fragment_music_add) {
 
     private val addViewModel: AddViewModel by viewModels()
     override val viewModel: ViewModel get() = addViewModel
@@ -57,7 +58,7 @@ class AddFragment : Hilt_AddFragment(R.layout.fragment_music_add) {
         }
     }
 
-    private fun restoreSelection() {
+    fun restoreSelection() {
         // With no service connected, this is an empty list and no track is marked as used.
         val collection = mediaService?.mediaList?.map { it.source } ?: emptyList()
         val used = mutableListOf<Music>()
@@ -102,7 +103,7 @@ class AddFragment : Hilt_AddFragment(R.layout.fragment_music_add) {
     /**
      * The adapter is created lazily because its click callback refers to this fragment's method.
      */
-    private val trackAdapter by lazy { MusicCollectionAdapter(::onTrackSelected) }
+    val trackAdapter by lazy { MusicCollectionAdapter(::onTrackSelected) }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.di.PlaylistNavArgs
 import app.ads.InterstitialAdManager
-import app.cast.mirror.core.databinding.PagerBaseBinding
+import app.ui.binding.PagerBaseBinding2 as PagerBaseBinding
 import app.ui.adapter.item.VideoPagerAdapter
 import app.ui.explore.listener.ExploreDataObserver
 import app.ui.explore.listener.ExploreListObserver
@@ -15,25 +15,32 @@ import app.ui.explore.listener.ExplorePageChangeListener
 import app.ui.explore.listener.ExploreResultListener
 import app.ui.explore.listener.ExploreTabConfigurator
 import app.ui.explore.listener.ExploreTrackObserver
-import app.cast.mirror.core.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
+import unnamed.MusicFragmentClickHandler
 
-class MusicFragment : Hilt_MusicFragment(R.layout.fragment_media_container) {
+class MusicFragment : Hilt_MusicFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_container) {
 
     override val viewModel: MusicViewModel by viewModels()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val adFrequency by lazy { remoteConfig.getValue("ad_popup_back") }
     private val adCastLabel by lazy { remoteConfig.getValue("ad_popup_photo_button_cast") }
 
+    // The cast button's ad interval, as the click handler reads it.
+    val adInterval: Lazy<Number> get() = lazyOf(adCastLabel)
+
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+
+    // The ad manager under the name this screen uses.
+    val adPopup get() = adManager
 
     override fun addEvents(binding: ViewDataBinding) {
         (binding as PagerBaseBinding).toolbar.run {
@@ -46,6 +53,7 @@ class MusicFragment : Hilt_MusicFragment(R.layout.fragment_media_container) {
         }
     }
 
+    @JvmField
     val tabTitles = listOf("Playlists", "Tracks")
 
     companion object {

@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +18,7 @@ import app.ui.explore.listener.PlaylistDetailCompletionListener
 import app.ui.explore.listener.PlaylistDetailErrorListener
 import app.ui.explore.listener.PlaylistDetailListObserver
 import app.ui.explore.listener.PlaylistDetailResultListener
-import app.main.cast.core.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -25,10 +27,13 @@ import javax.inject.Inject
 import unnamed.PlaylistDetailClickListener
 
 class PlaylistDetailFragment :
-    Hilt_PlaylistDetailFragment(R.layout.fragment_media_playlist_detail) {
+    Hilt_PlaylistDetailFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_playlist_detail) {
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+
+    // The ad manager under the name this screen uses.
+    val adPopup get() = adManager
 
     private val musicViewModel: MusicViewModel by viewModels()
     override val viewModel: MusicViewModel
@@ -49,7 +54,7 @@ class PlaylistDetailFragment :
        remoteConfig.getLong("ad_popup_music_event")
     }
 
-    private val musicTrackAdapter: MusicAdapter by lazy {
+    val musicTrackAdapter: MusicAdapter by lazy {
         MusicAdapter(
             this::onTrackSelected,
             this::onTrackPreview,
@@ -69,7 +74,25 @@ class PlaylistDetailFragment :
         backPressedCallback.isEnabled = false
     }
 
-    override fun LoadingListBindingBase.addEvents() {
+    // The base hooks, run on this screen's binding and view model.
+    override fun addEvents(binding: ViewDataBinding) = (binding as LoadingListBindingBase).addEvents()
+
+    override fun onBindingCreated(binding: ViewDataBinding) = (binding as LoadingListBindingBase).onBindingCreated()
+
+    override fun onViewModelReady(viewModel: ViewModel) = (viewModel as MusicViewModel).onViewModelReady()
+
+    // The names the click listener gives this screen's adapter, selection reset, cast and play.
+    val trackAdapter get() = musicTrackAdapter
+
+    var startIndex by ::selectedPosition
+
+    fun onCancelSelection() = resetSelection()
+
+    fun showAddTracksActivity() = PlayOrConnectAction(this)()
+
+    fun onPlayClick() = playOrConnect()
+
+    fun LoadingListBindingBase.addEvents() {
         headerContent.imageBack.setOnClickAction(PlaylistDetailClickListener(0, this@PlaylistDetailFragment))
         headerContent.textSelect.setOnClickAction(PlaylistDetailClickListener(1, this@PlaylistDetailFragment))
         headerContent.buttonCancel.setOnClickAction(PlaylistDetailClickListener(2, this@PlaylistDetailFragment))
@@ -77,7 +100,7 @@ class PlaylistDetailFragment :
         imagePlay.setOnClickAction(PlaylistDetailClickListener(4, this@PlaylistDetailFragment))
     }
 
-    override fun LoadingListBindingBase.onBindingCreated() {
+    fun LoadingListBindingBase.onBindingCreated() {
         adPopup.loadAd("YOUR_AD_UNIT_ID_BACK")
         adPopup.loadAd("YOUR_AD_UNIT_ID_CAST")
         adPopup.loadAd("YOUR_AD_UNIT_ID_MUSIC")
@@ -89,7 +112,7 @@ class PlaylistDetailFragment :
         }
     }
 
-    override fun MusicViewModel.onViewModelReady() {
+    fun MusicViewModel.onViewModelReady() {
         val playlistTitle: String? = arguments?.getString("PlaylistDetailFragment.BUNDLE_PLAYLIST_NAME")
         val playlistMusic = arguments?.getParcelableArrayList<Music>("PlaylistDetailFragment.BUNDLE_PLAYLIST")
 

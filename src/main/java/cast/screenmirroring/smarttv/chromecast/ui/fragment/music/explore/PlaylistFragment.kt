@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlaylistBindingBase
-import app.ui.adapter.item.MusicAlbumAdapter as AlbumAdapter
+import app.ui.adapter.item.AlbumAdapter
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.explore.listener.PlaylistObserver
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_media_playlist) {
+class PlaylistFragment : Hilt_PlaylistFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_playlist) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -24,7 +24,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_media_playlist)
     override val viewModel: MusicViewModel by viewModels({ requireParentFragment() })
 
     /* ---------- Adapter ---------- */
-    private val playlistAdapter: AlbumAdapter by lazy {
+    val playlistAdapter: AlbumAdapter by lazy {
         AlbumAdapter(
             onItemClick = { pair ->
                 navController.navigate(

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
+class TrackFragment : Hilt_TrackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_track) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -68,12 +68,15 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+
+    // The ad manager under the name this screen uses.
+    val adPopup get() = adManager
 
     private val adFrequency by lazy { remoteConfig.getLong("ad_popup_music_event") }
 
     /* ---------- Adapter ---------- */
-    private val trackAdapter: MusicAdapter by lazy {
+    val trackAdapter: MusicAdapter by lazy {
         MusicAdapter(
             onItemClick = { music, pos ->
                 if (viewModel.selectionMode.value == MediaSelectionMode.ACTIVATED) {

@@ -8,11 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
-import cast.screenmirroring.smarttv.chromecast.databinding.FragmentMusicMiniPlayerBinding
+import app.ui.binding.LoadingProgressBinding as FragmentMusicMiniPlayerBinding
 import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import cast.screenmirroring.smarttv.chromecast.util.loadBitmap
-import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
+import app.ui.util.loadBitmap
+import app.ui.util.setOnClickAction
+import android.view.View
+import app.ui.mini.player.MiniPlayerStateListener
 import com.bumptech.glide.Glide
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
@@ -21,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.MiniPlayerClickListener
 
 @AndroidEntryPoint
-class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_player),
+class MiniPlayerFragment : Hilt_MiniPlayerFragment<FragmentMusicMiniPlayerBinding, MiniPlayerViewModel>(R.layout.fragment_music_mini_player),
     PlaybackListener {
 
     companion object {
@@ -30,15 +32,24 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
 
     override val viewModel by viewModels<MiniPlayerViewModel>()
 
-    override fun FragmentMusicMiniPlayerBinding.onBindingCreated() {
-        childFragmentManager.setFragmentResultListener(
+    // The base hooks, run on this screen's binding.
+    override fun onBindingCreated(binding: FragmentMusicMiniPlayerBinding) = binding.onBindingCreated()
+
+    override fun addEvents(binding: FragmentMusicMiniPlayerBinding) = binding.addEvents()
+
+    private fun setOnClickAction(view: View, execute: (View) -> Unit) = view.setOnClickAction(execute)
+
+    @JvmName("bindingCreated")
+    fun FragmentMusicMiniPlayerBinding.onBindingCreated() {
+        parentFragmentManager.setFragmentResultListener(
             "mini_player_music",
             viewLifecycleOwner,
             MiniPlayerStateListener(this@MiniPlayerFragment)
         )
     }
 
-    override fun FragmentMusicMiniPlayerBinding.addEvents() {
+    @JvmName("bindingEvents")
+    fun FragmentMusicMiniPlayerBinding.addEvents() {
         setOnClickAction(root,
             MiniPlayerClickListener(0, this@MiniPlayerFragment)
         )
@@ -110,7 +121,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
      */
     override fun isMediaServiceNeeded() = false
 
-    override fun onDeviceUpdated(device: ConnectableDevice) {
+    override fun onDeviceUpdated2(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         // Reset to paused with an empty bar, without animation, so stale state is not shown when
         // the mini player returns.

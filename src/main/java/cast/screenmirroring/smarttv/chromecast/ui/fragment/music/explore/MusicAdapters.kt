@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore
 
 import app.ui.adapter.item.MusicAdapter
+import app.ui.adapter.item.MusicAlbumAdapter
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 
 /**
@@ -11,3 +12,8 @@ internal fun MusicAdapter(
     onPreviewClick: (track: Music, position: Int) -> Unit,
     onItemLongClick: (track: Music, position: Int) -> Unit,
 ) = MusicAdapter(trackSelectedCallback = onItemClick, previewCallback = onPreviewClick, trackHoldCallback = onItemLongClick)
+
+/**
+ * Builds the album adapter from the callback under the name the playlist screen gives it.
+ */
+internal fun AlbumAdapter(onItemClick: (Pair<String, List<Music>>) -> Unit) = MusicAlbumAdapter(onItemClick)
