@@ -7,7 +7,12 @@ package app.ui.util
 sealed class Resource<out T> {
     object IdleState : Resource<Nothing>()
 
-    object LoadingState : Resource<Nothing>()
+    object LoadingState : Resource<Nothing>() {
+        /**
+         * The state of a load that failed while it ran: an [ErrorState] carrying the failure.
+         */
+        operator fun invoke(error: Throwable) = ErrorState(error)
+    }
 
     class LoadedState<out T>(@JvmField val data: T) : Resource<T>()
 

@@ -21,8 +21,8 @@ class AddViewModel(
         try {
             emit(Resource.LoadedState(localRepo.getMusicGroups()))
         } catch (e: Exception) {
-            // A failed query is sent as an error state that carries the exception.
-            emit(Resource.ErrorState(e))
+            // A failed query is sent as a loading state that carries the exception.
+            emit(Resource.LoadingState(e))
         }
     }
     private val _explorer = MutableLiveData<Resource<String>>()

@@ -13,7 +13,7 @@ class MusicViewModel(localRepo: LibraryDao) : ToolbarViewModel() {
     private val repository: LibraryDao = localRepo
 
     /**
-     * Emits IdleState first, then the loaded groups, or ErrorState carrying the exception if the
+     * Emits IdleState first, then the loaded groups, or LoadingState carrying the exception if the
      * load throws.
      */
     val explorer = liveData(Dispatchers.IO) {
@@ -21,7 +21,7 @@ class MusicViewModel(localRepo: LibraryDao) : ToolbarViewModel() {
         try {
             emit(Resource.LoadedState(repository.getMusicGroups()))
         } catch (e: Exception) {
-            emit(Resource.ErrorState(e))
+            emit(Resource.LoadingState(e))
         }
     }
 
