@@ -4,16 +4,13 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import app.cast.mirror.core.BaseApplication
-import app.player.mini.PremiumHolder
 import com.connectsdk.discovery.DiscoveryManager
 import com.google.android.gms.ads.MobileAds
 
-class MainApplication : BaseApplication(), PremiumHolder {
+class MainApplication : BaseApplication() {
 
     @JvmField
     var initialized = false
-
-    override fun isPremium() = initialized
     override fun onCreate() {
         super.onCreate()
 
