@@ -142,6 +142,7 @@ class VideoPlayerFragment :
                 mediaService?.setPlaylist(navArgs.playlist.toList(), navArgs.startIndex)
             }
             showQueue()
+            binding.imagePlay.isActivated = mediaService?.getPlayState() == MediaControl.PlayStateStatus.PLAYING
         }
     }
 
@@ -210,11 +211,16 @@ class VideoPlayerFragment :
     }
 
     suspend fun AbstractPlayerCompactBinding.onPrevButtonClick() {
-        mediaService?.run { playIndex(mediaIndex - 1) }
+        mediaService?.run { playAt(mediaIndex - 1) }
     }
 
     suspend fun AbstractPlayerCompactBinding.onNextButtonClick() {
-        mediaService?.run { playIndex(mediaIndex + 1) }
+        mediaService?.run { playAt(mediaIndex + 1) }
+    }
+
+    // Casts the queue's video at index; past either end nothing changes
+    private suspend fun playAt(index: Int) {
+        if (mediaService?.playIndex(index) == true) binding.imagePlay.isActivated = true
     }
 
     private fun showQueue() {
@@ -232,7 +238,7 @@ class VideoPlayerFragment :
     }
 
     private fun onQueueItemClick(video: Video, position: Int) {
-        lifecycleScope.launch { mediaService?.playIndex(position) }
+        lifecycleScope.launch { playAt(position) }
     }
 
     private fun onStartDrag(holder: BindingViewHolder<ListItemBinding>) {
