@@ -36,8 +36,8 @@ import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
 import app.ui.util.addTransitionCompletedListener
 import app.ui.util.setOnClickAction
 import app.ui.util.smoothScrollToItem as smoothSnapToPosition
-import app.ui.util.Transform.Rotate
-import app.ui.util.Transform.Scale
+import cast.screenmirroring.smarttv.chromecast.utils.transform.Rotate
+import cast.screenmirroring.smarttv.chromecast.utils.transform.Scale
 
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
