@@ -26,7 +26,7 @@ public final class PhotoResultListener implements FragmentResultListener {
         int i = PhotoFragment.defaultIndex;
         // A missing flag reads as false, so navigation happens only on an explicit true.
         if (bundle.getBoolean("ConnectFragment.connection_state")) {
-            MediaService mediaService = photoFragment.getMediaService();
+            MediaService mediaService = photoFragment.mediaService;
             // The service may not be bound yet; the playlist is cleared only if it is.
             if (mediaService != null) {
                 mediaService.clearPlaylist();
