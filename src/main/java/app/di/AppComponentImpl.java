@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.data.dao.MediaDao;
-import app.di.data.repo.LocalRepo;
+import app.data.prefs.LibraryDao;
 import app.data.prefs.PreferenceStore;
 import app.data.prefs.SharedPrefsStore;
 import app.ads.InterstitialAdManager;
@@ -197,7 +197,7 @@ public final class AppComponentImpl extends InjectableBase {
    * Exposed to view models and the service as LocalRepo; one LocalRepoImpl is built on first use
    * and reused after that.
    */
-  public static LocalRepo getLocalRepo(AppComponentImpl component) {
+  public static LibraryDao getLocalRepo(AppComponentImpl component) {
     Object local = component.localRepo;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -212,7 +212,7 @@ public final class AppComponentImpl extends InjectableBase {
       }
     }
 
-    return (LocalRepo) local;
+    return (LibraryDao) local;
   }
 
   /**
@@ -445,7 +445,7 @@ public final class AppComponentImpl extends InjectableBase {
     public void injectMediaService(MediaService instance) {
       // Analytics is resolved before the web server, so FirebaseAnalytics exists before the server
       // is built.
-      instance.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+      instance.analyticsManager = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
       AppComponentImpl component = AppComponentImpl.this;
       // The web server is cached on the application component, so it outlives any single
       // MediaService instance and is shared by all of them.
@@ -466,7 +466,7 @@ public final class AppComponentImpl extends InjectableBase {
       }
       instance.webserver = (MediaWebserver) local;
       instance.localBroadcastManager = AppComponentImpl.this.getLocalBroadcastManager();
-      instance.prefsRepo = AppComponentImpl.getSharedPrefsStore(AppComponentImpl.this);
+      instance.sharedPrefRepo = AppComponentImpl.getSharedPrefsStore(AppComponentImpl.this);
       // The repository and preference store are the same instances the view models receive.
       instance.localRepo = AppComponentImpl.getLocalRepo(AppComponentImpl.this);
     }
@@ -1114,6 +1114,7 @@ public final class AppComponentImpl extends InjectableBase {
                 // taken before the request lock.
                 AdRequest request = getAdRequest();
                 local = new InterstitialAdManager(activity, request);
+                ((InterstitialAdManager) local).analyticsManager = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
                 DoubleCheck.reentrantCheck(this.interstitialAdManager, local);
                 this.interstitialAdManager = local;
               }
