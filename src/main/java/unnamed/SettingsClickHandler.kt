@@ -7,7 +7,7 @@ import android.view.View
 
 import app.ui.binding.FragmentSettingsBinding
 import app.player.mini.AppUtils
-import app.mirror.cast.core.utils.showSnackbarFromText
+import app.ui.util.showSnackbar
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsAddEvents7Action
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
@@ -34,7 +34,7 @@ class SettingsClickHandler(val mode: Int, val target: Any) :
             1 -> {
                 val ref = target as SettingsFragment
                 ref.navController()
-                    .i()
+                    .navigateUp()
             }
             2 -> {
                 showSnackbarFromText(
@@ -114,3 +114,6 @@ class SettingsClickHandler(val mode: Int, val target: Any) :
         }
     }
 }
+
+// The snackbar helper in the form this handler calls it.
+private fun showSnackbarFromText(view: View, text: String) = view.showSnackbar(text)

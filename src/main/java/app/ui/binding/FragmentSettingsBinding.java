@@ -43,6 +43,16 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     public final View viewShare;
 
+    // The same views under the names the settings screen and its click handler read them by.
+    public final MaterialButton buttonUpgrade;
+
+    public final SwitchCompat settingsSwitch;
+
+    /**
+     * The app version the screen hands over; the layout has no view that shows it.
+     */
+    public String versionText;
+
     /**
      * Set through setExpanded, which also rebinds the premium card.
      */
@@ -75,6 +85,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         this.viewPrivacy = viewPrivacy;
         this.viewRate = viewRate;
         this.viewShare = viewShare;
+        this.buttonUpgrade = buttonUpgrade;
+        this.settingsSwitch = switchAutoConnect;
     }
 
     public abstract void setExpanded(boolean expanded);

@@ -18,6 +18,9 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText input;
     public final ImageView icon;
     public final TextView title;
+    // The same views under the names the feedback screen reads them by.
+    public final MaterialButton buttonSubmit;
+    public final ImageView imageBack;
 
     /**
      * The info_sub, sub and header views are accepted but not stored; only info_title is kept, as
@@ -30,6 +33,8 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         this.input = input;
         this.icon = icon;
         this.title = info_title;
+        this.buttonSubmit = button;
+        this.imageBack = icon;
     }
 
 }

@@ -10,6 +10,8 @@ public abstract class MotionBaseBinding2 extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView backImage;
     public final androidx.constraintlayout.motion.widget.MotionLayout motionRoot;
     public final android.widget.TextView messageText;
+    // The same view under the name the pending screen reads it by.
+    public final android.widget.ImageView imageBack;
 
     public MotionBaseBinding2(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView backgroundBottom, android.view.View backgroundTop, android.widget.ImageView imageBack, androidx.constraintlayout.motion.widget.MotionLayout motionRoot, android.widget.TextView textMessage) {
@@ -19,5 +21,6 @@ public abstract class MotionBaseBinding2 extends androidx.databinding.ViewDataBi
         // Subclasses clear this root's tag after super returns, so the argument must not be null.
         this.motionRoot = motionRoot;
         this.messageText = textMessage;
+        this.imageBack = imageBack;
     }
 }

@@ -43,6 +43,14 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     public final TextView textTitle;
     public final VideoView videoPreview;
     public final View viewLoading;
+    // The same views under the names the purchase screen reads them by.
+    public final ImageView imageClose;
+    public final ImageButton buttonPriceTop01;
+    public final ImageButton buttonPriceTop02;
+    public final ImageButton buttonPriceBottom01;
+    public final ImageButton buttonPriceBottom02;
+    public final TextView textActionPolicy;
+    public final TextView textActionTerm;
 
     public PlayerControlsBinding2(
         Object obj,
@@ -111,6 +119,13 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
             this.textTitle = textTitle;
             this.videoPreview = videoPreview;
             this.viewLoading = viewLoading;
+            this.imageClose = imageCover;
+            this.buttonPriceTop01 = buttonPrevious;
+            this.buttonPriceTop02 = buttonRepeat;
+            this.buttonPriceBottom01 = buttonPlay;
+            this.buttonPriceBottom02 = buttonNext;
+            this.textActionPolicy = textAlbum;
+            this.textActionTerm = textArtist;
     }
 
 
@@ -118,4 +133,8 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
      * Subclasses must store the flag and schedule a rebind for it to take effect.
      */
     public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return isSelected;
+    }
 }

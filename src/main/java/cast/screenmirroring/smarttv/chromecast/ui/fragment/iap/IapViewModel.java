@@ -1,9 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iap;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A view model with no state of its own, kept for the screen's generic binding.
  */
-public final class IapViewModel extends g0 {
+public final class IapViewModel extends ViewModel {
 }

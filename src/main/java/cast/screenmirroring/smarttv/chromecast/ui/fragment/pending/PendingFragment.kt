@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.ui.binding.MotionBaseBinding2
-import app.main.core.common.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 
-class PendingFragment : Hilt_PendingFragment(R.layout.fragment_pending) {
+class PendingFragment : Hilt_PendingFragment<ViewDataBinding, ViewModel>(R.layout.fragment_pending) {
 
-    private val viewModel: PendingViewModel by viewModels()
+    private val pendingViewModel: PendingViewModel by viewModels()
 
     override fun onBindingCreated(binding: ViewDataBinding) {
         // Casts in place so binding is smart-cast for the rest of the method; a different layout
@@ -54,8 +54,8 @@ class PendingFragment : Hilt_PendingFragment(R.layout.fragment_pending) {
 
     }
 
-    override fun getViewModel(): ViewModel {
-        return viewModel
+    override val viewModel: ViewModel get() {
+        return pendingViewModel
     }
 
     companion object {

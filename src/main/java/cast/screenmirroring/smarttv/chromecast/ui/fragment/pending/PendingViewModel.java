@@ -1,9 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.pending;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state of its own; it exists as the type argument for the fragment's view model.
  */
-public final class PendingViewModel extends g0 {
+public final class PendingViewModel extends ViewModel {
 }

@@ -14,7 +14,7 @@ import cast.screenmirroring.smarttv.chromecast.R
 import settings.listeners.FeedbackEditorActionListener
 import settings.listeners.FeedbackFocusListener
 
-class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback) {
+class FeedbackFragment : Hilt_FeedbackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_feedback) {
 
     /**
      * Scoped to this fragment, so this SettingsViewModel is not shared with the other settings
@@ -22,7 +22,7 @@ class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback) {
      */
     private val viewModelDelegate: SettingsViewModel by viewModels()
 
-    override fun getViewModel(): ViewModel {
+    override val viewModel: ViewModel get() {
         return viewModelDelegate
     }
 

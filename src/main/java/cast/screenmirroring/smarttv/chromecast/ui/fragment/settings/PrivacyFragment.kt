@@ -7,11 +7,11 @@ import app.ui.binding.ListBaseBinding
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 
-class PrivacyFragment : Hilt_PrivacyFragment(R.layout.fragment_privacy) {
+class PrivacyFragment : Hilt_PrivacyFragment<ViewDataBinding, ViewModel>(R.layout.fragment_privacy) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 
-    override fun getViewModel(): ViewModel {
+    override val viewModel: ViewModel get() {
         return viewModelDelegate
     }
 

@@ -3,6 +3,7 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.settings
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import app.player.mini.AppUtils
 import app.ui.binding.FragmentSettingsBinding
 import app.ui.util.setOnClickAction
@@ -12,7 +13,7 @@ import settings.listeners.SettingsCheckedListener
 import settings.listeners.SettingsPremiumObserver
 import unnamed.SettingsClickHandler
 
-class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
+class SettingsFragment : Hilt_SettingsFragment<ViewDataBinding, SettingsViewModel>(R.layout.fragment_settings) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 
@@ -21,7 +22,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
      */
     private val sharedViewModelDelegate: SharedViewModel by activityViewModels()
 
-    override fun getViewModel(): SettingsViewModel {
+    override val viewModel: SettingsViewModel get() {
         return viewModelDelegate
     }
 
@@ -59,4 +60,10 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
             SettingsPremiumObserver(this)
         )
     }
+
+    // The navigation controller as the click handler asks for it.
+    fun navController(): NavController = navController
 }
+
+// The view model under the accessor name the screen reads it by.
+private fun SettingsFragment.getViewModel(): SettingsViewModel = viewModel

@@ -7,11 +7,11 @@ import app.ui.binding.ContentScrollBindingBase
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 
-class TermFragment : Hilt_TermFragment(R.layout.fragment_term) {
+class TermFragment : Hilt_TermFragment<ViewDataBinding, ViewModel>(R.layout.fragment_term) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 
-    override fun getViewModel(): ViewModel {
+    override val viewModel: ViewModel get() {
         return viewModelDelegate
     }
 
