@@ -34,6 +34,13 @@ public final class IapFragmentArgs implements NavArgs {
         this.openFrom = openFrom;
     }
 
+    /**
+     * The entry point under the name the purchase events carry it.
+     */
+    public String getEvent() {
+        return openFrom;
+    }
+
     public boolean equals(Object argv0) {
         if (this == argv0) {
             return true;

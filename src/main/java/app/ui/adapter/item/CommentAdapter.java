@@ -2,7 +2,7 @@ package app.ui.adapter.item;
 
 import android.widget.TextView;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
@@ -11,25 +11,26 @@ import app.ui.binding.AbstractChannelInfoBinding;
 
 import java.util.NoSuchElementException;
 
-import y0.y.c.q.d;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows comments; rows match by full equality and count as unchanged when their content is equal.
  */
 public final class CommentAdapter extends BaseListAdapter<Comment, AbstractChannelInfoBinding> {
-    public static final d<Comment> DIFF_CALLBACK = new d<Comment>() {
+    public static final DiffUtil.ItemCallback<Comment> DIFF_CALLBACK = new DiffUtil.ItemCallback<Comment>() {
         @Override
-        public boolean a(Comment comment, Comment comment2) {
-            g.e(comment, "oldItem");
-            g.e(comment2, "newItem");
-            return g.a(comment, comment2);
+        public boolean areContentsTheSame(Comment comment, Comment comment2) {
+            Intrinsics.checkNotNullParameter(comment, "oldItem");
+            Intrinsics.checkNotNullParameter(comment2, "newItem");
+            return Intrinsics.areEqual(comment, comment2);
         }
 
         @Override
-        public boolean b(Comment comment, Comment comment2) {
-            g.e(comment, "oldItem");
-            g.e(comment2, "newItem");
-            return g.a(comment.content, comment2.content);
+        public boolean areItemsTheSame(Comment comment, Comment comment2) {
+            Intrinsics.checkNotNullParameter(comment, "oldItem");
+            Intrinsics.checkNotNullParameter(comment2, "newItem");
+            return Intrinsics.areEqual(comment.content, comment2.content);
         }
     };
 
@@ -39,11 +40,11 @@ public final class CommentAdapter extends BaseListAdapter<Comment, AbstractChann
 
     @Override
     public void bindData(AbstractChannelInfoBinding abstractChannelInfoBinding, Comment comment, int i) {
-        g.e(abstractChannelInfoBinding, "<this>");
-        g.e(comment, "item");
+        Intrinsics.checkNotNullParameter(abstractChannelInfoBinding, "<this>");
+        Intrinsics.checkNotNullParameter(comment, "item");
         TextView nameText = abstractChannelInfoBinding.nameText;
         String name = comment.name;
-        g.e(name, "$this$first");
+        Intrinsics.checkNotNullParameter(name, "$this$first");
         // A comment with an empty name throws here, so every comment must have a name of at least
         // one character.
         if (name.length() == 0) {
@@ -57,6 +58,6 @@ public final class CommentAdapter extends BaseListAdapter<Comment, AbstractChann
         abstractChannelInfoBinding.genreText.setText(comment.content);
         // Avatar tint alternates by position: even rows use the primary colour and odd rows the
         // secondary, so 0 and 2 match and 1 differs.
-        abstractChannelInfoBinding.nameText.setBackgroundTintList(y0.i.d.b.h.a(i % 2 == 0 ? abstractChannelInfoBinding.k.getResources() : abstractChannelInfoBinding.k.getResources(), i % 2 == 0 ? R.color.color_primary : R.color.color_secondary, null));
+        abstractChannelInfoBinding.nameText.setBackgroundTintList(ResourcesCompat.getColorStateList(i % 2 == 0 ? abstractChannelInfoBinding.getRoot().getResources() : abstractChannelInfoBinding.getRoot().getResources(), i % 2 == 0 ? R.color.color_primary : R.color.color_secondary, null));
     }
 }

@@ -204,6 +204,8 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
     open fun setPremium(isPremium: Boolean) {
         (context?.applicationContext as? MainApplication)?.initialized = isPremium
         sharedViewModel.isPremium.set(isPremium)
+        // The settings screen follows the premium state through this live data.
+        sharedViewModel.installedLiveData.postValue(isPremium)
         onPremiumChanged(isPremium)
     }
 

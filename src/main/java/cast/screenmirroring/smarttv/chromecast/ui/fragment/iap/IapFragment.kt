@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import app.model.Comment
-import app.screen.mirror.tv.databinding.FragmentInappBinding
+import app.ui.binding.PlayerControlsBinding2 as FragmentInappBinding
 import app.ads.InterstitialAdManager
 import app.ui.adapter.item.CommentAdapter
 import app.recycler.swipe.VerticalSpacingDecoration
@@ -14,7 +14,7 @@ import app.ui.iap.IapFragmentArgs
 import app.ui.iap.IapVideoErrorListener
 import app.ui.iap.IapVideoPreparedListener
 import app.ui.util.PriceFormatter
-import app.screen.mirror.tv.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import com.android.billingclient.api.SkuDetails
@@ -22,16 +22,33 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import androidx.fragment.app.activityViewModels
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
+import unnamed.IapClickAction
 
 @AndroidEntryPoint
-class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) {
+class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layout.fragment_inapp) {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
+
+		// The fragment's own members as the click action reaches them.
+		@JvmStatic
+		fun getSharedViewModel(fragment: IapFragment): SharedViewModel = fragment.sharedViewModel
+
+		@JvmStatic
+		fun getArgs(fragment: IapFragment): IapFragmentArgs = fragment.navArgs
 	}
 
 	@Inject
-	lateinit var adPopup: InterstitialAdManager
+	lateinit var adManager: InterstitialAdManager
+
+	// Injected as adManager; the screen and its click action read it under this name.
+	val adPopup: InterstitialAdManager get() = adManager
+
+	private val sharedViewModel: SharedViewModel by activityViewModels()
+
+	fun purchase(skuDetails: SkuDetails?) = launchBillingFlow(skuDetails)
 
 	private val iapViewModel: IapViewModel by viewModels()
 
@@ -41,9 +58,9 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 	 * These lazy values read remote config once, on first access. Later config changes are not
 	 * seen by this fragment instance.
 	 */
-	private val closeAdNumber: Long by lazy { remoteConfig.getLong("inapp_number_close_showad") }
+	val closeAdNumber: Lazy<Long> = lazy { remoteConfig.getLong("inapp_number_close_showad") }
 
-	private val show2InappNumber: Long by lazy { remoteConfig.getLong("inapp_number_show2inapp") }
+	val show2InappNumber: Lazy<Long> = lazy { remoteConfig.getLong("inapp_number_show2inapp") }
 
 	private val betaVersion: Boolean by lazy { remoteConfig.getBoolean("beta_version") }
 
@@ -177,7 +194,7 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 	/**
 	 * Each button gets its handler from its own IapClickAction instance bound to this fragment.
 	 */
-	override fun FragmentInappBinding.addEvents() {
+	override fun addEvents(binding: FragmentInappBinding) = with(binding) {
 		imageClose.setOnClickAction(IapClickAction(this@IapFragment).onCloseClick())
 		buttonPriceTop01.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop01Click())
 		buttonPriceTop02.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop02Click())
@@ -198,7 +215,7 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 		videoPreview.setVideoURI(uri)
 
 		with(videoPreview) {
-			setOnErrorListener(IapVideoErrorListener)
+			setOnErrorListener(IapVideoErrorListener.instance)
 			setOnPreparedListener(IapVideoPreparedListener(videoPreview))
 		}
 
@@ -237,13 +254,13 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 
 		// Both views show the same price from the SKU at index 0.
 		skuDetailsList.getOrNull(0)?.let { price ->
-			textCodec.text = PriceFormatter.formatPrice(price.priceAmountMicros, price.priceCurrencyCode)
+			textTitle.text = PriceFormatter.formatPrice(price.priceAmountMicros, price.priceCurrencyCode)
 			textLyrics.text = PriceFormatter.formatPrice(price.priceAmountMicros, price.priceCurrencyCode)
 		}
 
 		skuDetailsList.getOrNull(3)?.let { price ->
 			textElapsed.text = PriceFormatter.formatSubscriptionPeriod(price.subscriptionPeriod)
-			textAlbum.text = getString(R.string.iap_hint_sale, 60)
+			textCodec.text = getString(R.string.iap_hint_sale, 60)
 			textGenre.text = PriceFormatter.formatPrice(price.priceAmountMicros, price.priceCurrencyCode)
 			// This uses the same 40%-of-original rule as the index 2 block, applied to the SKU at
 			// index 3.
@@ -260,7 +277,7 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 		super.onPremiumChanged(isPremium)
 
 		when (isPremium) {
-			true  -> when (navController.currentBackStackEntry?.destination?.id) {
+			true  -> when (navController.previousBackStackEntry?.destination?.id) {
 				R.id.fragment_intro -> navController.navigate(R.id.action_home_from_iap, null)
 				else                -> navController.popBackStack()
 			}
@@ -295,7 +312,7 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 	 */
 	class NavigateAfterPurchase(private val fragment: IapFragment) : () -> Unit {
 		override fun invoke(): Unit = with(fragment) {
-			when (navController.currentBackStackEntry?.destination?.id) {
+			when (navController.previousBackStackEntry?.destination?.id) {
 				R.id.fragment_intro -> navController.navigate(R.id.action_home_from_iap, null)
 				else                -> navController.popBackStack()
 			}
