@@ -57,6 +57,12 @@ public interface DeviceScanner extends LifecycleObserver, DiscoveryManagerListen
         DefaultImpls.replaceDevice(this, connectableDevice);
     }
 
+    // A TV that discovery reports again takes the place of the one with its id.
+    @Override
+    default void onDeviceUpdated(DiscoveryManager manager, ConnectableDevice connectableDevice) {
+        replaceDevice(connectableDevice);
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     default void startScan() {
         DefaultImpls.startScan(this);

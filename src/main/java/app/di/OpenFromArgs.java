@@ -2,19 +2,19 @@ package app.di;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 
 /**
  * Navigation arguments for the action_iap destination. Equality and hash depend only on openFrom.
  */
-public final class OpenFromArgs implements y0.w.n {
+public final class OpenFromArgs implements androidx.navigation.NavDirections {
 
     public final String openFrom;
 
     public OpenFromArgs(final String str) {
-        g.e(str, "openFrom");
+        Intrinsics.checkNotNullParameter(str, "openFrom");
         this.openFrom = str;
     }
 
@@ -23,7 +23,7 @@ public final class OpenFromArgs implements y0.w.n {
     }
 
     @Override // y0.w.n
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle key is open_from, not the field name.
         bundle.putString("open_from", this.openFrom);
@@ -31,7 +31,7 @@ public final class OpenFromArgs implements y0.w.n {
     }
 
     @Override // y0.w.n
-    public int b() {
+    public int getActionId() {
         return R.id.action_iap;
     }
 
@@ -44,7 +44,7 @@ public final class OpenFromArgs implements y0.w.n {
             return false;
         }
         final OpenFromArgs actionIap = (OpenFromArgs) obj;
-        return g.a(openFrom, actionIap.openFrom);
+        return Intrinsics.areEqual(openFrom, actionIap.openFrom);
     }
 
     @Override

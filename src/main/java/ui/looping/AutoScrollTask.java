@@ -1,6 +1,6 @@
 package ui.looping;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.custom.loopingviewpager.LoopingViewPager;
 
@@ -15,17 +15,17 @@ public final class AutoScrollTask implements Runnable {
     public final void run() {
         LoopingViewPager pager = this.pager;
         int stateFlags = LoopingViewPager.stateFlags;
-        g.e(pager, "this$0");
+        Intrinsics.checkNotNullParameter(pager, "this$0");
         if (pager.getAdapter() != null && pager.isAutoScroll) {
-            y0.f0.a.a adapter = pager.getAdapter();
-            if ((adapter == null ? 0 : adapter.b()) >= 2) {
+            androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
+            if ((adapter == null ? 0 : adapter.getCount()) >= 2) {
                 // In infinite mode the position only grows. LoopingPageListener moves the pager
                 // off the edge copies.
                 if (!pager.isInfinite) {
-                    y0.f0.a.a adapter1 = pager.getAdapter();
+                    androidx.viewpager.widget.PagerAdapter adapter1 = pager.getAdapter();
                     // Without looping, the position wraps back to 0 when it equals the adapter
                     // count.
-                    if ((adapter1 == null ? -1 : adapter1.b()) == pager.currentPagePosition) {
+                    if ((adapter1 == null ? -1 : adapter1.getCount()) == pager.currentPagePosition) {
                         pager.currentPagePosition = 0;
                     } else {
                         pager.currentPagePosition++;
@@ -33,7 +33,7 @@ public final class AutoScrollTask implements Runnable {
                 } else {
                     pager.currentPagePosition++;
                 }
-                pager.v(pager.currentPagePosition, true);
+                pager.setCurrentItem(pager.currentPagePosition, true);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * When infinite and holding more than one item, adds an edge copy before the first item and after
  * the last, so swiping can wrap.
  */
-public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
+public abstract class LoopingPagerAdapter<T> extends androidx.viewpager.widget.PagerAdapter {
     public SparseArray<View> viewCache;
     public boolean canLoop;
     public boolean infinite;
@@ -25,7 +25,7 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
     public abstract void bindView(View convertView, int listPosition, int viewType);
 
     public LoopingPagerAdapter(List<? extends T> itemList, boolean infinite) {
-        g.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.viewCache = new SparseArray<>();
         this.canLoop = true;
         this.infinite = infinite;
@@ -38,20 +38,14 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
         // While updating is set, pages removed during the refresh are not put back in the view
         // cache.
         updating = true;
-        synchronized (this) {
-            DataSetObserver observer = b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        a.notifyChanged();
+        notifyDataSetChanged();
         updating = false;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        g.e(container, "container");
-        g.e(object, "object");
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         if (this.infinite && this.canLoop) {
             toRealPosition(position);
         }
@@ -63,7 +57,7 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         List<? extends T> items = this.itemList;
         int count;
         if (items == null) {
@@ -76,16 +70,16 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
     }
 
     @Override
-    public int c(Object object) {
-        g.e(object, "object");
+    public int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         // The same value is returned for every object, so no page is reported as keeping its
         // position.
         return -2;
     }
 
     @Override
-    public Object d(ViewGroup container, int i) {
-        g.e(container, "container");
+    public Object instantiateItem(ViewGroup container, int i) {
+        Intrinsics.checkNotNullParameter(container, "container");
         if (this.infinite && this.canLoop) {
             i = this.toRealPosition(i);
         }
@@ -95,7 +89,7 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
             view = this.createView(0, container, i);
         } else {
             Object o = this.viewCache.get(0);
-            g.d(o, "viewCache[viewType]");
+            Intrinsics.checkNotNullExpressionValue(o, "viewCache[viewType]");
             view = (View) o;
             this.viewCache.remove(0);
         }
@@ -105,10 +99,14 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
     }
 
     @Override
-    public boolean e(View view, Object object) {
-        g.e(view, "view");
-        g.e(object, "object");
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
+    }
+
+    public final List<? extends T> getItems() {
+        return itemList;
     }
 
     // Maps a pager position, which counts the two edge copies, to an index in the item list.
@@ -116,8 +114,8 @@ public abstract class LoopingPagerAdapter<T> extends y0.f0.a.a {
         // With 3 items b() is 5: page 0 maps to 2, page 4 to 0, and pages 1 to 3 map to 0 to 2.
         if (this.infinite && this.canLoop) {
             if (i == 0) {
-                i = this.b() - 1 - 2;
-            } else if (i > this.b() - 2) {
+                i = this.getCount() - 1 - 2;
+            } else if (i > this.getCount() - 2) {
                 i = 0;
             } else {
                 i--;

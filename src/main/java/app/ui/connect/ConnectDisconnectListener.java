@@ -11,7 +11,7 @@ import com.connectsdk.device.ConnectableDevice;
 
 import app.ui.adapter.item.DeviceAdapter;
 
-import y0.o.c.o;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * On a confirmed disconnect, ends the current session and resets the adapter's device state.
@@ -35,16 +35,16 @@ public final class ConnectDisconnectListener implements FragmentResultListener {
         // Both current and pending devices are cleared even when no device was connected.
         this$0.getDeviceAdapter().clearCurrentDevice(null);
         this$0.getDeviceAdapter().clearPendingDevice(null);
-        o activity = this$0.E();
+        FragmentActivity activity = this$0.getActivity();
         // The stored result can only be removed while an activity and its fragment manager exist.
         if (activity == null) {
             return;
         }
-        FragmentManager r = activity.r();
+        FragmentManager r = activity.getSupportFragmentManager();
         if (r == null) {
             return;
         }
         // Clear the stored fragment result for this key.
-        r.j.remove("REQUEST_KEY_CONFIRM_DISCONNECT");
+        r.clearFragmentResult("REQUEST_KEY_CONFIRM_DISCONNECT");
     }
 }

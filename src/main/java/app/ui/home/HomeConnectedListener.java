@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment;
 
-import y0.o.c.o;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Only consumes the "has connected" result so it is not delivered again; the bundle is ignored.
@@ -23,16 +23,16 @@ public final class HomeConnectedListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         HomeFragment this$0 = homeFragment;
         int $ZERO_INDEX = HomeFragment.ZERO_INDEX;
-        o activity = this$0.E();
+        FragmentActivity activity = this$0.getActivity();
         // Nothing is cleared when the fragment has no activity or fragment manager.
         if (activity == null) {
             return;
         }
-        FragmentManager r = activity.r();
+        FragmentManager r = activity.getSupportFragmentManager();
         if (r == null) {
             return;
         }
         // Clear the stored fragment result for this key.
-        r.j.remove("ConnectFragment.has_connected");
+        r.clearFragmentResult("ConnectFragment.has_connected");
     }
 }

@@ -9,7 +9,7 @@ import kotlin.properties.Delegates.observable
 
 class DeviceAdapter(
     private val onSelectDevice: (ConnectableDevice) -> Unit
-) : BaseRecyclerAdapter(R.layout.item_device) {
+) : BaseRecyclerAdapter<Any, ViewDataBinding>(R.layout.item_device) {
   private val connectionPayload = "Connection"
   /**
    * Both the old and the new row are refreshed with a partial payload so only their connection
@@ -37,7 +37,7 @@ class DeviceAdapter(
     }
   }
 
-  override fun bindPayloads(
+  override fun bindWithPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,
@@ -61,12 +61,17 @@ class DeviceAdapter(
   }
 
   // Resets the tracked device; the argument is not used.
-  fun clearCurrentDevice(device: ConnectableDevice) {
+  fun clearCurrentDevice(device: ConnectableDevice?) {
     currentDevice = null
   }
 
   // Resets the tracked device; the argument is not used.
-  fun clearPendingDevice(device: ConnectableDevice) {
+  fun clearPendingDevice(device: ConnectableDevice?) {
     pendingDevice = null
+  }
+
+  fun addItem(device: ConnectableDevice) {
+    items.add(device)
+    notifyItemInserted(items.size - 1)
   }
 }

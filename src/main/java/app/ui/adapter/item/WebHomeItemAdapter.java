@@ -4,7 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHomeAdapter$bindData$1;
+import androidx.recyclerview.widget.DiffUtil;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHomeClickListener;
 
 import app.ui.binding.IconItemBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -18,10 +19,10 @@ import kotlin.jvm.functions.Function1;
  * Adapter for home-screen bookmarks shown as icons only, without text.
  */
 public final class WebHomeItemAdapter extends BaseListAdapter {
-    public static final y0.y.c.q.d<WebBookmark> diffCallback = new y0.y.c.q.d() {
+    public static final DiffUtil.ItemCallback<WebBookmark> diffCallback = new DiffUtil.ItemCallback() {
         // Compares the whole bookmarks.
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             return Objects.equals(oldItem, newItem);
@@ -29,7 +30,7 @@ public final class WebHomeItemAdapter extends BaseListAdapter {
 
         // Compares the bookmarks by url.
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             WebBookmark oldItem = (WebBookmark) first;
             WebBookmark newItem = (WebBookmark) second;
             // Two bookmarks with the same url are treated as the same row during list diffing.
@@ -44,7 +45,7 @@ public final class WebHomeItemAdapter extends BaseListAdapter {
         WebBookmark item = (WebBookmark) data;
         // Only defaultIcon is bound, so the row shows no name or url.
         itemBinding.iconImage.setImageResource(item.defaultIcon);
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHomeAdapter$bindData$1(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHomeClickListener(this, item));
     }
 
     public WebHomeItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

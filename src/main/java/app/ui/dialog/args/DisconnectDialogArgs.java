@@ -2,19 +2,19 @@ package app.ui.dialog.args;
 
 import android.os.Bundle;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.w.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation argument holder with one required, non-null deviceName. Equality and the hash depend
  * only on that name.
  */
-public final class DisconnectDialogArgs implements e_2 {
+public final class DisconnectDialogArgs implements NavArgs {
     public final String deviceName;
 
     public DisconnectDialogArgs(String deviceName) {
-        g.e(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.deviceName = deviceName;
     }
 
@@ -23,7 +23,8 @@ public final class DisconnectDialogArgs implements e_2 {
      * successful call never yields a null name.
      */
     public static final DisconnectDialogArgs fromBundle(Bundle bundle) {
-        if (!z0.b.c.a.a.O(bundle, "bundle", DisconnectDialogArgs.class, "deviceName")) {
+        bundle.setClassLoader(DisconnectDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("deviceName")) {
             throw new IllegalArgumentException("Required argument \"deviceName\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("deviceName");
@@ -38,7 +39,7 @@ public final class DisconnectDialogArgs implements e_2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof DisconnectDialogArgs) && g.a(this.deviceName, ((DisconnectDialogArgs) obj).deviceName);
+        return (obj instanceof DisconnectDialogArgs) && Intrinsics.areEqual(this.deviceName, ((DisconnectDialogArgs) obj).deviceName);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class DisconnectDialogArgs implements e_2 {
 
     @Override
     public final String toString() {
-        return z0.b.c.a.a.s(z0.b.c.a.a.E("DisconnectDialogArgs(deviceName="), this.deviceName, ')');
+        return new StringBuilder("DisconnectDialogArgs(deviceName=").append(this.deviceName).append(')').toString();
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.cast.mirror.tv.ui.view.pager.BasePagerAdapter
-import app.cast.mirror.tv.util.setOnClickAction
+import ui.looping.LoopingPagerAdapter as BasePagerAdapter
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 
 /**
@@ -17,6 +17,9 @@ class SlideHomeAdapter(
     enableLoop: Boolean,
     private val onItemClick: () -> Unit
 ) : BasePagerAdapter<Int>(itemList, enableLoop) {
+
+    constructor(itemList: List<Int>, enableLoop: Boolean, onItemClick: () -> Unit) :
+        this(ArrayList(itemList), enableLoop, onItemClick)
 
     override fun bindView(convertView: View, position: Int, viewType: Int) {
         val imagePreview: ImageView = convertView.findViewById(R.id.image_slide)

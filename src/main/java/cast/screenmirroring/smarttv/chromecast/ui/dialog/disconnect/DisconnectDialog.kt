@@ -11,7 +11,7 @@ import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.BaseBottomSheet
 
-class DisconnectDialog : BaseBottomSheet<DisconnectViewModel>(R.layout.dialog_disconnect) {
+class DisconnectDialog : BaseBottomSheet<ButtonTextBaseBinding, DisconnectViewModel>(R.layout.dialog_disconnect) {
     override val viewModel: DisconnectViewModel by viewModels()
 
     private val navArgs: DisconnectDialogArgs by navArgs()

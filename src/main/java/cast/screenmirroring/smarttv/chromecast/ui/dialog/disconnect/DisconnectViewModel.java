@@ -1,9 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.dialog.disconnect;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A view model with no state of its own, kept for the dialog's generic binding.
  */
-public class DisconnectViewModel extends g0 {
+public class DisconnectViewModel extends ViewModel {
 }

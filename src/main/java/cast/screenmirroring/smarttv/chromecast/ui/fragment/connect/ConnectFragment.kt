@@ -19,7 +19,8 @@ import app.cast.DeviceScanner
 import app.ui.adapter.item.DeviceAdapter
 import app.ui.binding.DeviceListBaseBinding
 import app.ui.connect.ConnectDisconnectListener
-import app.screen.mirror.shared.util.setOnClickAction
+import app.ui.connect.DeviceConnectionListener
+import app.ui.util.setOnClickAction
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.command.ServiceCommandError
@@ -28,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class ConnectFragment: BaseBottomSheet<DeviceListBaseBinding, ConnectViewModel>(R.layout.fragment_connect), DeviceScanner, DeviceEventListener {
+class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewModel>(R.layout.fragment_connect), DeviceScanner, DeviceConnectionListener {
 
     init {
         // Registers the fragment so the @OnLifecycleEvent scan callbacks are invoked
@@ -37,12 +38,12 @@ class ConnectFragment: BaseBottomSheet<DeviceListBaseBinding, ConnectViewModel>(
 
     override val viewModel: ConnectViewModel by viewModels()
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analytics: AnalyticsManager
     private val deviceList = arrayListOf<ConnectableDevice>()
     private var mediaService: MediaService? = null
     private var isServiceBound = false
 
-    private val deviceAdapter by lazy {
+    val deviceAdapter by lazy {
         DeviceAdapter(::onDeviceSelected)
     }
 
@@ -181,7 +182,7 @@ class ConnectFragment: BaseBottomSheet<DeviceListBaseBinding, ConnectViewModel>(
 
             // The cast assumes the bound service always returns a MediaService.MediaBinder; any
             // other binder would throw a ClassCastException here.
-            mediaService = (binder as MediaService.MediaBinder).getService()
+            mediaService = (binder as MediaService.MediaBinder).service
             mediaService?.addConnectionListener(this@ConnectFragment)
             isServiceBound = true
         }
@@ -193,5 +194,6 @@ class ConnectFragment: BaseBottomSheet<DeviceListBaseBinding, ConnectViewModel>(
         const val REQUEST_KEY_CONFIRM_DISCONNECT = "REQUEST_KEY_CONFIRM_DISCONNECT"
         const val HAS_CONNECTED = "ConnectFragment.has_connected"
         const val CONNECTION_STATE = "ConnectFragment.connection_state"
+        const val INITIAL_FLAG = 0
     }
 }

@@ -2,18 +2,18 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.connect;
 
 import app.data.prefs.PreferenceStore;
 
-import c1.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the preference store for the connect screen; a null store fails in the constructor check.
  */
-public final class ConnectViewModel extends g0 {
+public final class ConnectViewModel extends ViewModel {
     public final PreferenceStore sharedPrefRepo;
 
     public ConnectViewModel(PreferenceStore sharedPrefRepo) {
-        g.e(sharedPrefRepo, "sharedPrefRepo");
+        Intrinsics.checkNotNullParameter(sharedPrefRepo, "sharedPrefRepo");
         this.sharedPrefRepo = sharedPrefRepo;
     }
 }
