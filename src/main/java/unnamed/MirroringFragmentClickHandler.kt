@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.ui.binding.MirroringBinding
+import app.ui.binding.OnboardingBindingBase as MirroringBinding
 import app.ui.util.showSnackbarFromRes
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel

@@ -70,7 +70,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
             }
         }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             BaseFragmentPermissionListener(this) as ActivityResultCallback<Boolean>,

@@ -15,10 +15,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.di.OpenFromArgs
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
-import cast.screenmirroring.smarttv.chromecast.databinding.HomeFragmentBinding
-import cast.screenmirroring.smarttv.chromecast.ext.setOnClickAction
-import cast.screenmirroring.smarttv.chromecast.ext.showSnackbar
-import cast.screenmirroring.smarttv.chromecast.ext.showSnackbarFromRes
+import app.ui.binding.HomeFragmentBinding
+import app.ui.util.setOnClickAction
+import app.ui.util.showSnackbar
+import app.ui.util.showSnackbarFromRes
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.SlideHomeAdapter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.fragment_home) {
     // 11 = photo, 12 = video, 13 = music
     private var pendingMediaType = 11
     private val homeViewModel: HomeViewModel by viewModels()
@@ -49,7 +49,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
     val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
 
     /**
      * This is read lazily, once per fragment instance, so remote config changes apply only to the
@@ -144,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun getViewModel(): ViewModel = homeViewModel
+    override val viewModel: ViewModel get() = homeViewModel
 
     /**
      * Auto-scroll and the looping video pause together with the fragment, so neither keeps running
@@ -175,7 +176,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         super.onServiceConnected(name, service)
         // When the service binds with a device already connected, the device name is shown
         // straight away instead of waiting for a device callback.
@@ -200,7 +201,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun HomeFragmentBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: HomeFragmentBinding) = with(binding) {
         adPopup.load("ca-app-pub-0000000000000000/0000000000")
         // Selecting the view lets a marquee text view scroll a long device name.
         textDeviceName.isSelected = true
@@ -276,12 +277,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun HomeFragmentBinding.onBindingReady() {
+    override fun onBindingReady(binding: HomeFragmentBinding) = with(binding) {
         viewConnect.setOnClickAction {
             // The same button toggles the action: it offers disconnect when a device is connected
             // and connect otherwise.
             if (mediaService?.connectedDevice != null) {
-                navController.navigate(R.id.action_disconnect)
+                navController.navigate(R.id.action_disconnect, bundleOf("deviceName" to mediaService?.connectedDevice?.friendlyName))
             } else {
                 navController.navigate(R.id.action_connect)
             }
@@ -522,5 +523,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         super.onResumeHook()
         // Playback is stopped fully in this hook. This is unlike onPause, which only pauses.
         binding.videoIptv.stopPlayback()
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
     }
 }

@@ -17,4 +17,6 @@ class HomeViewModel(
     suspend fun isChannelEmpty(): Boolean {
         return localRepo.getAllChannels().isEmpty()
     }
+
+    suspend fun isPlaylistEmpty(): Boolean = isChannelEmpty()
 }

@@ -6,18 +6,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.ads.InterstitialAdManager
 import app.ui.binding.OnboardingBindingBase
-import app.common.core.main.util.setOnClickAction
+import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import javax.inject.Inject
+import unnamed.MirroringFragmentClickHandler
 
-class MirroringFragment : Hilt_MirroringFragment(R.layout.fragment_mirroring) {
+class MirroringFragment : Hilt_MirroringFragment<ViewDataBinding, ViewModel>(R.layout.fragment_mirroring) {
 
     private val mirroringViewModel: MirroringViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel = activityViewModels<SharedViewModel>()
 
     @Inject
-    lateinit var adPopup: InterstitialAdManager
+    lateinit var adManager: InterstitialAdManager
+    val adPopup: InterstitialAdManager get() = adManager
     override val viewModel: ViewModel get() = mirroringViewModel
 
     /**
@@ -38,5 +40,6 @@ class MirroringFragment : Hilt_MirroringFragment(R.layout.fragment_mirroring) {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val initialIndex = DEFAULT_INDEX
     }
 }
