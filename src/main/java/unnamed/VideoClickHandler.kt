@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.activityViewModels
 
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoAddEvents1_4Action
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragmentAction as VideoAddEvents1_4Action
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoShowAdOrDoAction1
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.ShowAdOrDoAction as VideoShowAdOrDoAction1
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
 /**
@@ -19,10 +21,10 @@ class VideoClickHandler(val mode: Int, val target: Any) :
                 (target as VideoFragment).onBackPressed()
             }
             1 -> {
-                (target as VideoFragment).viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+                (target as VideoFragment).viewModel.selectionMode.setValue(MediaSelectionMode.ACTIVATED)
             }
             2 -> {
-                (target as VideoFragment).viewModel.selectionMode.j(MediaSelectionMode.ENABLED)
+                (target as VideoFragment).viewModel.selectionMode.setValue(MediaSelectionMode.ENABLED)
             }
             // adCastButtonText holds N as text; toInt throws if it is not a number. With N = 3 the
             // counter reaches 1, 2, 3 and the third click shows the ad.
@@ -46,3 +48,6 @@ class VideoClickHandler(val mode: Int, val target: Any) :
         }
     }
 }
+
+// The activity's shared model, which the screen keeps to itself.
+private val VideoFragment.sharedViewModel get() = activityViewModels<SharedViewModel>()
