@@ -71,7 +71,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
             }
         }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             BaseFragmentPermissionListener(this) as ActivityResultCallback<Boolean>,
