@@ -83,7 +83,8 @@ class StartTest {
         assertTrue(BillingClient.completePendingPurchase())
 
         app.start()
-        assertTrue((app.app as MainApplication).initialized)
+        // The splash asks the store for the purchases and acknowledges them (off the main thread)
+        app.idleUntil { (app.app as MainApplication).initialized }
         app.endSplashVideo()
         app.walkIntro()
         assertEquals(R.id.fragment_home, app.navController.currentDestination?.id)
