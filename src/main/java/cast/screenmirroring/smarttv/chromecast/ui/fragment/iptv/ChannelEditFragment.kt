@@ -45,7 +45,7 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
             // loaded channel is selected. The ChannelEditObserver reacts to the LiveData value.
             val channels =
                 if (binding.selectAllIcon.isActivated) emptyList<IPTVChannel>()
-                else viewModel.channels
+                else viewModel.channels.toList()
             viewModel.channelsLiveData.value = channels
         }
         binding.imageDelete.setOnClickAction {

@@ -115,7 +115,7 @@ class CreateFragment : Hilt_CreateFragment<ViewDataBinding, TVViewModel>(R.layou
         // Only the description is required; an empty URL field still proceeds and ends in a
         // failure or an empty import.
         if (desc.isEmpty()) {
-            Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show()
+            withContext(Dispatchers.Main) { Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show() }
             return
         }
         // Input ending in ".m3u8" is treated as one stream; anything else is fetched as a playlist
