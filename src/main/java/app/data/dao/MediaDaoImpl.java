@@ -22,10 +22,13 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import app.model.Placeholder;
 import app.model.StringMapTypeToken;
 
+import java.io.IOException;
+import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +150,19 @@ public final class MediaDaoImpl implements MediaDao {
                 Objects.requireNonNull(placeholder);
                 Intrinsics.checkNotNullParameter(map, "map");
                 // Serialize the quality map to JSON
-                String json = new Gson().toJson(map);
+                Gson gson = new Gson();
+                Class mapClass = map.getClass();
+                StringWriter writer = new StringWriter();
+                try {
+                    gson.toJson(map, mapClass, gson.newJsonWriter(writer));
+                } catch (IOException e) {
+                    // Gson writes into a StringWriter, so the checked IOException is rethrown as
+                    // Gson's unchecked JsonIOException.
+                    throw new JsonIOException(e);
+                }
+                String json = writer.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(map)");
-                // The quality map is stored as one JSON text column; observeWebMedia parses it back
+                // The quality map is stored as one JSON text column; getRecentMedia parses it back
                 // with a Map<Int, String> type.
                 statement.bindString(2, json);
                 String thumbnailUri = media.thumbnailUri;
@@ -246,7 +259,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public List<IPTVCategory> getCategories(String name) {
+    public List<IPTVCategory> getCategoriesByName(String name) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE category_name = ?", 1);
         // A null name binds SQL NULL, and "= NULL" matches no row, so null always gives an empty
         // list.
@@ -276,7 +289,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public List<IPTVChannel> getChannelsByCategory(int categoryId) {
+    public List<IPTVChannel> getChannelsInCategory(int categoryId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE parent_category_id = ? ORDER BY channel_priority ASC", 1);
         query.bindLong(1, categoryId);
         this.database.assertNotSuspendingTransaction();
@@ -397,7 +410,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public Object insertWebMedia(WebMedia webMedia, Continuation<? super Unit> continuation) {
+    public Object insertRecentMedia(WebMedia webMedia, Continuation<? super Unit> continuation) {
         // The true flag runs the body inside a transaction on the database's dispatcher and
         // returns a suspend result.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
@@ -440,7 +453,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public Object isWebBookmarked(String url, Continuation<? super Boolean> continuation) {
+    public Object isBookmarked(String url, Continuation<? super Boolean> continuation) {
         // EXISTS yields 0 or 1; a null url binds NULL and gives false.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM web_bookmark WHERE url = ?)", 1);
         if (url == null) {
@@ -475,11 +488,26 @@ public final class MediaDaoImpl implements MediaDao {
             }
         }
         ExistsQueryCallable callable = new ExistsQueryCallable();
-        return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+        Object result;
+        // Inside an open transaction the query runs directly on the calling thread, since moving
+        // it to another thread could not see that transaction.
+        if (db.isOpen() && db.inTransaction()) {
+            result = callable.call();
+        } else {
+            // Run the query on the database's query dispatcher and suspend until it completes
+            // The query runs on the database's query dispatcher, and the caller suspends until it
+            // completes.
+            // If the caller is cancelled, the cancellation signal and the running job are
+            // cancelled too.
+            // When suspended, the value is handed back to the caller as COROUTINE_SUSPENDED, and
+            // the continuation resumes later with the answer.
+            result = CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+        }
+        return result;
     }
 
     @Override // app.data.dao.MediaDao
-    public Object insertWebBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
+    public Object insertBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -487,6 +515,8 @@ public final class MediaDaoImpl implements MediaDao {
                 try {
                     // One compiled statement is bound and run once per bookmark, so the whole
                     // list is inserted in one transaction. An empty list commits with no rows.
+                    // Releases the statement even if an insert throws; the transaction then
+                    // ends without success and rolls back.
                     MediaDaoImpl.this.bookmarkInsertAdapter.insert(list);
                     MediaDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -498,7 +528,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public Object deleteWebBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
+    public Object deleteBookmarks(List<WebBookmark> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -531,7 +561,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public Flow<List<WebBookmark>> observeWebBookmarks() {
+    public Flow<List<WebBookmark>> getBookmarks() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM web_bookmark", 0);
         // The flow re-runs the query whenever the web_bookmark table changes.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"web_bookmark"}, new Callable<List<WebBookmark>>() {
@@ -562,7 +592,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override // app.data.dao.MediaDao
-    public Flow<List<WebMedia>> observeWebMedia() {
+    public Flow<List<WebMedia>> getRecentMedia() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_web_media", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"recent_web_media"}, new Callable<List<WebMedia>>() {
             @Override

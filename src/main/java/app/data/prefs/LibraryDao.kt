@@ -12,13 +12,16 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The app's one repository (LocalRepoImpl): web media and bookmarks, IPTV, and the device's
- * music, videos and photos.
+ * music, videos and photos. LocalRepoImpl names it LocalRepo (app/cast/mirror/core/data/repo).
  */
 interface LibraryDao {
     /* ###### Web Media ###### */
     fun observeWebMedia(): Flow<List<WebMedia>>
 
-    suspend fun insertWebMedia(webMedia: WebMedia)
+    suspend fun addRecentMedia(web: WebMedia)
+
+    /* The name the service and screens call addRecentMedia by. */
+    suspend fun insertWebMedia(webMedia: WebMedia) = addRecentMedia(webMedia)
 
     /* ###### Web Bookmarks ###### */
     fun observeWebBookmarks(): Flow<List<WebBookmark>>

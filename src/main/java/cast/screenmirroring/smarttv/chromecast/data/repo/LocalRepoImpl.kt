@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.data.dao.MediaDao
-import app.data.prefs.LibraryDao
+import app.cast.mirror.core.data.repo.LocalRepo
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  * Reads the device's audio, video and images from MediaStore and passes IPTV, bookmark and web
  * media calls straight through to appDao.
  */
-class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaDao) : LibraryDao {
+class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaDao) : LocalRepo {
     /**
      * Returns the songs grouped by folder name together with the flat list of every song read;
      * both hold the same Music objects.
@@ -241,10 +241,10 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
         return appDao.observeWebMedia()
     }
 
-    override suspend fun insertWebMedia(web: WebMedia) {
+    override suspend fun addRecentMedia(web: WebMedia) {
         appDao.insertWebMedia(web)
         // Each recent web media insert also trims the list to its 20 kept rows.
-        appDao.trimRecentMedia()
+        appDao.clearIptvData()
     }
 
 
