@@ -28,4 +28,13 @@ public interface PreferenceStore {
     void markRated();
 
     String getInstallTime();
+
+    /* getLastConnected and setLastConnected under the names MediaService calls them by. */
+    default String getLastConnectedId() {
+        return getLastConnected();
+    }
+
+    default void setLastConnectedId(String id) {
+        setLastConnected(id);
+    }
 }

@@ -41,7 +41,7 @@ public final class SharedPrefsStore implements PreferenceStore {
         Intrinsics.checkNotNullParameter(id, "id");
         // apply writes asynchronously, so a read soon after may come from memory before the disk
         // write finishes.
-        this.helper.getSharedPreferences().edit().putString("last_connected", id).apply();
+        this.helper.getPreferences().edit().putString("last_connected", id).apply();
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class SharedPrefsStore implements PreferenceStore {
     @Override
     public long getSlideTimer(long v) {
         // Unlike the flags, the caller's argument is the default when no timer is stored.
-        return this.helper.getSharedPreferences().getLong("slide_timer", v);
+        return this.helper.getPreferences().getLong("slide_timer", v);
     }
 
     @Override
     public void setSlideTimer(long slideTimer) {
-        helper.getSharedPreferences().edit().putLong("slide_timer", slideTimer).apply();
+        helper.getPreferences().edit().putLong("slide_timer", slideTimer).apply();
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class SharedPrefsStore implements PreferenceStore {
         Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n        \"yyyy-MM-dd HH:mm\",\n        Locale.getDefault()\n    ).format(System.currentTimeMillis())"
         );
         // The first call stores the current time; later calls return the stored one.
-        if (!sharedPreferencesHelper.getSharedPreferences().contains("install_time")) {
-            sharedPreferencesHelper.getSharedPreferences().edit().putString("install_time", format).apply();
+        if (!sharedPreferencesHelper.getPreferences().contains("install_time")) {
+            sharedPreferencesHelper.getPreferences().edit().putString("install_time", format).apply();
         }
         return sharedPreferencesHelper.getString("install_time", format);
     }

@@ -24,6 +24,8 @@ public abstract class AbstractPlayerCompactBinding extends ViewDataBinding {
     public final ImageView prevButton;
     public final ImageView repeatButton;
     public final MotionLayout rootLayout;
+    // The same root under the name the video player binding reads it by.
+    public final MotionLayout motionLayout;
     public final ImageView shuffleButton;
     public final Slider seekSlider;
     public final RecyclerView trackRecycler;
@@ -79,6 +81,7 @@ public abstract class AbstractPlayerCompactBinding extends ViewDataBinding {
         this.thumbImage = thumbImage;
         this.coverImage = coverImage;
         this.rootLayout = rootLayout;
+        this.motionLayout = rootLayout;
         this.progressBar = progressBar;
         this.trackRecycler = trackRecycler;
         this.queueRecycler = queueRecycler;

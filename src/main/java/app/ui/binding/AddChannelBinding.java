@@ -66,7 +66,7 @@ public class AddChannelBinding extends EditBaseBinding {
 
   @Override
   public void invalidateAll() {
-    // Marks the binding as needing its first bind before requestRebind() runs.
+    // Marks the binding as needing its first bind before n() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }

@@ -59,7 +59,7 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work until the first execution clears the flag set by invalidateAll().
+            // Reports pending work until the first execution clears the flag set by g().
             if (mDirtyFlags != 0L) {
                 return true;
             } else {

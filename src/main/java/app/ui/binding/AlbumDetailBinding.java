@@ -42,7 +42,7 @@ public class AlbumDetailBinding extends ProgressListBinding {
     super(bindingComponent, root, 1, (ProgressBar) array[4], (RecyclerView) array[3], (TextView) array[2], (ToolbarBaseBinding) array[1]);
     this.mDirtyFlags = -1L;
     (this.mboundView0 = (ConstraintLayout) array[0]).setTag(null);
-    ViewDataBinding toolbarBinding = this.emptyState;
+    ViewDataBinding toolbarBinding = this.toolbar;
     if (null != toolbarBinding) {
       // Setting the toolbar's parent to this binding lets its changes reach this binding.
       setContainedBinding(toolbarBinding);
@@ -57,7 +57,7 @@ public class AlbumDetailBinding extends ProgressListBinding {
       this.mDirtyFlags = 0L;
     }
     // Nothing on this layout is bound itself, so executing only forwards to the toolbar.
-    executeBindingsOn(this.emptyState);
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class AlbumDetailBinding extends ProgressListBinding {
       }
     }
     // Pending changes in the included toolbar count as pending here too.
-    return this.emptyState.hasPendingBindings();
+    return this.toolbar.hasPendingBindings();
   }
 
   @Override
@@ -77,7 +77,7 @@ public class AlbumDetailBinding extends ProgressListBinding {
       this.mDirtyFlags = 2L;
     }
     // The toolbar is invalidated first so that the rebind requested next also refreshes it.
-    this.emptyState.invalidateAll();
+    this.toolbar.invalidateAll();
     this.requestRebind();
   }
 
@@ -102,7 +102,7 @@ public class AlbumDetailBinding extends ProgressListBinding {
   @Override
   public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.emptyState.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
 
         // Texts are refreshed when the bound category changed or a full rebind is pending
         long dirtyFlags2 = dirtyFlags & 3L;
-        // Bit 1 marks a new channel value and bit 2 the full rebind from invalidateAll(), so either one
+        // Bit 1 marks a new channel value and bit 2 the full rebind from g(), so either one
         // refreshes the texts.
         if (dirtyFlags2 != 0L) {
             IPTVCategory iPTVChannelCategory = null;

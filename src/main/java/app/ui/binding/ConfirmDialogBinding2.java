@@ -58,7 +58,7 @@ public class ConfirmDialogBinding2 extends TwoButtonBinding {
 
   @Override
   public void invalidateAll() {
-    // Marks the binding as needing its first bind before requestRebind() runs.
+    // Marks the binding as needing its first bind before n() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }

@@ -78,7 +78,7 @@ public class FaqBinding extends ListBaseBinding {
 
   @Override
   public void invalidateAll() {
-    // Marks the binding as needing its first bind before requestRebind() runs.
+    // Marks the binding as needing its first bind before n() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }

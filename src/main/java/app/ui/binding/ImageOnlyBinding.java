@@ -41,7 +41,7 @@ public class ImageOnlyBinding extends SingleImageBinding {
 
   @Override
   public void invalidateAll() {
-    // Marks the binding as needing its first bind before requestRebind() runs.
+    // Marks the binding as needing its first bind before n() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }

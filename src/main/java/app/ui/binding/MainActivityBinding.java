@@ -53,7 +53,7 @@ public class MainActivityBinding extends FragmentHostBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks the state dirty before requestRebind() schedules a rebind.
+                // Marks the state dirty before n() schedules a rebind.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -90,7 +90,7 @@ public class MainActivityBinding extends FragmentHostBinding  {
         }
     }
     /**
-     * Starts with all bits set; the constructor's call to invalidateAll() overwrites it with 0x2.
+     * Starts with all bits set; the constructor's call to g() overwrites it with 0x2.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     @Override

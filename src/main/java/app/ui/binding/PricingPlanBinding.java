@@ -151,7 +151,7 @@ public class PricingPlanBinding extends PlayerControlsBinding2 {
     }
     boolean isSelected = this.isSelected;
     int groupVisibility = 0;
-    // Bit 0x1 is set by setSelected and bit 0x2 by invalidateAll(); either one means the visibility has to be
+    // Bit 0x1 is set by setSelected and bit 0x2 by g(); either one means the visibility has to be
     // recomputed.
     long changedFlags = dirtyFlags & 0x3L;
     if (changedFlags != 0L) {

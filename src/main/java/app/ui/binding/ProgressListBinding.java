@@ -15,6 +15,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView textEmptyMessage;
     public final ToolbarBaseBinding emptyState;
+    // The same nested binding under the name the album-detail binding reads it by.
+    public final ToolbarBaseBinding toolbar;
 
     public ProgressListBinding(Object obj, View view, int localFieldCount, ProgressBar progressBar, RecyclerView recyclerView, TextView emptyMessageText, ToolbarBaseBinding emptyToolbar) {
         super(obj, view, localFieldCount);
@@ -23,5 +25,6 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.textEmptyMessage = emptyMessageText;
         // The nested binding is kept as passed; its lifecycle stays with whoever created it.
         this.emptyState = emptyToolbar;
+        this.toolbar = emptyToolbar;
     }
 }

@@ -17,7 +17,7 @@ public class RateDialogBinding extends ButtonBaseBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   /**
-   * Starts non-zero so that f() reports pending work before invalidateAll() runs.
+   * Starts non-zero so that f() reports pending work before g() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class RateDialogBinding extends ButtonBaseBinding {
 
   @Override
   public void invalidateAll() {
-    // Marks the binding as needing its first bind before requestRebind() runs.
+    // Marks the binding as needing its first bind before n() runs.
     synchronized(this) {
       dirtyFlags = 1L;
     }

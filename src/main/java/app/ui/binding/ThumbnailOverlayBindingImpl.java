@@ -30,7 +30,7 @@ public class ThumbnailOverlayBindingImpl extends SimpleBaseBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so every bit reads as dirty until the first invalidateAll() or b() runs.
+     * Starts at -1 so every bit reads as dirty until the first g() or b() runs.
      */
     public long dirtyFlags = -1;
 

@@ -93,7 +93,7 @@ public class VideoPlayerBinding extends AbstractPlayerCompactBinding {
         this.dirtyFlags = -1;
         // Slot 0 is the MotionLayout root; clearing its tag here stops the layout tag from being
         // read again as binding data.
-        this.rootLayout.setTag(null);
+        this.motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first binding pass; executeBindings only clears the pending flag, because
         // nothing is bound.

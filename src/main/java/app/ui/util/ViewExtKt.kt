@@ -4,11 +4,14 @@ package app.ui.util
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnPreDraw
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.recycler.swipe.PositionCallback
+import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.custom.recyclerview.SnapScrollListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -23,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
 
 fun MotionLayout.addTransitionCompletedListener(execute: (Int) -> Unit) {
     addTransitionListener(object : MotionLayout.TransitionListener {
@@ -45,13 +50,13 @@ fun MotionLayout.addTransitionCompletedListener(execute: (Int) -> Unit) {
  * Larger scrollMillisPerInch values give a slower scroll. A position that the scroller rejects
  * with IllegalArgumentException is ignored, and no scroll happens.
  */
-fun RecyclerView.smoothScrollToItem(
+fun RecyclerView.smoothScrollToPosition(
     position: Int,
     scrollMillisPerInch: Float = 200F
 ) {
     // 创建自定义的 LinearSmoothScroller
     val smoothScroller: RecyclerView.SmoothScroller =
-        TimedSmoothScroller(scrollMillisPerInch, this@smoothScrollToItem.context)
+        TimedSmoothScroller(scrollMillisPerInch, this@smoothScrollToPosition.context)
     // 设置目标位置。这个目标位置指的是想要视图滚动到哪个位置。
     try {
         smoothScroller.targetPosition = position
@@ -61,6 +66,10 @@ fun RecyclerView.smoothScrollToItem(
         // The scroll request is dropped on an invalid argument
     }
 }
+
+/** smoothScrollToPosition(position, scrollMillisPerInch) under the name the screens call it by. */
+fun RecyclerView.smoothScrollToItem(position: Int, scrollMillisPerInch: Float = 200F) =
+    smoothScrollToPosition(position, scrollMillisPerInch)
 
 fun ImageView.loadBitmap(bitmap: Bitmap?, cornerRadiusRes: Int, placeholderRes: Int) {
     val options = RequestOptions()
@@ -160,12 +169,16 @@ fun View.showSnackbar(
     view.show()
 }
 
-fun View.showSnackbarFromRes(
+fun View.showSnackbar(
     msgId: Int,
     duration: Int = BaseTransientBottomBar.LENGTH_SHORT
 ) {
     showSnackbar(context.getString(msgId), duration)
 }
+
+/** showSnackbar(msgId) under the name the screens call it by. */
+fun View.showSnackbarFromRes(msgId: Int, duration: Int = BaseTransientBottomBar.LENGTH_SHORT) =
+    showSnackbar(msgId, duration)
 
 fun View.showSnackbar(msg: String, duration: Int = BaseTransientBottomBar.LENGTH_SHORT) {
     // No action text is passed, so the action block is never bound.
@@ -182,12 +195,19 @@ fun RecyclerView.attachSnapHelper(
     snapHelper.attachToRecyclerView(this)
     addOnScrollListener(
         SnapScrollListener(
-            snapHelper,
-            behavior,
-            onSnapPositionChangeListener
+            snapHelper = snapHelper,
+            behavior = behavior,
+            onSnapPositionChangeListener = onSnapPositionChangeListener
         )
     )
 }
+
+/** SnapScrollListener's constructor under the parameter names attachSnapHelper gives. */
+private fun SnapScrollListener(
+    snapHelper: SnapHelper,
+    behavior: SnapScrollListener.Behavior,
+    onSnapPositionChangeListener: PositionCallback
+) = SnapScrollListener(snapHelper, behavior, onSnapPositionChangeListener as PositionCallback?)
 
 /**
  * Returns NO_POSITION when there is no layout manager or no snap view.

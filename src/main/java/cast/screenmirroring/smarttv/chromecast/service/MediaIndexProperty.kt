@@ -19,7 +19,7 @@ class MediaIndexProperty(
                 listener.onMediaChanged(media, newValue)
                 // Photos have no playback position, so progress restarts at 0 with slideshowDelay
                 // as its length.
-                if (media is Photo) listener.onPositionChanged(0, service.slideShowDelay)
+                if (media is Photo) listener.onPositionChanged(0, service.slideshowDelay)
             }
         }
     }

@@ -31,7 +31,7 @@ import app.cast.PlaybackListener
 import app.cast.HiltService
 import app.cast.PlayMediaLaunchCallback
 import cast.screenmirroring.smarttv.chromecast.utils.MediaType
-import app.di.ui.common.net.util.NetworkUtils
+import cast.screenmirroring.smarttv.chromecast.utils.network.LocalRepo
 import com.connectsdk.core.MediaCoreInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -114,6 +114,9 @@ class MediaService : HiltService(), ConnectableDeviceListener,
         slideShowTimer?.cancel()
         refreshSlideShow(newValue)
     }
+
+    // The delay under the name MediaIndexProperty reads it by.
+    val slideshowDelay get() = slideShowDelay
 
     var mediaList = mutableListOf<Media>()
 
@@ -231,7 +234,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
 
         // Auto connect only happens when the device id matches the last connected id and the auto
         // connect preference is on.
-        if (device.id == sharedPrefRepo.getLastConnected() && sharedPrefRepo.isAutoConnect()) {
+        if (device.id == sharedPrefRepo.getLastConnectedId() && sharedPrefRepo.isAutoConnect()) {
             connectToDevice(device)
         }
     }
@@ -254,7 +257,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
 
         connectedDevice = device
 
-        sharedPrefRepo.setLastConnected(device.id)
+        sharedPrefRepo.setLastConnectedId(device.id)
 
         for (listener in connectionListeners) listener.onDeviceAdded2(device)
 
@@ -511,10 +514,10 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     }
 
     suspend fun playIndex(index: Int): Boolean {
-        webserver.transformations.clear()
+        webserver.servedMedia.clear()
 
         // Out-of-range indexes return false with no change, so previous at index 0 or next at the
-        // last item does nothing; the photo transformations are still cleared first.
+        // last item does nothing; servedMedia is still cleared first.
         if (index < 0 || mediaList.isEmpty() || index > mediaList.lastIndex) {
             return false
         }
@@ -526,7 +529,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     }
 
     private suspend fun castMediaList(mediaList: List<Media>, startPosition: Int): Boolean {
-        webserver.transformations.clear()
+        webserver.servedMedia.clear()
 
         if (mediaList.isEmpty()) {
             return false
@@ -727,7 +730,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
         mediaUrl = if (media.source.startsWith("http")) {
             media.source
         } else {
-            val ipAddress = NetworkUtils.getHostAddress(this@MediaService)
+            val ipAddress = LocalRepo.ipAddress(this@MediaService)
 
             "http://$ipAddress:52021" + "/${media.source}"
         }

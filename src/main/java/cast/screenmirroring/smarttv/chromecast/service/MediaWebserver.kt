@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Log
 import app.ui.util.Transform
 import app.cast.BitmapCallback
-import app.cast.MatrixTransformation as PhotoTransformation
+import app.cast.media.core.photo.PhotoTransformation
 import com.bumptech.glide.Glide
 import fi.iki.elonen.NanoHTTPD
 import java.io.ByteArrayInputStream
@@ -83,6 +83,9 @@ class MediaWebserver(
         get() = "-" + photoActionHistory.size
 
     val transformations get() = photoActionHistory
+
+    // The same list under the name MediaService clears it by when another media is played.
+    val servedMedia get() = photoActionHistory
 
     // Appended to a photo's uri, so the TV fetches the changed picture under a new URL
     val transformSuffix get() = actionKey

@@ -26,22 +26,24 @@ public final class Photo extends Media {
         if ((flags & 1) != 0) {
             newName = photo.name;
         } else {
-            newName = name;
+            // A string field whose bit is clear becomes null and is then rejected by the checks
+            // below, so callers must set every string bit.
+            newName = null;
         }
         if ((flags & 2) != 0) {
             newSource = photo.source;
         } else {
-            newSource = source;
+            newSource = null;
         }
         if ((flags & 4) != 0) {
             newMimeType = photo.mimeType;
         } else {
-            newMimeType = mimeType;
+            newMimeType = null;
         }
         if ((flags & 8) != 0) {
             newAlbum = photo.album;
         } else {
-            newAlbum = album;
+            newAlbum = null;
         }
         // When bit 16 is clear, the timeAdded argument is kept as given.
         if ((flags & 16) != 0) {

@@ -12,7 +12,10 @@ class SharedPreferencesHelper(context: Context) {
         context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
     }
 
-    val sharedPreferences get() = sharedPreferencesLazy.value
+    private val sharedPreferences get() = sharedPreferencesLazy.value
+
+    // The preferences themselves, for the store's keys that these helpers do not cover.
+    val preferences get() = sharedPreferences
 
     fun putBoolean(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
@@ -42,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // column, matching the entity.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_web_media` (`id` INTEGER NOT NULL, `quality` TEXT NOT NULL, `thumbnailUri` TEXT, `name` TEXT NOT NULL, `source` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `timeAdded` INTEGER NOT NULL, `album` TEXT NOT NULL, PRIMARY KEY(`id`))");
                         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                        // The identity hash written here must equal the first hash passed to the helper
+                        // The identity hash written here must equal the first hash passed to l
                         // below. Room compares the two on open to detect schema changes.
                         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8c46dbe8bcae288b11978c1a4aac2c7')");
                     }
@@ -93,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase _db) {
-                        // This runs before migration and drops the FTS sync triggers.
+                        // This runs before migration and calls y0.z.s.b.a on the database.
                         DBUtil.dropFtsSyncTriggers(_db);
                     }
 
@@ -112,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
                         final TableInfo _existingCategory = TableInfo.read(_db, "category");
-                        // On the first table that differs, a failed ValidationResult is returned with the
+                        // On the first table that differs, a failed l.b is returned with the
                         // expected and found descriptions, and the later tables are not checked.
                         if (!_infoCategory.equals(_existingCategory)) {
                             return new RoomOpenHelper.ValidationResult(false, "category(cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory).\n"
@@ -222,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
 
-        // The listed table names are what the tracker watches for changes. Adding a table to the
+        // The listed table names are what the tracker j watches for changes. Adding a table to the
         // schema without adding it here leaves that table's changes unobserved.
         return new InvalidationTracker(
                 this,
@@ -239,6 +240,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public MediaDao mediaDao() {
+        return getMediaDao();
+    }
+
+    public MediaDao getMediaDao() {
         // This is double-checked lazy creation. _mediaDao is volatile, so the unlocked read sees a
         // fully built instance, and the locked re-check ensures only one MediaDaoImpl is ever
         // created.
