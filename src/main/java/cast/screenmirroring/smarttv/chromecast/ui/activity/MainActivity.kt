@@ -34,12 +34,12 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
     lateinit var miniPhotoPlayer: MiniMediaPlayer
     lateinit var miniWebPlayer: MiniMediaPlayer
     lateinit var miniIptvPlayer: MiniMediaPlayer
-    // Injected under the names above; the activity reads them under these.
-    val miniPlayerVideo get() = miniVideoPlayer
-    val miniPlayerMusic get() = miniMusicPlayer
-    val miniPlayerPhoto get() = miniPhotoPlayer
-    val miniPlayerWeb get() = miniWebPlayer
-    val miniPlayerIPTV get() = miniIptvPlayer
+    // Injected under the names above; onCreate copies them to the names the activity reads.
+    lateinit var miniPlayerVideo: MiniMediaPlayer
+    lateinit var miniPlayerMusic: MiniMediaPlayer
+    lateinit var miniPlayerPhoto: MiniMediaPlayer
+    lateinit var miniPlayerWeb: MiniMediaPlayer
+    lateinit var miniPlayerIPTV: MiniMediaPlayer
     private var serviceBound = false
 
     /**
@@ -48,6 +48,11 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        miniPlayerVideo = miniVideoPlayer
+        miniPlayerMusic = miniMusicPlayer
+        miniPlayerPhoto = miniPhotoPlayer
+        miniPlayerWeb = miniWebPlayer
+        miniPlayerIPTV = miniIptvPlayer
         startService(Intent(this, MediaService::class.java))
         // Records whether binding succeeded, so onDestroy unbinds only a connection that exists.
         serviceBound = bindService(

@@ -59,6 +59,7 @@ public abstract class Hilt_HomeFragment<ViewBinding extends ViewDataBinding, Fra
             if (!this.injected) {
                 this.injected = true;
                 ((HomeFragmentCallback) generatedComponent()).accept((HomeFragment) this);
+                ((HomeFragment) this).adPopup = ((HomeFragment) this).adManager;
             }
         }
     }

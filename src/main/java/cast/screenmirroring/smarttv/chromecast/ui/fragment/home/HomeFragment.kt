@@ -39,9 +39,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragmentBase as Hilt_HomeFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias HomeFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.home.Hilt_HomeFragment<B, ViewModel>
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     // 11 = photo, 12 = video, 13 = music
     private var pendingMediaType = 11
     private val homeViewModel: HomeViewModel by viewModels()
@@ -50,7 +54,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     /**
      * This is read lazily, once per fragment instance, so remote config changes apply only to the

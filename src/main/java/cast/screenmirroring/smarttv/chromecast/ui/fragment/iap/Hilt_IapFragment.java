@@ -59,6 +59,7 @@ public abstract class Hilt_IapFragment<ViewBinding extends ViewDataBinding, Frag
             if (!this.injected) {
                 this.injected = true;
                 ((IapFragmentCallback) generatedComponent()).accept((IapFragment) this);
+                ((IapFragment) this).adPopup = ((IapFragment) this).adManager;
             }
         }
     }

@@ -43,8 +43,8 @@ class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layou
 	@Inject
 	lateinit var adManager: InterstitialAdManager
 
-	// Injected as adManager; the screen and its click action read it under this name.
-	val adPopup: InterstitialAdManager get() = adManager
+	// Filled from adManager, the injected name, right after injection (see the Hilt base).
+	lateinit var adPopup: InterstitialAdManager
 
 	private val sharedViewModel: SharedViewModel by activityViewModels()
 

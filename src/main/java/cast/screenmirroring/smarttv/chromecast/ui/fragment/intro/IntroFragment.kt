@@ -8,9 +8,13 @@ import app.ui.util.addTransitionCompletedListener
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.IntroFragmentBase as AppFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias IntroFragmentBase<VM, B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.Hilt_IntroFragment<B, VM>
 
 @AndroidEntryPoint
-class IntroFragment : Hilt_IntroFragment<MotionBaseBinding, IntroViewModel>(R.layout.fragment_intro) {
+class IntroFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fragment_intro) {
 
     override val viewModel: IntroViewModel by viewModels()
 

@@ -7,9 +7,13 @@ import app.ui.util.addTransitionCompletedListener
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.PageFragmentBase as AppFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PageFragmentBase<VM, B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.Hilt_PageFragment<B, VM>
 
 @AndroidEntryPoint
-class PageFragment : Hilt_PageFragment<MotionBaseBinding, IntroViewModel>(R.layout.fragment_intro) {
+class PageFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fragment_intro) {
 
     override val viewModel: IntroViewModel by viewModels()
 

@@ -34,7 +34,8 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     /**
      * Read once, on first use. A value of 0 turns off the interstitial after a successful add.

@@ -24,9 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.Serializable
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.ChannelFragmentBase as Hilt_ChannelFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias ChannelFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_ChannelFragment<ViewDataBinding, TVViewModel>
 
 @AndroidEntryPoint
-class ChannelFragment : Hilt_ChannelFragment<ViewDataBinding, TVViewModel>(R.layout.fragment_channel) {
+class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
 
     private val tvViewModel: TVViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -66,7 +70,8 @@ class ChannelFragment : Hilt_ChannelFragment<ViewDataBinding, TVViewModel>(R.lay
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val channelAdapter: ChannelAdapter by lazy {
         ChannelAdapter(::onItemClick)

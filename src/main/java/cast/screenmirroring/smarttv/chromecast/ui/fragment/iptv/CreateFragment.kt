@@ -20,9 +20,13 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.CreateFragmentBase as Hilt_CreateFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias CreateFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_CreateFragment<ViewDataBinding, TVViewModel>
 
 @AndroidEntryPoint
-class CreateFragment : Hilt_CreateFragment<ViewDataBinding, TVViewModel>(R.layout.fragment_iptv_create) {
+class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
 
     private val tvViewModel: TVViewModel by viewModels()
 

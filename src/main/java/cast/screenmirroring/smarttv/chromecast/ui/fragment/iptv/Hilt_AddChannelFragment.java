@@ -80,6 +80,7 @@ public abstract class Hilt_AddChannelFragment<DialogBinding extends ViewDataBind
             if (!injected) {
                 injected = true;
                 ((AddChannelVisitor) generatedComponent()).visitAddChannel((AddChannelFragment) this);
+                ((AddChannelFragment) this).adPopup = ((AddChannelFragment) this).adManager;
             }
         }
     }

@@ -80,6 +80,7 @@ public abstract class Hilt_ChannelFragment<FragmentViewBinding extends ViewDataB
             if (!injected) {
                 injected = true;
                 ((ChannelVisitor) generatedComponent()).visitChannel((ChannelFragment) this);
+                ((ChannelFragment) this).adPopup = ((ChannelFragment) this).adManager;
             }
         }
     }

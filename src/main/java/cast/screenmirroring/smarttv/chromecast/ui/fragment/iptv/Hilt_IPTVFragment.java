@@ -80,6 +80,7 @@ public abstract class Hilt_IPTVFragment<FragmentViewBinding extends ViewDataBind
             if (!injected) {
                 injected = true;
                 ((IPTVVisitor) generatedComponent()).visitIPTV((IPTVFragment) this);
+                ((IPTVFragment) this).adPopup = ((IPTVFragment) this).adManager;
             }
         }
     }

@@ -23,15 +23,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVFragmentBase as Hilt_IPTVFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias IPTVFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_IPTVFragment<B, TVViewModel>
 
 @AndroidEntryPoint
 class IPTVFragment :
-    Hilt_IPTVFragment<FragmentIptvBinding, TVViewModel>(R.layout.fragment_iptv) {
+    Hilt_IPTVFragment<FragmentIptvBinding>(R.layout.fragment_iptv) {
     private val tvViewModel: TVViewModel by viewModels()
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private val backPressCountRemote by lazy {

@@ -63,6 +63,7 @@ public abstract class Hilt_MirroringFragment<FragmentViewBinding extends ViewDat
             if (!this.injected) {
                 this.injected = true;
                 ((MirroringListener) generatedComponent()).attach((MirroringFragment) this);
+                ((MirroringFragment) this).adPopup = ((MirroringFragment) this).adManager;
             }
         }
     }

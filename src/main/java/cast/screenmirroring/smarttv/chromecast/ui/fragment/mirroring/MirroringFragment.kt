@@ -11,15 +11,20 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import javax.inject.Inject
 import unnamed.MirroringFragmentClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.MirroringFragmentBase as Hilt_MirroringFragment
 
-class MirroringFragment : Hilt_MirroringFragment<ViewDataBinding, ViewModel>(R.layout.fragment_mirroring) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MirroringFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.Hilt_MirroringFragment<ViewDataBinding, ViewModel>
+
+class MirroringFragment : Hilt_MirroringFragment(R.layout.fragment_mirroring) {
 
     private val mirroringViewModel: MirroringViewModel by viewModels()
     val sharedViewModel = activityViewModels<SharedViewModel>()
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
     override val viewModel: ViewModel get() = mirroringViewModel
 
     /**

@@ -10,8 +10,12 @@ import androidx.lifecycle.ViewModel
 import app.ui.binding.MotionBaseBinding2
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingFragmentBase as Hilt_PendingFragment
 
-class PendingFragment : Hilt_PendingFragment<ViewDataBinding, ViewModel>(R.layout.fragment_pending) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PendingFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.Hilt_PendingFragment<ViewDataBinding, ViewModel>
+
+class PendingFragment : Hilt_PendingFragment(R.layout.fragment_pending) {
 
     private val pendingViewModel: PendingViewModel by viewModels()
 

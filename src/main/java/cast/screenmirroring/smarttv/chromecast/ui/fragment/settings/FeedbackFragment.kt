@@ -13,8 +13,12 @@ import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import settings.listeners.FeedbackEditorActionListener
 import settings.listeners.FeedbackFocusListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.FeedbackFragmentBase as Hilt_FeedbackFragment
 
-class FeedbackFragment : Hilt_FeedbackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_feedback) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias FeedbackFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_FeedbackFragment<ViewDataBinding, ViewModel>
+
+class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback) {
 
     /**
      * Scoped to this fragment, so this SettingsViewModel is not shared with the other settings

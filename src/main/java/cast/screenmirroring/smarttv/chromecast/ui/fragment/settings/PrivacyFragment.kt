@@ -6,8 +6,12 @@ import androidx.lifecycle.ViewModel
 import app.ui.binding.ListBaseBinding
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.PrivacyFragmentBase as Hilt_PrivacyFragment
 
-class PrivacyFragment : Hilt_PrivacyFragment<ViewDataBinding, ViewModel>(R.layout.fragment_privacy) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PrivacyFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_PrivacyFragment<ViewDataBinding, ViewModel>
+
+class PrivacyFragment : Hilt_PrivacyFragment(R.layout.fragment_privacy) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 

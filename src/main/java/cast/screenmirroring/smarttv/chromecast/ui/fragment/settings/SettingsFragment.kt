@@ -12,8 +12,12 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import settings.listeners.SettingsCheckedListener
 import settings.listeners.SettingsPremiumObserver
 import unnamed.SettingsClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragmentBase as Hilt_SettingsFragment
 
-class SettingsFragment : Hilt_SettingsFragment<ViewDataBinding, SettingsViewModel>(R.layout.fragment_settings) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias SettingsFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_SettingsFragment<ViewDataBinding, SettingsViewModel>
+
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 

@@ -6,8 +6,12 @@ import androidx.lifecycle.ViewModel
 import app.ui.binding.ContentScrollBindingBase
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.TermFragmentBase as Hilt_TermFragment
 
-class TermFragment : Hilt_TermFragment<ViewDataBinding, ViewModel>(R.layout.fragment_term) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias TermFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_TermFragment<ViewDataBinding, ViewModel>
+
+class TermFragment : Hilt_TermFragment(R.layout.fragment_term) {
 
     private val viewModelDelegate: SettingsViewModel by viewModels()
 

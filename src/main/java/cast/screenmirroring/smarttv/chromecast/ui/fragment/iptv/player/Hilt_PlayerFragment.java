@@ -63,6 +63,7 @@ public abstract class Hilt_PlayerFragment<FragmentViewBinding extends ViewDataBi
             if (!this.injected) {
                 this.injected = true;
                 ((PlayerListener) generatedComponent()).attach((PlayerFragment) this);
+                ((PlayerFragment) this).adPopup = ((PlayerFragment) this).adManager;
             }
         }
     }

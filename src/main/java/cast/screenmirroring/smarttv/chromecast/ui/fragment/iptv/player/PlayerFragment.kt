@@ -54,7 +54,8 @@ class PlayerFragment :
     private val sharedViewModel: SharedViewModel by activityViewModels()
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
     /**
      * Read once on first use; zero turns the interstitial off.
      */

@@ -13,8 +13,12 @@ import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import unnamed.AddFragmentClickAction
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragmentBase as Hilt_AddFragment
 
-class AddFragment : Hilt_AddFragment<ViewDataBinding, ViewModel>(R.layout.fragment_music_add) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AddFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.Hilt_AddFragment<ViewDataBinding, ViewModel>
+
+class AddFragment : Hilt_AddFragment(R.layout.fragment_music_add) {
 
     private val addViewModel: AddViewModel by viewModels()
     override val viewModel: ViewModel get() = addViewModel

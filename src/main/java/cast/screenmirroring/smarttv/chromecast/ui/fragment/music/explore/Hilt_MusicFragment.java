@@ -63,6 +63,7 @@ public abstract class Hilt_MusicFragment<FragmentViewBinding extends ViewDataBin
             if (!this.injected) {
                 this.injected = true;
                 ((MusicFragmentListener) generatedComponent()).attach((MusicFragment) this);
+                ((MusicFragment) this).adPopup = ((MusicFragment) this).adManager;
             }
         }
     }

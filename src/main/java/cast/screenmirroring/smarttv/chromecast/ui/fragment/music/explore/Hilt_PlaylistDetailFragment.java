@@ -63,6 +63,7 @@ public abstract class Hilt_PlaylistDetailFragment<FragmentViewBinding extends Vi
             if (!this.injected) {
                 this.injected = true;
                 ((PlaylistDetailFragmentListener) generatedComponent()).attach((PlaylistDetailFragment) this);
+                ((PlaylistDetailFragment) this).adPopup = ((PlaylistDetailFragment) this).adManager;
             }
         }
     }

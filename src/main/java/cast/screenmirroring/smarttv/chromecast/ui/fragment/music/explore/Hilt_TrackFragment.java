@@ -63,6 +63,7 @@ public abstract class Hilt_TrackFragment<FragmentViewBinding extends ViewDataBin
             if (!this.injected) {
                 this.injected = true;
                 ((TrackFragmentListener) generatedComponent()).attach((TrackFragment) this);
+                ((TrackFragment) this).adPopup = ((TrackFragment) this).adManager;
             }
         }
     }

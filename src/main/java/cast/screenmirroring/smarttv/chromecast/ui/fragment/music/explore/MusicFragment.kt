@@ -23,8 +23,12 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import unnamed.MusicFragmentClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.MusicFragmentBase as Hilt_MusicFragment
 
-class MusicFragment : Hilt_MusicFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_container) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MusicFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_MusicFragment<ViewDataBinding, ViewModel>
+
+class MusicFragment : Hilt_MusicFragment(R.layout.fragment_media_container) {
 
     override val viewModel: MusicViewModel by viewModels()
 
@@ -39,8 +43,8 @@ class MusicFragment : Hilt_MusicFragment<ViewDataBinding, ViewModel>(R.layout.fr
     @Inject
     lateinit var adManager: InterstitialAdManager
 
-    // The ad manager under the name this screen uses.
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     override fun addEvents(binding: ViewDataBinding) {
         (binding as PagerBaseBinding).toolbar.run {

@@ -25,15 +25,19 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import javax.inject.Inject
 import unnamed.PlaylistDetailClickListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistDetailFragmentBase as Hilt_PlaylistDetailFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PlaylistDetailFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_PlaylistDetailFragment<ViewDataBinding, ViewModel>
 
 class PlaylistDetailFragment :
-    Hilt_PlaylistDetailFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_playlist_detail) {
+    Hilt_PlaylistDetailFragment(R.layout.fragment_media_playlist_detail) {
 
     @Inject
     lateinit var adManager: InterstitialAdManager
 
-    // The ad manager under the name this screen uses.
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val musicViewModel: MusicViewModel by viewModels()
     override val viewModel: MusicViewModel

@@ -12,9 +12,13 @@ import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.explore.listener.PlaylistObserver
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistFragmentBase as Hilt_PlaylistFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PlaylistFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_PlaylistFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class PlaylistFragment : Hilt_PlaylistFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_playlist) {
+class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_media_playlist) {
 
     companion object {
         const val DEFAULT_POSITION = 0

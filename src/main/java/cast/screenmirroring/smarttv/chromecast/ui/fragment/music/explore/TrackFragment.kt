@@ -23,9 +23,13 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragmentBase as Hilt_TrackFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias TrackFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_TrackFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class TrackFragment : Hilt_TrackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_track) {
+class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -70,8 +74,8 @@ class TrackFragment : Hilt_TrackFragment<ViewDataBinding, ViewModel>(R.layout.fr
     @Inject
     lateinit var adManager: InterstitialAdManager
 
-    // The ad manager under the name this screen uses.
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val adFrequency by lazy { remoteConfig.getLong("ad_popup_music_event") }
 

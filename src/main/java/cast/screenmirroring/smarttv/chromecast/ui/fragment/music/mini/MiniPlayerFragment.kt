@@ -21,9 +21,13 @@ import com.connectsdk.service.capability.MediaControl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.MiniPlayerClickListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragmentBase as Hilt_MiniPlayerFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MiniPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.Hilt_MiniPlayerFragment<FragmentMusicMiniPlayerBinding, MiniPlayerViewModel>
 
 @AndroidEntryPoint
-class MiniPlayerFragment : Hilt_MiniPlayerFragment<FragmentMusicMiniPlayerBinding, MiniPlayerViewModel>(R.layout.fragment_music_mini_player),
+class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_player),
     PlaybackListener {
 
     companion object {

@@ -14,9 +14,13 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragmentBase as MediaServiceFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AddPhotoFragmentBase<B, VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, VM>
 
 @AndroidEntryPoint
-class AddPhotoFragment : Hilt_AddPhotoFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
+class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
 

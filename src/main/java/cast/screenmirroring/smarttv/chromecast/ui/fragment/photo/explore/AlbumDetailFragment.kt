@@ -19,13 +19,18 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode.ENABLED
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PhotoAlbumClickListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumDetailFragmentBase as Hilt_AlbumDetailFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AlbumDetailFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>
 
 @AndroidEntryPoint
-class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(R.layout.fragment_photo_album_detail) {
+class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_album_detail) {
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()

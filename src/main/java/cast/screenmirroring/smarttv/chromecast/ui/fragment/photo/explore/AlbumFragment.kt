@@ -9,9 +9,13 @@ import app.ui.photo.adapter.PhotoAlbumAdapter
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumFragmentBase as Hilt_AlbumFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AlbumFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>
 
 @AndroidEntryPoint
-class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.layout.fragment_photo_album) {
+class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
     override val viewModel: PhotoViewModel

@@ -13,9 +13,13 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AllPhotoFragmentBase as Hilt_AllPhotoFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AllPhotoFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AllPhotoFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class AllPhotoFragment : Hilt_AllPhotoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo_all) {
+class AllPhotoFragment : Hilt_AllPhotoFragment(R.layout.fragment_photo_all) {
     /**
      * Scoped to the activity so this fragment and its parent PhotoFragment read and write the same
      * photos, selection mode and photoAndIndex.

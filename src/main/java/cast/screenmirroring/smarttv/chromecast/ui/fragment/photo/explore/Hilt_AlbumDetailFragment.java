@@ -83,6 +83,7 @@ public abstract class Hilt_AlbumDetailFragment<FragmentViewBinding extends ViewD
                 // again cannot inject twice.
                 injected = true;
                 ((AlbumDetailBinder) generatedComponent()).bind((AlbumDetailFragment) this);
+                ((AlbumDetailFragment) this).adPopup = ((AlbumDetailFragment) this).adManager;
             }
         }
     }

@@ -83,6 +83,7 @@ public abstract class Hilt_PhotoFragment<FragmentViewBinding extends ViewDataBin
                 // again cannot inject twice.
                 injected = true;
                 ((PhotoBinder) generatedComponent()).bind((PhotoFragment) this);
+                ((PhotoFragment) this).adPopup = ((PhotoFragment) this).adManager;
             }
         }
     }

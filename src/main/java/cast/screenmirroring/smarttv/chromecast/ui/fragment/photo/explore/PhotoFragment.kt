@@ -20,9 +20,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PhotoFragmentClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.PhotoFragmentBase as Hilt_PhotoFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PhotoFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_PhotoFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo) {
+class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
 
     private val albumPhotoFragment: AlbumFragment by lazy {
         AlbumFragment()
@@ -33,7 +37,8 @@ class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fr
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
     override val viewModel: PhotoViewModel by activityViewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
     /**

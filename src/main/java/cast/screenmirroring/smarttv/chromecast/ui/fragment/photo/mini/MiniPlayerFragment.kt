@@ -18,8 +18,12 @@ import app.ui.util.smoothScrollToItem
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import kotlinx.coroutines.launch
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragmentBase as Hilt_MiniPlayerFragment
 
-class MiniPlayerFragment : Hilt_MiniPlayerFragment<PhotoBaseBinding, ViewModel>(R.layout.fragment_photo_player_mini),
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MiniPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.Hilt_MiniPlayerFragment<PhotoBaseBinding, ViewModel>
+
+class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_player_mini),
     PlaybackListener {
     private val photoViewModel by activityViewModels<PhotoViewModel>()
 

@@ -76,6 +76,7 @@ public abstract class Hilt_PhotoPlayerFragment<FragmentViewBinding extends ViewD
                 injected = true;
                 PhotoPlayerFragment fragment = (PhotoPlayerFragment) this;
                 ((PhotoPlayerBinder) generatedComponent()).bindPhotoPlayer(fragment);
+                fragment.adPopup = fragment.adManager;
             }
         }
     }

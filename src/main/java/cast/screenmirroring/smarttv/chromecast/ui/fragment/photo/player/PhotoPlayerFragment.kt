@@ -49,9 +49,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import androidx.recyclerview.widget.PagerSnapHelper as d0
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.PhotoPlayerFragmentBase as Hilt_PhotoPlayerFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PhotoPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo_player), PlaybackListener {
+class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_player), PlaybackListener {
 
     // ViewModel instances
     private val photoViewModel by activityViewModels<PhotoViewModel>()
@@ -75,7 +79,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     override val viewModel: PhotoViewModel
         get() = photoViewModel

@@ -18,9 +18,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import video.explore.listeners.AlbumDetailObserver
 import video.explore.listeners.AlbumDetailResultListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragmentBase as MediaPlaylistDetailFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AlbumDetailFragmentBase<VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumDetailFragment<ViewDataBinding, VM>
 
 @AndroidEntryPoint
-class AlbumDetailFragment : Hilt_AlbumDetailFragment<ViewDataBinding, VideoViewModel>(
+class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
     R.layout.fragment_media_playlist_detail
 ) {
     private val videoViewModel by viewModels<VideoViewModel>()
@@ -28,7 +32,8 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ViewDataBinding, VideoViewM
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val backAdConfig by lazy {
         remoteConfig.getAdConfig("ad_popup_back")

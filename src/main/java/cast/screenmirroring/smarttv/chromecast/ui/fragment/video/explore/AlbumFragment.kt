@@ -11,9 +11,13 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import dagger.hilt.android.AndroidEntryPoint
 import video.explore.listeners.AlbumObserver
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragmentBase as MediaPlaylistFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias AlbumFragmentBase<VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumFragment<ViewDataBinding, VM>
 
 @AndroidEntryPoint
-class AlbumFragment: Hilt_AlbumFragment<ViewDataBinding, VideoViewModel>(
+class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
     R.layout.fragment_media_playlist
 ) {
     /**

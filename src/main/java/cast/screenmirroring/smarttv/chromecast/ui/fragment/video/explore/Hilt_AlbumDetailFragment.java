@@ -66,6 +66,7 @@ public abstract class Hilt_AlbumDetailFragment<FragmentViewBinding extends ViewD
             if (!injected) {
                 injected = true;
                 ((AlbumDetailBinder) generatedComponent()).bindAlbumDetail((AlbumDetailFragment) this);
+                ((AlbumDetailFragment) this).adPopup = ((AlbumDetailFragment) this).adManager;
             }
         }
     }

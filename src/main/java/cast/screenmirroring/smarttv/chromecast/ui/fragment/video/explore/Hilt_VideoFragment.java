@@ -66,6 +66,7 @@ public abstract class Hilt_VideoFragment<FragmentViewBinding extends ViewDataBin
             if (!injected) {
                 injected = true;
                 ((VideoBinder) generatedComponent()).bindVideo((VideoFragment) this);
+                ((VideoFragment) this).adPopup = ((VideoFragment) this).adManager;
             }
         }
     }

@@ -12,13 +12,17 @@ import app.ui.adapter.item.VideoItemAdapter
 import app.recycler.swipe.UniformSpacingDecoration
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.TrackFragmentBase as Hilt_TrackFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias TrackFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_TrackFragment<ViewDataBinding, ViewModel>
 
 /**
  * Tab page for the flat video list; state and selection live in the parent's VideoViewModel, so
  * this fragment only mirrors them into its adapter.
  */
 @AndroidEntryPoint
-class TrackFragment : Hilt_TrackFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_track) {
+class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
 
     // Shared with the parent VideoFragment
     override val viewModel: VideoViewModel by viewModels(ownerProducer = { requireParentFragment() })

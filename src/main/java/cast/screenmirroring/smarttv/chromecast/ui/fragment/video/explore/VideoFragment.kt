@@ -16,16 +16,21 @@ import app.ui.util.setOnClickAction
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.VideoClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragmentBase as Hilt_VideoFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias VideoFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_VideoFragment<ViewDataBinding, ViewModel>
 
 /**
  * Hosts the Videos and Albums tabs and owns the shared VideoViewModel, toolbar actions, casting
  * start and back-press interstitials.
  */
 @AndroidEntryPoint
-class VideoFragment : Hilt_VideoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_container) {
+class VideoFragment : Hilt_VideoFragment(R.layout.fragment_media_container) {
 
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
     override val viewModel: VideoViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 

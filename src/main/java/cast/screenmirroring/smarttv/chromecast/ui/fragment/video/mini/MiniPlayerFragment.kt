@@ -19,9 +19,13 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragmentBase as Hilt_MiniPlayerFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MiniPlayerFragmentBase<B, T, VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.Hilt_MiniPlayerFragment<B, VM>
 
 @AndroidEntryPoint
-class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, MiniPlayerViewModel>(R.layout.fragment_video_player_mini), PlaybackListener {
+class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, Video, MiniPlayerViewModel>(R.layout.fragment_video_player_mini), PlaybackListener {
 
     override val viewModel by viewModels<MiniPlayerViewModel>()
 
