@@ -1,7 +1,9 @@
 package cast.screenmirroring.smarttv.chromecast.ui.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import app.ui.binding.ItemBaseBinding
 import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
@@ -77,8 +79,8 @@ class MusicQueueAdapter(
         updatePlayingIndicator(binding, position)
         binding.imageThumb.loadBitmap(
             item.getThumbnail(binding.root.context),
-            cornerRadiusRes = R.dimen.dp_10,
-            placeholderRes = R.drawable.default_thumb_music
+            dimenRes = R.dimen.dp_10,
+            placeHolder = R.drawable.default_thumb_music
         )
     }
 
@@ -88,3 +90,7 @@ class MusicQueueAdapter(
         binding.headerView.visibility = if (playingTrackPosition != position) View.INVISIBLE  else View.VISIBLE
     }
 }
+
+// The thumbnail loader under the parameter names this adapter uses.
+private fun ImageView.loadBitmap(bitmap: Bitmap?, dimenRes: Int, placeHolder: Int) =
+    loadBitmap(bitmap, cornerRadiusRes = dimenRes, placeholderRes = placeHolder)

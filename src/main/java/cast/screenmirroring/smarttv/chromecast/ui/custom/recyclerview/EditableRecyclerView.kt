@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.item.BaseListAdapter as BaseAdapter
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.BaseAdapter
 
 /**
  * Remembers the last touch point so a click handler can later ask which item lay under the finger;

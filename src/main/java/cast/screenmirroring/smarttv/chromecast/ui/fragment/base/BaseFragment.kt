@@ -32,11 +32,11 @@ import com.connectsdk.device.ConnectableDevice
  * media service connection between onStart and onStop.
  */
 abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewModel : ViewModel>(
-    @LayoutRes val layoutRes: Int,
+    @LayoutRes private val layoutRes: Int,
 ) : Fragment(), ServiceConnection, DeviceEventListener {
     lateinit var analytics: AnalyticsManager
-    // Injected as analytics; the screens read it under this name.
-    val analyticsManager: AnalyticsManager get() = analytics
+    // Injected as analytics; onCreate copies it to the name the screens read.
+    lateinit var analyticsManager: AnalyticsManager
     lateinit var remoteConfig: RemoteConfigReader
 
     val navController: NavController by lazy {
@@ -88,6 +88,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         viewModel.onViewModelCreated()
         viewModel.observeConnectionResult()
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (::analytics.isInitialized) analyticsManager = analytics
     }
 
     override fun onStart() {
@@ -248,6 +253,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     override fun onDeviceUpdated2(device: ConnectableDevice) {
+        onDeviceUpdated(device)
+    }
+
+    // The TV's update (a disconnection), under the name screens override.
+    open fun onDeviceUpdated(device: ConnectableDevice) {
         onDeviceDisconnected(device)
     }
 

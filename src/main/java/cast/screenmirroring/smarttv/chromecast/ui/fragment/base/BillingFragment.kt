@@ -38,6 +38,9 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
+    // The layout this screen inflates itself (the base keeps its own copy private).
+    private val layoutRes = layoutId
+
     protected var billingClient: BillingClient? = null
 
     var skuDetailsList: List<SkuDetails> = emptyList()

@@ -39,6 +39,8 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
     override val viewModel: ConnectViewModel by viewModels()
     @Inject
     lateinit var analytics: AnalyticsManager
+    // Filled from analytics, the injected name, right after injection (see the Hilt base).
+    lateinit var analyticsManager: AnalyticsManager
     private val deviceList = arrayListOf<ConnectableDevice>()
     private var mediaService: MediaService? = null
     private var isServiceBound = false

@@ -59,6 +59,7 @@ public abstract class Hilt_ConnectFragment<DialogBinding extends ViewDataBinding
             if (!this.injected) {
                 this.injected = true;
                 ((ConnectFragmentCallback) generatedComponent()).accept((ConnectFragment) this);
+                ((ConnectFragment) this).analyticsManager = ((ConnectFragment) this).analytics;
             }
         }
     }

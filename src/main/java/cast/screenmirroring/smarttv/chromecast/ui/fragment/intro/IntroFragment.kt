@@ -9,6 +9,7 @@ import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.IntroFragmentBase as AppFragment
+import app.data.prefs.PreferenceStore
 
 // The generated base under the name this screen extends, with its binding and view model.
 typealias IntroFragmentBase<VM, B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.Hilt_IntroFragment<B, VM>
@@ -38,7 +39,7 @@ class IntroFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fr
                 R.id.page_04 -> {
                     // Onboarding is marked done before navigating, so it is recorded whichever
                     // screen comes next.
-                    viewModel.sharedPrefRepo.markFirstOpenDone()
+                    viewModel.sharedPrefRepo.checkedOnboarding()
                     // Users who already have premium skip the purchase screen
                     if (AppUtils.isPremium(componentContext)) {
                         navController.navigate(R.id.action_home_from_intro, null)
@@ -84,3 +85,6 @@ class IntroFragment : AppFragment<IntroViewModel, MotionBaseBinding>(R.layout.fr
     }
 
 }
+
+// Onboarding is checked once the last page is left: the next start goes straight home.
+private fun PreferenceStore.checkedOnboarding() = markFirstOpenDone()

@@ -78,7 +78,9 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
                 val name = nameEdit.text?.toString()?.trim() ?: ""
 
                 if (name.isEmpty()) {
-                    withContext(Dispatchers.Main) { Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show() }
+                    withContext(Dispatchers.Main) {
+                    Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show()
+                    }
                     return@launch
                 }
 

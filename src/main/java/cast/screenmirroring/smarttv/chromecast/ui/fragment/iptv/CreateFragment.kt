@@ -119,7 +119,9 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
         // Only the description is required; an empty URL field still proceeds and ends in a
         // failure or an empty import.
         if (desc.isEmpty()) {
-            withContext(Dispatchers.Main) { Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show() }
+            withContext(Dispatchers.Main) {
+            Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show()
+            }
             return
         }
         // Input ending in ".m3u8" is treated as one stream; anything else is fetched as a playlist

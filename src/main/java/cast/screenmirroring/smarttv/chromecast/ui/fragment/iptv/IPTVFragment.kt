@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVFragmentBase as Hilt_IPTVFragment
+import android.view.View
 
 // The generated base under the name this screen extends, with its binding and view model.
 typealias IPTVFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_IPTVFragment<B, TVViewModel>
@@ -122,7 +123,7 @@ class IPTVFragment :
 
     override fun onBindingReady(binding: FragmentIptvBinding) {
         binding.imageBack.setOnClickAction {
-            binding.root.hideKeyboard()
+            hideKeyboard(binding.root)
             findNavController().navigateUp()
         }
         // Handler ids 0 and 1 select which action the shared handler runs for edit and add.
@@ -144,3 +145,6 @@ class IPTVFragment :
  * Shows the interstitial, naming its callback as this screen does.
  */
 private fun InterstitialAdManager.showAd(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)
+
+// Hides the soft keyboard shown for the given view.
+private fun IPTVFragment.hideKeyboard(view: View) = view.hideKeyboard()

@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
+import app.data.prefs.PreferenceStore
 
 @AndroidEntryPoint
 class SplashFragment :
@@ -55,7 +56,7 @@ class SplashFragment :
         val actionFrom: Int
         // Both branches use the same controller; only the action differs, chosen by the
         // boarding-pass preference with true as its default.
-        if (viewModel.sharedPrefRepo.isFirstOpen(true)) {
+        if (viewModel.preferences.isBoardingPass(true)) {
             navDestination = findNavController()
             actionFrom = R.id.action_intro
         } else {
@@ -118,3 +119,8 @@ class SplashFragment :
     }
 
 }
+
+// The boarding pass is the first-open flag: the intro is shown until onboarding is checked.
+private val SplashViewModel.preferences: PreferenceStore get() = sharedPrefRepo
+
+private fun PreferenceStore.isBoardingPass(default: Boolean) = isFirstOpen(default)

@@ -119,7 +119,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ViewDataBinding, ViewModel>(
      * A device update hides the mini player through the hosting activity, which must implement
      * MiniPlayerActionCallback or the cast fails.
      */
-    override fun onDeviceUpdated2(device: ConnectableDevice) {
+    override fun onDeviceUpdated(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         (getBinding() as ControlBarBaseBinding).imagePlay.isActivated = false
     }

@@ -125,7 +125,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
      */
     override fun isMediaServiceNeeded() = false
 
-    override fun onDeviceUpdated2(device: ConnectableDevice) {
+    override fun onDeviceUpdated(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         // Reset to paused with an empty bar, without animation, so stale state is not shown when
         // the mini player returns.

@@ -50,6 +50,9 @@ import kotlinx.coroutines.launch
 
 import androidx.recyclerview.widget.PagerSnapHelper as d0
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.PhotoPlayerFragmentBase as Hilt_PhotoPlayerFragment
+import android.content.Context
+import android.os.Bundle
+import app.analytics.AnalyticsManager
 
 // The generated base under the name this screen extends, with its binding and view model.
 typealias PhotoPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
@@ -175,7 +178,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                 analyticsManager.logEvent("photo_event_flipV", null)
             }
             imageTimer.setOnClickAction {
-                timerDialog = TimerDialog(requireContext(), viewModel.slideShowDelay.value ?: 5000L, ::onDismissTimer).apply { show() }
+                timerDialog = TimerDialog(requireContext(), ::onDismissTimer).apply { show() }
             }
 
             (root as MotionLayout).addTransitionCompletedListener { currentId -> when (currentId) {
@@ -358,8 +361,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
             when (isSuccess) {
                 true -> {
                     analyticsManager.logEvent(
-                        "photo_event_cast_success",
-                        null
+                        event = "photo_event_cast_success",
+                        params = null
                     )
 
                     // Show the rate dialog after the first and the fifth successful cast
@@ -373,8 +376,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                 }
                 else -> {
                     analyticsManager.logEvent(
-                        "photo_event_cast_fail",
-                        null
+                        event = "photo_event_cast_fail",
+                        params = null
                     )
                 }
             }
@@ -391,6 +394,10 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
             adPopup.showAd("ca-app-pub-0000000000000000/0000000000") { action() }
         } else action()
     }
+
+    // The timer dialog opens on the delay the slide show runs with now.
+    private fun TimerDialog(context: Context, onDismiss: (Long) -> Unit) =
+        TimerDialog(context, viewModel.slideShowDelay.value ?: 5000L, onDismiss)
 
     private fun onDismissTimer(duration: Long) {
         (binding as TransformBaseBinding).imageTimer.isActivated = false
@@ -431,3 +438,6 @@ private var Photo.uri: String
 // The snap listener under the name this screen passes it.
 private fun RecyclerView.attachSnapHelper(snapHelper: SnapHelper, behavior: SnapScrollListener.Behavior, callback: PositionCallback) =
     attachSnapHelper(snapHelper, behavior, onSnapPositionChangeListener = callback)
+
+// The analytics call under its parameter names.
+private fun AnalyticsManager.logEvent(event: String, params: Bundle?) = logEvent(event, params)
