@@ -1,0 +1,243 @@
+package cast.screenmirroring.smarttv.chromecast.music
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.WifiSetupBindingBase
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.app.AppHost
+import cast.screenmirroring.smarttv.chromecast.service.MediaService
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.add.AddFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.MusicFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistDetailFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.TrackFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerFragment
+import com.connectsdk.discovery.DiscoveryManager
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaControl.PlayStateStatus
+import com.connectsdk.service.capability.listeners.ResponseListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.nio.ByteBuffer
+
+/**
+ * J16-J19: the phone's music listed by folder, a folder cast to the TV, the player's controls, the
+ * add screen and the mini player, through the app as it starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MusicTest {
+    /** The phone's MediaStore audio table: id, title and folder of each track, all MP4 audio. */
+    class AudioRows : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            TRACKS.forEach { (id, title, folder) ->
+                cursor.addRow(projection!!.map {
+                    when (it) {
+                        MediaStore.MediaColumns._ID -> id
+                        MediaStore.MediaColumns.TITLE -> title
+                        MediaStore.MediaColumns.DISPLAY_NAME -> "$title.m4a"
+                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> folder
+                        MediaStore.MediaColumns.DATE_ADDED -> 1_600_000_000L + id
+                        MediaStore.MediaColumns.MIME_TYPE -> "audio/mp4"
+                        else -> null
+                    }
+                })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri) = "audio/mp4"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private lateinit var app: AppHost
+    private val tv get() = app.service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+
+    @Before
+    fun setUp() {
+        app = AppHost()
+        Robolectric.setupContentProvider(AudioRows::class.java, MediaStore.AUTHORITY)
+        TRACKS.forEach { (id, _, _) ->
+            val uri = Uri.parse(source(id))
+            val data = DataSource.toDataSource(app.app, uri)
+            ShadowMediaMetadataRetriever.addMetadata(data, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+            ShadowMediaMetadataRetriever.addMetadata(data, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Band $id")
+            // An MP4 whose movie header says it lasts a minute, as the TV reads it
+            val bytes = ByteArray(4096).also {
+                ByteBuffer.allocate(108).putInt(108).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0)
+                    .putInt(1000).putInt(60_000).array().copyInto(it, 32)
+            }
+            shadowOf(app.app.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+        }
+        app.start()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(DiscoveryManager.TV_PROPERTY)
+    }
+
+    private fun source(id: Long) = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString()
+
+    private fun url(id: Long) = "http://${app.host}:52021/${source(id)}"
+
+    private inline fun <reified F : Fragment> screen(): F {
+        app.idleUntil { app.screen is F && app.screen.view != null }
+        return app.screen as F
+    }
+
+    private inline fun <reified F : Fragment> page(parent: Fragment): F {
+        app.idleUntil { parent.childFragmentManager.fragments.any { it is F && it.view != null } }
+        return parent.childFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        app.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The music screen, with the service connected to the TV as the connect sheet connects it. */
+    private fun openMusic(): MusicFragment {
+        app.idleUntil { app.service.getDevices().isNotEmpty() }
+        app.service.connectToDevice(app.service.getDevices().single())
+        app.idleUntil { app.service.connectedDevice != null }
+        app.navController.navigate(R.id.fragment_music)
+        return screen()
+    }
+
+    /** Opens the "Road" folder and casts it with its play button. */
+    private fun castRoad(): MusicPlayerFragment {
+        val folders = page<PlaylistFragment>(openMusic()).view!!.findViewById<RecyclerView>(R.id.recycler_playlist)
+        app.idleUntil { folders.adapter?.itemCount == 2 }
+        folders.row((0..1).first { folders.row(it).text(R.id.text_count) == "Road" }).performClick()
+        screen<PlaylistDetailFragment>().view!!.findViewById<View>(R.id.image_play).performClick()
+        return screen()
+    }
+
+    @Test
+    fun tracksAreListedByFolder() {
+        val music = openMusic()
+        val folders = page<PlaylistFragment>(music).view!!.findViewById<RecyclerView>(R.id.recycler_playlist)
+        app.idleUntil { folders.adapter?.itemCount == 2 }
+        // The album adapter writes a folder's name into text_count and its number of tracks into text_title
+        val shown = (0..1).associate { folders.row(it).text(R.id.text_count) to folders.row(it).text(R.id.text_title) }
+        assertEquals(mapOf("Road" to "2", "Home" to "1"), shown)
+
+        // The Tracks tab
+        music.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).currentItem = 1
+        val tracks = page<TrackFragment>(music).trackAdapter
+        app.idleUntil { tracks.itemCount == 3 }
+        assertEquals(setOf("Morning", "Evening", "Rain"), tracks.currentList.map { it.name }.toSet())
+        assertEquals("Band 1", tracks.currentList.single { it.name == "Morning" }.artist)
+    }
+
+    @Test
+    fun previewPlaysTheTrackOnThePhone() {
+        val music = openMusic()
+        music.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).currentItem = 1
+        val tracks = page<TrackFragment>(music)
+        app.idleUntil { tracks.trackAdapter.itemCount == 3 }
+        val rain = tracks.trackAdapter.currentList.indexOfFirst { it.name == "Rain" }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(3))), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val button = tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(rain).findViewById<View>(R.id.image_play_preview)
+        button.performClick()
+        app.idle(500)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(rain, tracks.trackAdapter.playingTrackPosition)
+        assertTrue(button.isSelected)
+    }
+
+    @Test
+    fun folderCastPlaysOnTheTv() {
+        val player = castRoad()
+        app.idleUntil(30_000) { tv.mediaUrl == url(1) && tv.playState == PlayStateStatus.PLAYING }
+        assertEquals(listOf("Morning", "Evening"), app.service.mediaList.map { it.name })
+        app.idleUntil { player.view!!.text(R.id.text_track_title) == "Morning" }
+    }
+
+    @Test
+    fun shuffleAndRepeatSetInThePlayerReachTheService() {
+        val view = castRoad().view!!
+        view.findViewById<View>(R.id.image_shuffle).performClick()
+        assertTrue(app.service.shuffleEnabled)
+        val modes = (1..3).map {
+            view.findViewById<View>(R.id.image_repeat).performClick()
+            app.idle(100)
+            app.service.repeatMode
+        }
+        assertEquals(listOf(MediaService.RepeatMode.ALL, MediaService.RepeatMode.ONE, MediaService.RepeatMode.NONE), modes)
+    }
+
+    @Test
+    fun repeatOneReplaysTheSameTrackAtItsEnd() {
+        val repeat = castRoad().view!!.findViewById<View>(R.id.image_repeat)
+        app.idleUntil(30_000) { tv.mediaUrl == url(1) && tv.playState == PlayStateStatus.PLAYING }
+        repeat.performClick()
+        repeat.performClick()
+        app.idleUntil { app.service.repeatMode == MediaService.RepeatMode.ONE }
+
+        // The track reaches its end on the TV, and the service starts it again
+        tv.seek(60_000L, object : ResponseListener<Any?> {
+            override fun onSuccess(response: Any?) {}
+            override fun onError(error: Exception) {}
+        })
+        app.idleUntil { tv.playState == PlayStateStatus.FINISHED }
+        app.idleUntil { tv.playState == PlayStateStatus.PLAYING }
+        assertEquals(url(1), tv.mediaUrl)
+        assertEquals(0, app.service.mediaIndex)
+    }
+
+    @Test
+    fun addedTracksAreAppendedToTheQueue() {
+        castRoad().view!!.findViewById<View>(R.id.image_add).performClick()
+        val add = screen<AddFragment>()
+        app.idleUntil { add.trackAdapter.checkedTracks.size == 2 }
+        val list = add.view!!.findViewById<RecyclerView>(R.id.recycler_track)
+        list.row(add.trackAdapter.items.indexOfFirst { it.name == "Rain" }).performClick()
+        (add.binding as WifiSetupBindingBase).buttonCast.performClick()
+        screen<MusicPlayerFragment>()
+        assertEquals(listOf("Morning", "Evening", "Rain"), app.service.mediaList.map { it.name })
+    }
+
+    @Test
+    fun miniPlayerOpensThePlayer() {
+        castRoad()
+        app.navController.popBackStack(R.id.fragment_music, false)
+        screen<MusicFragment>()
+        val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_music)!!
+        app.idleUntil { mini.view!!.text(R.id.text_primary) == "Morning" }
+        mini.view!!.performClick()
+        screen<MusicPlayerFragment>()
+        assertEquals(listOf("Morning", "Evening"), app.service.mediaList.map { it.name })
+    }
+
+    companion object {
+        val TRACKS = listOf(Triple(1L, "Morning", "Road"), Triple(2L, "Evening", "Road"), Triple(3L, "Rain", "Home"))
+    }
+}
