@@ -50,7 +50,7 @@ class MediaLibraryTest {
             }
             return cursor
         }
-        override fun getType(uri: Uri): String? = null
+        override fun getType(uri: Uri): String? = rows.find { it.id == uri.lastPathSegment?.toLongOrNull() }?.mime
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0

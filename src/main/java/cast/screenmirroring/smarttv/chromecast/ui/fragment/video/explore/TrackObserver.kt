@@ -2,7 +2,7 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ui.binding.ProgressListBinding
+import app.ui.binding.ProgressListBinding2
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 
 /**
@@ -11,7 +11,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 class TrackObserver(private val fragment: TrackFragment) : Observer<List<Video>> {
 
     override fun onChanged(videos: List<Video>?) {
-        (fragment.binding as ProgressListBinding).progressBar.visibility = View.INVISIBLE
+        (fragment.binding as ProgressListBinding2).progressBar.visibility = View.INVISIBLE
         fragment.trackAdapter.submitList(videos)
     }
 }

@@ -1,7 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore
 
 import androidx.lifecycle.Observer
-import app.ui.binding.PagerBaseBinding
+import app.ui.binding.PagerBaseBinding2
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 
 /**
@@ -10,6 +10,6 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 class VideoCountObserver(private val fragment: VideoFragment) : Observer<List<Video>> {
 
     override fun onChanged(videos: List<Video>?) {
-        (fragment.binding as PagerBaseBinding).toolbar.buttonCast.isEnabled = !videos.isNullOrEmpty()
+        (fragment.binding as PagerBaseBinding2).toolbar.buttonCast.isEnabled = !videos.isNullOrEmpty()
     }
 }

@@ -1,7 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore
 
 import androidx.lifecycle.Observer
-import app.ui.binding.PagerBaseBinding
+import app.ui.binding.PagerBaseBinding2
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
 /**
@@ -10,6 +10,6 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 class VideoModeObserver(private val fragment: VideoFragment) : Observer<MediaSelectionMode> {
 
     override fun onChanged(mode: MediaSelectionMode?) {
-        (fragment.binding as PagerBaseBinding).pager.isUserInputEnabled = mode != MediaSelectionMode.ACTIVATED
+        (fragment.binding as PagerBaseBinding2).pager.isUserInputEnabled = mode != MediaSelectionMode.ACTIVATED
     }
 }
