@@ -1,6 +1,7 @@
 package app.analytics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +15,19 @@ public final class RemoteConfigReader {
 
     public final int getInt(String remoteKey) {
         Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
+        FirebaseRemoteConfigValue value = this.config.getValue(remoteKey);
         // Activated values take precedence over defaults
-        // Narrowed to int, so a value outside the int range wraps around.
-        return (int) this.config.getLong(remoteKey);
+        Long activeValue = value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE ? value.asLong() : null;
+        if (activeValue != null) {
+            // Narrowed to int, so a value outside the int range wraps around.
+            return (int) activeValue.longValue();
+        }
+        Long defaultValue = value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT ? value.asLong() : null;
+        if (defaultValue != null) {
+            return (int) defaultValue.longValue();
+        }
+        // Reached only when the key has neither an activated nor a default value.
+        return (int) 0L;
     }
 
     /**

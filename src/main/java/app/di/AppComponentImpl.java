@@ -8,13 +8,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.data.dao.MediaDao;
-import app.data.prefs.LibraryDao;
+import app.di.data.repo.LocalRepo;
 import app.data.prefs.PreferenceStore;
 import app.data.prefs.SharedPrefsStore;
 import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsManager;
 import app.analytics.RemoteConfigReader;
-import app.remoteconfig.HeaderInterceptor;
+import app.di.network.RequestInterceptor;
 import app.di.ui.common.net.util.NetworkUtils;
 
 import cast.screenmirroring.smarttv.chromecast.MainApplication;
@@ -197,7 +197,7 @@ public final class AppComponentImpl extends InjectableBase {
    * Exposed to view models and the service as LocalRepo; one LocalRepoImpl is built on first use
    * and reused after that.
    */
-  public static LibraryDao getLocalRepo(AppComponentImpl component) {
+  public static LocalRepo getLocalRepo(AppComponentImpl component) {
     Object local = component.localRepo;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -212,7 +212,7 @@ public final class AppComponentImpl extends InjectableBase {
       }
     }
 
-    return (LibraryDao) local;
+    return (LocalRepo) local;
   }
 
   /**
@@ -437,7 +437,7 @@ public final class AppComponentImpl extends InjectableBase {
    * Service-level injector; the Service passed in is not stored, so every dependency comes from
    * the enclosing application graph.
    */
-  public final class ServiceCImpl extends BaseScreen {
+  public final class ServiceCImpl extends ServiceCImplBase {
     public ServiceCImpl(Service serviceParam) {
     }
 
@@ -494,7 +494,7 @@ public final class AppComponentImpl extends InjectableBase {
    * One lifecycle object is kept per retained component, so every caller of b() on it gets the
    * same value.
    */
-  public final class ActivityRetainedCImpl extends BaseModule {
+  public final class ActivityRetainedCImpl extends ActivityRetainedCImplBase {
     public volatile Object lifecycle = new MemoizedSentinel();
 
     public ActivityRetainedCImpl() {
@@ -526,7 +526,7 @@ public final class AppComponentImpl extends InjectableBase {
      * Supplies view models keyed by fully qualified class name. Each provider is created on first
      * request and kept in its field.
      */
-    public final class ViewModelCImpl extends BaseHandler {
+    public final class ViewModelCImpl extends ViewModelCImplBase {
       public volatile Provider<WebViewModel> webViewModelProvider;
 
       public volatile Provider<AddViewModel> addViewModelProvider;
@@ -865,7 +865,7 @@ public final class AppComponentImpl extends InjectableBase {
     /**
      * Activity-level injector; activityContext is the Activity this component was made for.
      */
-    public final class ActivityCImpl extends AppComponentBase {
+    public final class ActivityCImpl extends ActivityCImplBase {
       public final Activity activityContext;
 
       public ActivityCImpl(Activity activityParam) {
@@ -938,7 +938,7 @@ public final class AppComponentImpl extends InjectableBase {
        * Fragment-level injector. The ad request and interstitial manager are cached per
        * FragmentCImpl, so fragments injected through different instances get different managers.
        */
-      public final class FragmentCImpl extends CompositeComponent {
+      public final class FragmentCImpl extends FragmentCImplBase {
         public volatile Object adRequest = new MemoizedSentinel();
         public volatile Object interstitialAdManager = new MemoizedSentinel();
 
@@ -1165,7 +1165,7 @@ public final class AppComponentImpl extends InjectableBase {
                     if (interceptor instanceof MemoizedSentinel) {
                       // RequestInterceptor.INSTANCE is a static value, so this cache only records
                       // it; the interceptor is not built here.
-                      interceptor = HeaderInterceptor.instance;
+                      interceptor = RequestInterceptor.INSTANCE;
                       DoubleCheck.reentrantCheck(component.videoExtractorSource, interceptor);
                       component.videoExtractorSource = interceptor;
                     }

@@ -23,11 +23,11 @@ import app.ui.mini.player.MiniPlayerCallback;
 import app.ui.music.player.MusicPlayerCallback;
 import app.ui.pending.PendingFragmentCallback;
 import app.ui.explore.observers.AddPhotoBinder;
-import app.ui.explore.observers.AlbumBinder;
-import app.ui.explore.observers.AlbumDetailBinder;
+import app.cast.mirror.core.ui.fragment.photo.explore.AlbumBinder;
+import app.cast.mirror.core.ui.fragment.photo.explore.AlbumDetailBinder;
 import app.ui.explore.observers.AllPhotoBinder;
 import app.ui.explore.observers.PhotoBinder;
-import mini.player.listeners.MiniPlayerBinder;
+import app.cast.mirror.core.ui.fragment.photo.mini.MiniPlayerBinder;
 import photo.player.listeners.PhotoPlayerBinder;
 import settings.listeners.FeedbackBinder;
 import settings.listeners.PrivacyBinder;
@@ -91,11 +91,11 @@ public abstract class CompositeComponent implements
         TermBinder,
         SplashBinder,
         AddBinder,
-        video.explore.listeners.AlbumDetailBinder,
-        video.explore.listeners.AlbumBinder,
+        app.cast.mirror.core.ui.fragment.video.explore.AlbumDetailBinder,
+        app.cast.mirror.core.ui.fragment.video.explore.AlbumBinder,
         TrackBinder,
         VideoBinder,
-        app.player.mini.MiniPlayerBinder,
+        app.cast.mirror.core.ui.fragment.video.mini.MiniPlayerBinder,
         VideoPlayerListener,
         BookmarkFragmentInjector,
         BookmarkTabFragmentInjector,

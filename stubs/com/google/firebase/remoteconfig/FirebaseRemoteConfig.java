@@ -17,6 +17,10 @@ import java.util.regex.Pattern;
 public class FirebaseRemoteConfig {
     public static final String SERVER_PROPERTY = "firebase.remoteconfig";
 
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
     private static FirebaseRemoteConfig instance;
@@ -66,5 +70,19 @@ public class FirebaseRemoteConfig {
     public synchronized boolean getBoolean(String key) {
         String value = activated.get(key);
         return value != null && TRUE.matcher(value).matches();
+    }
+
+    /** A key's value with where it came from: activated, else the static zero (no defaults are set). */
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
+        final boolean remote = activated.containsKey(key);
+        final String string = getString(key);
+        final long number = getLong(key);
+        final boolean bool = getBoolean(key);
+        return new FirebaseRemoteConfigValue() {
+            @Override public long asLong() { return number; }
+            @Override public String asString() { return string; }
+            @Override public boolean asBoolean() { return bool; }
+            @Override public int getSource() { return remote ? VALUE_SOURCE_REMOTE : VALUE_SOURCE_STATIC; }
+        };
     }
 }

@@ -68,6 +68,11 @@ public final class AppUtils {
         return isPremium(context);
     }
 
+    /** shouldSkipAds under the name the app-open ads ask it by. */
+    public static boolean shouldSkipAd(Context context) {
+        return shouldSkipAds(context);
+    }
+
     /**
      * Asks the store for its in-app review of this app; onComplete runs once the review flow is
      * over, or at once when the store cannot offer it. With no activity behind the context nothing

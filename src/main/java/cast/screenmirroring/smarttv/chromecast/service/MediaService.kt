@@ -98,9 +98,22 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     private var updateJob: Job? = null
     private var slideShowTimer: CountDownTimer? = null
     /**
-     * Every assignment to an index in the list tells the listeners which media is now cast.
+     * Every assignment, including -1 from clearPlaylist, is passed on to listeners.
      */
-    var mediaIndex by MediaIndexProperty(-1, this)
+    var mediaIndex by Delegates.observable(-1) { _, _, newValue ->
+        for (listener in mediaPlayerListeners) listener.onMediaIndexChanged(newValue)
+    }
+
+    // Tells the listener which media is now cast; an index outside mediaList, such as -1 or size,
+    // reaches none of its callbacks. Photos have no playback position, so progress restarts at 0
+    // with the slide show delay as its length.
+    private fun PlaybackListener.onMediaIndexChanged(index: Int) {
+        val media = mediaList.getOrNull(index) ?: return
+        lifecycleScope.launch {
+            onMediaChanged(media, index)
+            if (media is Photo) onPositionChanged(0, slideShowDelay)
+        }
+    }
     var shuffleEnabled = false
     var isAutoPlay by Delegates.observable(false) { _, _, newValue ->
         if (newValue) startSlideShow() else stopSlideShow()
@@ -503,7 +516,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                         .setShowActionsInCompactView(0, 1, 2)
                 )
                 setPriority(NotificationCompat.PRIORITY_MAX)
-                setNotificationSilent()
+                setSilent(true)
             }
 
         // Notification content

@@ -71,7 +71,7 @@ class AppOpenManager(private val appContext: Context, private val remoteConfig: 
         // The remote value is in seconds and is scaled to millis. For example, 30 requires more
         // than 30000 ms since the last stop. On the first start lastStopTime is 0, so the time
         // check passes.
-        if (!AppUtils.shouldSkipAds(currentActivity) && System.currentTimeMillis() - lastStopTime > remoteConfig.getInt("ad_openads_time") * 1000L) {
+        if (!AppUtils.shouldSkipAd(currentActivity) && System.currentTimeMillis() - lastStopTime > remoteConfig.getInt("ad_openads_time") * 1000L) {
             if (!isLoadingAd && appOpenAd != null) {
                 // No ad is shown until an activity has started, even when an ad is loaded.
                 currentActivity?.let {  activity ->

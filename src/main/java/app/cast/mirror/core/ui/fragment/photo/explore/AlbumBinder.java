@@ -1,0 +1,4 @@
+package app.cast.mirror.core.ui.fragment.photo.explore;
+
+/** The binder under the package name the fragment component imports it by. */
+public interface AlbumBinder extends app.ui.explore.observers.AlbumBinder {}
