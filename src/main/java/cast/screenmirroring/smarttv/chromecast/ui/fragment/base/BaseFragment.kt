@@ -105,16 +105,26 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onBindingCreated(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.onBindingCreated() }
     }
 
     open fun onViewModelReady(viewModel: FragmentViewModel) {
+        viewModelHooks?.run { viewModel.onViewModelReady() }
     }
+
+    // The screen's hooks with the binding or view model as receiver, where it has them.
+    @Suppress("UNCHECKED_CAST")
+    private val bindingHooks get() = this as? BindingHooks<FragmentViewBinding>
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelHooks get() = this as? ViewModelHooks<FragmentViewModel>
 
     // The same hooks under the names the screens override; each runs right after the one above.
     open fun observeViewModel(viewModel: FragmentViewModel) {
     }
 
     open fun observeData(viewModel: FragmentViewModel) {
+        viewModelHooks?.run { viewModel.observeData() }
     }
 
     open fun bindViewModel(viewModel: FragmentViewModel) {
@@ -127,6 +137,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun addEvents(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.addEvents() }
     }
 
     /**
@@ -200,6 +211,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onBindingReady(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.onBindingReady() }
     }
 
     override fun onResume() {
@@ -247,6 +259,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     override fun onDeviceAdded2(device: ConnectableDevice) {
+        onConnected(device)
+    }
+
+    // A TV's connection, under the name screens override.
+    open fun onConnected(device: ConnectableDevice) {
     }
 
     override fun onDeviceRemoved2(device: ConnectableDevice) {

@@ -41,6 +41,10 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
     // The layout this screen inflates itself (the base keeps its own copy private).
     private val layoutRes = layoutId
 
+    // The events hook run on the binding as receiver.
+    @JvmName("addEventsOn")
+    private fun ViewBinding.addEvents() = addEvents(this)
+
     protected var billingClient: BillingClient? = null
 
     var skuDetailsList: List<SkuDetails> = emptyList()
@@ -129,7 +133,7 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
                 root.isClickable = true
                 root.isFocusable = true
                 executePendingBindings()
-                addEvents(this)
+                addEvents()
             }
         binding.onViewCreated()
         viewModel.onViewReady()

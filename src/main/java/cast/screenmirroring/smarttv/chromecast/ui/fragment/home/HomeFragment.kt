@@ -15,10 +15,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.di.OpenFromArgs
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
-import app.ui.binding.HomeFragmentBinding
-import app.ui.util.setOnClickAction
-import app.ui.util.showSnackbar
-import app.ui.util.showSnackbarFromRes
+import cast.screenmirroring.smarttv.chromecast.databinding.HomeFragmentBinding
+import cast.screenmirroring.smarttv.chromecast.ext.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.ext.showSnackbar
+import cast.screenmirroring.smarttv.chromecast.ext.showSnackbarFromRes
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.SlideHomeAdapter
@@ -40,9 +40,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragmentBase as Hilt_HomeFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias HomeFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.home.Hilt_HomeFragment<B, ViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class HomeFragmentBase<B : HomeFragmentBinding>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.home.Hilt_HomeFragment<B, ViewModel>(layoutId), BindingHooks<B>
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_home) {
@@ -206,7 +209,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun onBindingCreated(binding: HomeFragmentBinding) = with(binding) {
+    override fun HomeFragmentBinding.onBindingCreated() {
         adPopup.load("ca-app-pub-0000000000000000/0000000000")
         // Selecting the view lets a marquee text view scroll a long device name.
         textDeviceName.isSelected = true
@@ -282,7 +285,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         }
     }
 
-    override fun onBindingReady(binding: HomeFragmentBinding) = with(binding) {
+    override fun HomeFragmentBinding.onBindingReady() {
         viewConnect.setOnClickAction {
             // The same button toggles the action: it offers disconnect when a device is connected
             // and connect otherwise.

@@ -25,9 +25,14 @@ import javax.inject.Inject
 import androidx.fragment.app.activityViewModels
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import unnamed.IapClickAction
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+
+// The generated base with the hook this screen overrides with its binding as receiver.
+abstract class IapFragmentBase(layoutId: Int) :
+    Hilt_IapFragment<FragmentInappBinding, IapViewModel>(layoutId), BindingHooks<FragmentInappBinding>
 
 @AndroidEntryPoint
-class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layout.fragment_inapp) {
+class IapFragment : IapFragmentBase(R.layout.fragment_inapp) {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -194,7 +199,7 @@ class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layou
 	/**
 	 * Each button gets its handler from its own IapClickAction instance bound to this fragment.
 	 */
-	override fun addEvents(binding: FragmentInappBinding) = with(binding) {
+	override fun FragmentInappBinding.addEvents() {
 		imageClose.setOnClickAction(IapClickAction(this@IapFragment).onCloseClick())
 		buttonPriceTop01.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop01Click())
 		buttonPriceTop02.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop02Click())

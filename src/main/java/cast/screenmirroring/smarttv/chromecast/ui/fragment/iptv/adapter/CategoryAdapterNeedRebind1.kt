@@ -9,7 +9,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
  * Click listener that holds the item and its position at bind time, so a stale position is passed
  * if the list shifts without a rebind.
  */
-class `CategoryAdapter$needRebind$1` (
+class CategoryAdapterNeedRebind1 (
     private val adapter : CategoryAdapter,
     private val channel: CategoryWithChannel,
     private val position: Int,
@@ -18,3 +18,7 @@ class `CategoryAdapter$needRebind$1` (
             adapter.onItemClick(channel,position)
         }
 }
+
+// The listener under the name the adapter's Java side creates it by.
+class `CategoryAdapter$needRebind$1`(adapter: CategoryAdapter, channel: CategoryWithChannel, position: Int) :
+    (View) -> Unit by CategoryAdapterNeedRebind1(adapter, channel, position)

@@ -9,7 +9,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
  * Delete listener holding the item and the position captured at bind time; the position goes stale
  * unless the row is rebound.
  */
-class `CategoryEditAdapter$needRebind$1` (
+class CategoryEditAdapterNeedRebind1 (
     private val adapter : CategoryEditAdapter,
     private val channel: CategoryWithChannel,
     private val position: Int
@@ -18,3 +18,7 @@ class `CategoryEditAdapter$needRebind$1` (
         adapter.onItemDelete(channel,position)
     }
 }
+
+// The listener under the name the adapter's Java side creates it by.
+class `CategoryEditAdapter$needRebind$1`(adapter: CategoryEditAdapter, channel: CategoryWithChannel, position: Int) :
+    (View) -> Unit by CategoryEditAdapterNeedRebind1(adapter, channel, position)

@@ -5,7 +5,7 @@ import app.iptv.fragment.adapter.ChannelEditAdapter
 
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 
-class `ChannelEditAdapter$needRebind$1`(
+class ChannelEditAdapterNeedRebind1(
     private val adapter : ChannelEditAdapter,
     private val channel: IPTVChannel
 ): (View)-> Unit{
@@ -23,3 +23,7 @@ class `ChannelEditAdapter$needRebind$1`(
         adapter.refreshDiff()
     }
 }
+
+// The listener under the name the adapter's Java side creates it by.
+class `ChannelEditAdapter$needRebind$1`(adapter: ChannelEditAdapter, channel: IPTVChannel) :
+    (View) -> Unit by ChannelEditAdapterNeedRebind1(adapter, channel)

@@ -8,7 +8,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 /**
  * Click listener capturing the queue channel and its bind-time position.
  */
-class `QueueAdapter$needRebind$1`(
+class QueueAdapterNeedRebind1(
     private val adapter : QueueAdapter,
     private val channel: IPTVChannel,
     private val position: Int
@@ -17,3 +17,7 @@ class `QueueAdapter$needRebind$1`(
         adapter.onItemClick(channel,position)
     }
 }
+
+// The listener under the name the adapter's Java side creates it by.
+class `QueueAdapter$needRebind$1`(adapter: QueueAdapter, channel: IPTVChannel, position: Int) :
+    (View) -> Unit by QueueAdapterNeedRebind1(adapter, channel, position)

@@ -14,7 +14,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallb
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.ui.mini.listener.MiniPlayerResultListener
-import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.getBinding
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl

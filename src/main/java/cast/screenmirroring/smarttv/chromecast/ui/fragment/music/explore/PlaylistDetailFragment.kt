@@ -26,9 +26,14 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import javax.inject.Inject
 import unnamed.PlaylistDetailClickListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.PlaylistDetailFragmentBase as Hilt_PlaylistDetailFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ViewModelHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias PlaylistDetailFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_PlaylistDetailFragment<ViewDataBinding, ViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class PlaylistDetailFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_PlaylistDetailFragment<LoadingListBindingBase, ViewModel>(layoutId),
+    BindingHooks<LoadingListBindingBase>, ViewModelHooks<MusicViewModel>
 
 class PlaylistDetailFragment :
     Hilt_PlaylistDetailFragment(R.layout.fragment_media_playlist_detail) {
@@ -78,13 +83,6 @@ class PlaylistDetailFragment :
         backPressedCallback.isEnabled = false
     }
 
-    // The base hooks, run on this screen's binding and view model.
-    override fun addEvents(binding: ViewDataBinding) = (binding as LoadingListBindingBase).addEvents()
-
-    override fun onBindingCreated(binding: ViewDataBinding) = (binding as LoadingListBindingBase).onBindingCreated()
-
-    override fun onViewModelReady(viewModel: ViewModel) = (viewModel as MusicViewModel).onViewModelReady()
-
     // The names the click listener gives this screen's adapter, selection reset, cast and play.
     val trackAdapter get() = musicTrackAdapter
 
@@ -96,7 +94,7 @@ class PlaylistDetailFragment :
 
     fun onPlayClick() = playOrConnect()
 
-    fun LoadingListBindingBase.addEvents() {
+    override fun LoadingListBindingBase.addEvents() {
         headerContent.imageBack.setOnClickAction(PlaylistDetailClickListener(0, this@PlaylistDetailFragment))
         headerContent.textSelect.setOnClickAction(PlaylistDetailClickListener(1, this@PlaylistDetailFragment))
         headerContent.buttonCancel.setOnClickAction(PlaylistDetailClickListener(2, this@PlaylistDetailFragment))
@@ -104,7 +102,7 @@ class PlaylistDetailFragment :
         imagePlay.setOnClickAction(PlaylistDetailClickListener(4, this@PlaylistDetailFragment))
     }
 
-    fun LoadingListBindingBase.onBindingCreated() {
+    override fun LoadingListBindingBase.onBindingCreated() {
         adPopup.loadAd("YOUR_AD_UNIT_ID_BACK")
         adPopup.loadAd("YOUR_AD_UNIT_ID_CAST")
         adPopup.loadAd("YOUR_AD_UNIT_ID_MUSIC")
@@ -116,7 +114,7 @@ class PlaylistDetailFragment :
         }
     }
 
-    fun MusicViewModel.onViewModelReady() {
+    override fun MusicViewModel.onViewModelReady() {
         val playlistTitle: String? = arguments?.getString("PlaylistDetailFragment.BUNDLE_PLAYLIST_NAME")
         val playlistMusic = arguments?.getParcelableArrayList<Music>("PlaylistDetailFragment.BUNDLE_PLAYLIST")
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
-import app.ui.binding.LoadingProgressBinding as FragmentMusicMiniPlayerBinding
+import cast.screenmirroring.smarttv.chromecast.databinding.FragmentMusicMiniPlayerBinding
 import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import app.ui.util.loadBitmap
-import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.util.loadBitmap
+import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
 import android.view.View
 import app.ui.mini.player.MiniPlayerStateListener
 import com.bumptech.glide.Glide
@@ -22,9 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.MiniPlayerClickListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.MiniPlayerFragmentBase as Hilt_MiniPlayerFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias MiniPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.Hilt_MiniPlayerFragment<FragmentMusicMiniPlayerBinding, MiniPlayerViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class MiniPlayerFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.music.mini.Hilt_MiniPlayerFragment<FragmentMusicMiniPlayerBinding, MiniPlayerViewModel>(layoutId), BindingHooks<FragmentMusicMiniPlayerBinding>
 
 @AndroidEntryPoint
 class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_player),
@@ -36,15 +39,9 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
 
     override val viewModel by viewModels<MiniPlayerViewModel>()
 
-    // The base hooks, run on this screen's binding.
-    override fun onBindingCreated(binding: FragmentMusicMiniPlayerBinding) = binding.onBindingCreated()
-
-    override fun addEvents(binding: FragmentMusicMiniPlayerBinding) = binding.addEvents()
-
     private fun setOnClickAction(view: View, execute: (View) -> Unit) = view.setOnClickAction(execute)
 
-    @JvmName("bindingCreated")
-    fun FragmentMusicMiniPlayerBinding.onBindingCreated() {
+    override fun FragmentMusicMiniPlayerBinding.onBindingCreated() {
         parentFragmentManager.setFragmentResultListener(
             "mini_player_music",
             viewLifecycleOwner,
@@ -52,8 +49,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
         )
     }
 
-    @JvmName("bindingEvents")
-    fun FragmentMusicMiniPlayerBinding.addEvents() {
+    override fun FragmentMusicMiniPlayerBinding.addEvents() {
         setOnClickAction(root,
             MiniPlayerClickListener(0, this@MiniPlayerFragment)
         )

@@ -15,9 +15,13 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragmentBase as MediaServiceFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ViewModelHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias AddPhotoFragmentBase<B, VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, VM>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AddPhotoFragmentBase<B : PhotoListBinding, VM : PhotoViewModel>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, VM>(layoutId), BindingHooks<B>, ViewModelHooks<VM>
 
 @AndroidEntryPoint
 class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
@@ -26,7 +30,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
 
     val photoAdapter by lazy { PhotoCollectionAdapter(::onItemClick) }
 
-    override fun addEvents(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
+    override fun PhotoListBinding.addEvents() {
         imageBack.setOnClickAction {
             findNavController().navigateUp()
         }
@@ -54,7 +58,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
 
     override val viewModel: PhotoViewModel get() = photoViewModel
 
-    override fun onBindingCreated(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
+    override fun PhotoListBinding.onBindingCreated() {
         photoList.apply {
             adapter = photoAdapter
             val photoItemSpace = resources.getDimension(R.dimen.dp_3).toInt()
@@ -62,7 +66,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         }
     }
 
-    override fun observeData(viewModel: PhotoViewModel) = with<PhotoViewModel, Unit>(viewModel) {
+    override fun PhotoViewModel.observeData() {
 
         lifecycleScope.launchWhenStarted {
             explorer.observe(viewLifecycleOwner, AddPhotoObserver(this@AddPhotoFragment))

@@ -20,9 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PhotoAlbumClickListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumDetailFragmentBase as Hilt_AlbumDetailFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias AlbumDetailFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AlbumDetailFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(layoutId), BindingHooks<ProgressListBinding>
 
 @AndroidEntryPoint
 class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_album_detail) {
@@ -44,7 +47,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
 
     val photoAdapter: PhotoAdapter by lazy {
         PhotoAdapter(
-            { item, position ->
+            onClick = { item, position ->
                 if (photoViewModel.selectionMode.value == ACTIVATED) {
                     // Tapping while selection is active toggles the item in or out of the selected
                     // set instead of casting it.
@@ -67,7 +70,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
                     analyticsManager.logEvent("photo_event_1picture", null)
                 }
             },
-            { item, position ->
+            onLongClick = { item, position ->
                 if (photoViewModel.selectionMode.value != ACTIVATED) {
                     photoAdapter.selectedItems.add(item)
                     photoViewModel.photoAndIndex.value =
@@ -80,7 +83,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         )
     }
 
-    override fun onBindingReady(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
+    override fun ProgressListBinding.onBindingReady() {
         with(emptyState) {
             // The listener's first argument picks the action: 0 back, 1 select, 2 cancel, 3 cast.
             imageBack.setOnClickAction(PhotoAlbumClickListener(0, this@AlbumDetailFragment))
@@ -90,7 +93,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         }
     }
 
-    override fun onBindingCreated(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
+    override fun ProgressListBinding.onBindingCreated() {
         adPopup.loadAd("YOUR_AD_UNIT_ID_1")
         adPopup.loadAd("YOUR_AD_UNIT_ID_2")
 
@@ -181,3 +184,6 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
 
 // The remote config number under the name this screen reads it with.
 private fun RemoteConfigReader.getNumber(key: String) = getValue(key)
+
+// The adapter built with its two click actions named.
+private fun PhotoAdapter(onClick: (Photo, Int) -> Unit, onLongClick: (Photo, Int) -> Unit) = PhotoAdapter(onClick, onLongClick)

@@ -10,9 +10,13 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumFragmentBase as Hilt_AlbumFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias AlbumFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AlbumFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(layoutId), BindingHooks<LoadingListBinding>
 
 @AndroidEntryPoint
 class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
@@ -23,7 +27,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
 
     private val albumAdapter by lazy {
         PhotoAlbumAdapter(
-            {
+            onClick = {
                 analyticsManager.logEvent("photo_event_album", null)
                 navController.navigate(
                     R.id.action_album_photo_detail,
@@ -45,7 +49,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
         backPressedCallback.isEnabled = false
     }
 
-    override fun onBindingCreated(binding: LoadingListBinding) = withBinding<LoadingListBinding>(binding) {
+    override fun LoadingListBinding.onBindingCreated() {
         recyclerView.run {
             adapter = albumAdapter
             addItemDecoration(
@@ -65,3 +69,6 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
         const val defaultPosition: Int = 0
     }
 }
+
+// The adapter built with its click action named.
+private fun PhotoAlbumAdapter(onClick: (Pair<String, List<Photo>>) -> Unit) = PhotoAlbumAdapter(onClick)

@@ -118,7 +118,7 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
         if ((adBackFrequency as Number).toInt() != 0 && ++sharedViewModel.backPressCount % (adBackFrequency as Number).toInt() == 0) {
             adPopup.showAd(
                 "YOUR_AD_UNIT_ID_1",
-                {
+                onDismissedAction = {
                     super.onBackPress()
                 }
             )
@@ -144,3 +144,6 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
         const val defaultIndex = 0
     }
 }
+
+// The interstitial call under the parameter name this screen passes the action by.
+private fun InterstitialAdManager.showAd(adUnitId: String, onDismissedAction: () -> Unit) = showAd(adUnitId, onDismissedAction)

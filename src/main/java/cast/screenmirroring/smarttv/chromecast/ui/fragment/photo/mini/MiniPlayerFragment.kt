@@ -13,15 +13,18 @@ import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
 import app.ui.adapter.item.PhotoMiniAdapter as PhotoAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
-import app.ui.util.setOnClickAction
-import app.ui.util.smoothScrollToItem
+import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.util.smoothScrollToItem
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import kotlinx.coroutines.launch
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.MiniPlayerFragmentBase as Hilt_MiniPlayerFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
-// The generated base under the name this screen extends, with its binding and view model.
-typealias MiniPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.Hilt_MiniPlayerFragment<PhotoBaseBinding, ViewModel>
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class MiniPlayerFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.mini.Hilt_MiniPlayerFragment<PhotoBaseBinding, ViewModel>(layoutId), BindingHooks<PhotoBaseBinding>
 
 class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_player_mini),
     PlaybackListener {
@@ -32,7 +35,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
     override val viewModel: ViewModel
         get() = photoViewModel
 
-    override fun onBindingCreated(binding: PhotoBaseBinding) = withBinding<PhotoBaseBinding>(binding) {
+    override fun PhotoBaseBinding.onBindingCreated() {
         recyclerPhoto.adapter = photoAdapter
     }
 
@@ -68,7 +71,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_photo_playe
 
     override fun isMediaServiceNeeded() = false
 
-    override fun addEvents(binding: PhotoBaseBinding) = withBinding<PhotoBaseBinding>(binding) {
+    override fun PhotoBaseBinding.addEvents() {
         parentFragmentManager.setFragmentResultListener("mini_player_photo", viewLifecycleOwner) { _, bundle ->
             // The sheet binds the service while it is expanded (3) and lets it go once hidden (5).
             when (bundle.getInt("mini_player_state")) {

@@ -304,7 +304,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
         (activity as MiniPlayerActionCallback).setMiniPlayerType(MiniPlayerType.PHOTO)
     }
 
-    override fun onDeviceAdded2(device: ConnectableDevice) {
+    override fun onConnected(device: ConnectableDevice) {
         (binding as TransformBaseBinding).imageCast.isActivated = true
         // When a device reconnects, the service's current index is replayed on it.
         lifecycleScope.launch { logCastEventOrRate(mediaService?.run { playIndex(mediaIndex) }) }

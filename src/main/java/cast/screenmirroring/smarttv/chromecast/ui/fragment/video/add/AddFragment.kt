@@ -13,6 +13,15 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AddFragmentClickListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ViewModelHooks
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddFragmentBase as Hilt_AddFragment
+
+// The generated base under the name this screen extends, with the hooks this screen overrides with
+// its binding and view model as receiver.
+abstract class AddFragmentBase<B : WifiSetupDialogBindingBase, VM : AddViewModel>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.Hilt_AddFragment<B, VM>(layoutId),
+    BindingHooks<B>, ViewModelHooks<VM>
 
 @AndroidEntryPoint
 class AddFragment :
@@ -25,7 +34,7 @@ class AddFragment :
     }
     val adapter get() = trackAdapter
 
-    override fun addEvents(binding: WifiSetupDialogBindingBase) = with(binding) {
+    override fun WifiSetupDialogBindingBase.addEvents() {
         imageBack.setOnClickAction(AddFragmentClickListener(0, this@AddFragment))
         buttonCast.setOnClickAction(
             AddFragmentClickListener(
@@ -45,7 +54,7 @@ class AddFragment :
         }
     }
 
-    override fun onBindingCreated(binding: WifiSetupDialogBindingBase) = with(binding) {
+    override fun WifiSetupDialogBindingBase.onBindingCreated() {
         with(setupInstruction) {
             adapter = trackAdapter
 
@@ -57,12 +66,11 @@ class AddFragment :
         }
     }
 
-    override fun observeData(viewModel: AddViewModel) { with(viewModel) {
+    override fun AddViewModel.observeData() {
         lifecycleScope.launchWhenStarted {
 
             explorer.observe(viewLifecycleOwner, AddStateObserver(this@AddFragment))
         }
-    }
     }
 
     private fun onTrackSelected(item: Video) {

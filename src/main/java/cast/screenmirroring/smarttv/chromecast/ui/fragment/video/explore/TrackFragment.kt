@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
-import app.ui.binding.ProgressListBinding2 as ProgressListBinding
+import cast.screenmirroring.smarttv.chromecast.databinding.ProgressListBinding
 import app.ui.adapter.item.VideoItemAdapter
 import app.recycler.swipe.UniformSpacingDecoration
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode

@@ -8,7 +8,7 @@ import app.di.ActionVideoPlayer as PlaybackDirections
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
-import app.ui.binding.PagerBaseBinding2 as PagerBaseBinding
+import cast.screenmirroring.smarttv.chromecast.databinding.PagerBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import app.ui.adapter.item.VideoPagerAdapter
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode

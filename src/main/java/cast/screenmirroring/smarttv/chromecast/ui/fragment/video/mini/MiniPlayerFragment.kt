@@ -11,7 +11,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import app.cast.PlaybackListener
 import app.ui.binding.ProgressBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
 import app.player.mini.MiniPlayerListener
 import unnamed.MiniPlayerFragmentClickHandler
 import com.bumptech.glide.Glide
