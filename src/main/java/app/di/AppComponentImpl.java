@@ -445,7 +445,8 @@ public final class AppComponentImpl extends InjectableBase {
     public void injectMediaService(MediaService instance) {
       // Analytics is resolved before the web server, so FirebaseAnalytics exists before the server
       // is built.
-      instance.analyticsManager = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+      instance.analytics = AppComponentImpl.getAnalyticsHelper(AppComponentImpl.this);
+      instance.analyticsManager = instance.analytics;
       AppComponentImpl component = AppComponentImpl.this;
       // The web server is cached on the application component, so it outlives any single
       // MediaService instance and is shared by all of them.
@@ -466,7 +467,8 @@ public final class AppComponentImpl extends InjectableBase {
       }
       instance.webserver = (MediaWebserver) local;
       instance.localBroadcastManager = AppComponentImpl.this.getLocalBroadcastManager();
-      instance.sharedPrefRepo = AppComponentImpl.getSharedPrefsStore(AppComponentImpl.this);
+      instance.prefsRepo = AppComponentImpl.getSharedPrefsStore(AppComponentImpl.this);
+      instance.sharedPrefRepo = instance.prefsRepo;
       // The repository and preference store are the same instances the view models receive.
       instance.localRepo = AppComponentImpl.getLocalRepo(AppComponentImpl.this);
     }

@@ -38,6 +38,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -499,9 +500,12 @@ public final class MediaDaoImpl implements MediaDao {
             // completes.
             // If the caller is cancelled, the cancellation signal and the running job are
             // cancelled too.
+            result = CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
             // When suspended, the value is handed back to the caller as COROUTINE_SUSPENDED, and
             // the continuation resumes later with the answer.
-            result = CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Intrinsics.checkNotNullParameter(continuation, "frame");
+            }
         }
         return result;
     }

@@ -82,7 +82,7 @@ class QualityPopup(
         radioGroup.check(selectedRadioButton.id)
 
 
-        radioGroup.setOnCheckedChangeListener(QualityChoiceListener(radioGroup, onItemClick, quality))
+        radioGroup.setOnCheckedChangeListener(QualityCheckListener(radioGroup, onItemClick, quality))
     }
 
 }

@@ -84,6 +84,13 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     @Inject
     lateinit var localRepo: LibraryDao
 
+    // The component hands the analytics and preferences in under these names first.
+    @JvmField
+    var analytics: AnalyticsManager? = null
+
+    @JvmField
+    var prefsRepo: PreferenceStore? = null
+
     private val discoveredDevices = mutableListOf<ConnectableDevice>()
 
     var connectedDevice: ConnectableDevice? = null
@@ -772,7 +779,10 @@ class MediaService : HiltService(), ConnectableDeviceListener,
             if (media.mediaType == MediaType.IMAGE) {
                 deviceMediaControl.displayImage(mediaInfo, listener)
             } else {
-                deviceMediaControl.playMedia(mediaInfo, PlayMediaLaunchCallback(this@MediaService, coroutine))
+                // A played media's launch goes through the callback that also starts the progress loop.
+                @Suppress("NAME_SHADOWING")
+                val listener = PlayMediaLaunchCallback(this@MediaService, coroutine)
+                deviceMediaControl.playMedia(mediaInfo, listener)
             }
 
         }
