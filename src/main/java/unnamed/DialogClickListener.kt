@@ -11,7 +11,7 @@ class DialogClickListener(val id: Int, val that: Any?) : Function1<View, Unit> {
                 val dialog = that as PurchaseDialog
                 dialog.dismiss()
                 // onDismiss is optional, so a dialog without one just closes.
-                dialog.onClose?.invoke()
+                dialog.onDismiss?.invoke()
             }
             1 -> {
                 val dialog = that as PurchaseDialog

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.ui.binding.FragmentSettingsBinding
 import app.player.mini.AppUtils
-import app.ui.util.showSnackbar
+import app.mirror.cast.core.utils.showSnackbarFromText
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsAddEvents7Action
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
@@ -114,6 +114,3 @@ class SettingsClickHandler(val mode: Int, val target: Any) :
         }
     }
 }
-
-// The snackbar helper in the form this handler calls it.
-private fun showSnackbarFromText(view: View, text: String) = view.showSnackbar(text)

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class AddChannelBinding2 extends AddChannelBaseBinding {
     /**
@@ -32,12 +33,19 @@ public class AddChannelBinding2 extends AddChannelBaseBinding {
         viewIds.put(R.id.text_help, 6);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public AddChannelBinding2(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public AddChannelBinding2(BindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private AddChannelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddChannelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Edit fields come first because the super constructor takes link and name before the icon
         // and texts.
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (TextView) bindings[6]);

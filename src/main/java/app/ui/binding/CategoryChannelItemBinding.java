@@ -14,8 +14,9 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory;
 
 import java.util.List;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import support.adapters.TextBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class CategoryChannelItemBinding extends ChannelItemBinding {
     /**
@@ -31,13 +32,20 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
         viewIds.put(R.id.image_logo, 4);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public CategoryChannelItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public CategoryChannelItemBinding(BindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root layout, 1 and 2 the tagged texts, 3 and 4 the image views
         // listed in viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private CategoryChannelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryChannelItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The tags that mapBindings used to find the views are cleared so they hold nothing once
@@ -84,8 +92,8 @@ public class CategoryChannelItemBinding extends ChannelItemBinding {
             subTitle = channelSize + " channels";
         }
         if (dirtyFlags2 != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, channelName);
-            TextViewBindingAdapter.setText(this.subtitleView, subTitle);
+            TextBindingAdapter.setText(this.titleView, channelName);
+            TextBindingAdapter.setText(this.subtitleView, subTitle);
         }
     }
 

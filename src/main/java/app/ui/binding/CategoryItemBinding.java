@@ -14,8 +14,9 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory;
 
 import java.util.List;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import support.adapters.TextBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class CategoryItemBinding extends CategoryItemBaseBinding {
     /**
@@ -29,12 +30,19 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         viewIds.put(R.id.image_logo, 3);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public CategoryItemBinding(BindingComponent bindingComponent, View root) {
         // Four slots: the root, the two texts and the logo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is logo, name text, count text, matching the base constructor.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
@@ -77,8 +85,8 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         }
         // Texts are written only when the mask matched, so a null name then clears the title.
         if (dirtyFlags2 != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, channelName);
-            TextViewBindingAdapter.setText(this.channelCountText, subTitle);
+            TextBindingAdapter.setText(this.nameText, channelName);
+            TextBindingAdapter.setText(this.channelCountText, subTitle);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class PhotoBinding extends PhotoBaseBinding {
     /**
@@ -26,12 +27,19 @@ public class PhotoBinding extends PhotoBaseBinding {
         viewIds.put(R.id.recycler_photo, 3);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public PhotoBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public PhotoBinding(BindingComponent bindingComponent, View root) {
         // Four slots: the root and the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private PhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The root tag is cleared after the views are looked up.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class PlayerBinding2 extends PlayerBaseBinding {
     /**
@@ -45,12 +46,19 @@ public class PlayerBinding2 extends PlayerBaseBinding {
         viewIds.put(R.id.view_toolbar, 12);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public PlayerBinding2(BindingComponent bindingComponent, View root) {
         // Twenty slots: the root plus the nineteen mapped views, so the highest index used is 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
-    private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match each slot; for example slot 15 is the cast image and slot 3 the track
         // recycler. Slot 0 becomes motionLayout.
         super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2], (ImageView) bindings[15], (ImageView) bindings[13], (ImageView) bindings[18], (ImageView) bindings[17], (ImageView) bindings[8], (ImageView) bindings[19], (MotionLayout) bindings[0], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (AppCompatTextView) bindings[5], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[10], (View) bindings[7], (View) bindings[16], (View) bindings[9], (View) bindings[4], (View) bindings[12]);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class ThumbItemAltBinding extends ItemRowBinding {
     /**
@@ -29,11 +30,18 @@ public class ThumbItemAltBinding extends ItemRowBinding {
         viewIds.put(R.id.view_decor, 5);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public ThumbItemAltBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public ThumbItemAltBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ThumbItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThumbItemAltBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the order of the super constructor's arguments, not the order of
         // the ids in viewIds.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1], (View) bindings[5]);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class ThumbItemBinding extends ThumbItemBaseBinding {
     /**
@@ -28,12 +29,19 @@ public class ThumbItemBinding extends ThumbItemBaseBinding {
         viewIds.put(R.id.view_decor, 5);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public ThumbItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public ThumbItemBinding(BindingComponent bindingComponent, View root) {
         // Six slots, for the root and the five views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ThumbItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThumbItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor expects image, name, url, background and then decor, not the slot
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1], (View) bindings[5]);

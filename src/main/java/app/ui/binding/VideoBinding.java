@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cast.screenmirroring.smarttv.chromecast.R;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class VideoBinding extends VideoBaseBinding {
     /**
@@ -23,12 +24,19 @@ public class VideoBinding extends VideoBaseBinding {
         viewIds.put(R.id.video_view, 1);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public VideoBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public VideoBinding(BindingComponent bindingComponent, View root) {
         // Two slots: the root layout and the video view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (VideoView) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after lookup.

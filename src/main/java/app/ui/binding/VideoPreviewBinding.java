@@ -14,6 +14,7 @@ import cast.screenmirroring.smarttv.chromecast.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
+import support.binding.BindingComponent;
 
 public class VideoPreviewBinding extends LoadingProgressBinding {
     /**
@@ -33,12 +34,19 @@ public class VideoPreviewBinding extends LoadingProgressBinding {
         viewIds.put(R.id.text_secondary, 7);
     }
 
+    /**
+     * The constructor the data-binding mapper calls.
+     */
     public VideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(BindingComponent.of(bindingComponent), root);
+    }
+
+    public VideoPreviewBinding(BindingComponent bindingComponent, View root) {
         // Eight slots: the root plus the seven views listed in viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPreviewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super constructor's order: close, play and preview images, then
         // the two progress views, then the primary and secondary texts.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (LinearProgressIndicator) bindings[1], (ProgressBar) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);

@@ -91,6 +91,13 @@ public final class PurchaseDialog extends BindingDialog<PurchaseBaseBinding> {
         }
     }
 
+    /**
+     * onClose under the name the close button's handler reads it by; null when there is none.
+     */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnDismiss() {
+        return this.onClose;
+    }
+
     public PurchaseDialog(Context context, SkuDetails skuDetails, Function1<? super SkuDetails, kotlin.Unit> onPurchase, kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
         super(context, R.layout.dialog_iap);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -3,6 +3,7 @@
 package app.ui.util
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.ContentViewCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
@@ -158,16 +160,74 @@ fun View.showSnackbar(
         // Only reached when no CoordinatorLayout or FrameLayout exists anywhere up the chain.
         throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
     }
-    val view = Snackbar.make(parentView, msg, duration)
+    val context = parentView.context
+
+    val inflater = LayoutInflater.from(context)
+
+    val tempTypedValue = context.obtainStyledAttributes(intArrayOf(R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle))
+
+    // An index of -1 means the theme does not define the style, and that decides which layout is
+    // inflated.
+    val snackbarStyleResId = tempTypedValue.getResourceId(
+        0,
+        -1
+    )
+
+    val snackbarContentStyleResId = tempTypedValue.getResourceId(
+        1,
+        -1
+    )
+
+    // The TypedArray must be recycled after both reads and before it is dropped.
+    tempTypedValue.recycle()
+
+    val  hasSnackbarStyle = snackbarStyleResId != -1 && snackbarContentStyleResId != -1
+    // Use the Material layout only when both styled attributes resolve
+    val layoutId = if (hasSnackbarStyle) R.layout.mtrl_layout_snackbar_include else R.layout.design_layout_snackbar_include
+    val content = inflater.inflate(layoutId, parentView, false) as SnackbarContentLayout
+    val headerView: View = content
+    val footerView: View = content
+    // Both the header and footer arguments receive the same inflated content layout.
+    val view = Snackbar(context, parentView, headerView, footerView)
+    val viewContent = (view.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+    val messageView: TextView = viewContent.messageView
+    messageView.text = msg
+    view.duration = duration
     // Bind the action (if provided)
     if (actionText != null) {
         val listener = SnackbarActionListener(action, this)
+        val viewActionView = (view.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+        val actionView: TextView = viewActionView.actionView
         // Passing an empty actionText hides the action and clears its listener, while passing null
         // leaves the action untouched.
-        view.setAction(actionText, listener)
+        if (!TextUtils.isEmpty(actionText)) {
+            view.setAction(actionText, listener)
+            actionView.visibility = View.VISIBLE
+            actionView.text = actionText
+        } else {
+            actionView.visibility = View.GONE
+            actionView.setOnClickListener(null)
+            view.setAction(actionText, null)
+        }
     }
+    // show() hands the bar to the shared SnackbarManager.
+    // Every access to the shared manager state is guarded by its lock. If this delegate is already
+    // showing, its duration is refreshed and its timeout is re-armed.
+    // A delegate that is already queued as next only has its duration updated. Any
+    // other delegate replaces the queued record.
+    // When the current record is busy, the new one stays queued. Otherwise the current
+    // record is cleared and the queued one is shown.
     view.show()
 }
+
+/**
+ * The library's own constructor of a Snackbar around a content layout inflated by the caller (the one
+ * Snackbar.make uses after inflating; it is not public). The content is also its ContentViewCallback.
+ */
+private fun Snackbar(context: Context, parent: ViewGroup, content: View, contentViewCallback: View): Snackbar =
+    Snackbar::class.java.getDeclaredConstructor(
+        Context::class.java, ViewGroup::class.java, View::class.java, ContentViewCallback::class.java
+    ).apply { isAccessible = true }.newInstance(context, parent, content, contentViewCallback as ContentViewCallback)
 
 fun View.showSnackbar(
     msgId: Int,

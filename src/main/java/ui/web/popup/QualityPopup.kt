@@ -12,6 +12,9 @@ import app.ui.binding.RadioSelectionBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import com.google.android.material.radiobutton.MaterialRadioButton
 
+/** The quality list's check listener under the name the popup uses. */
+typealias QualityCheckListener = QualityChoiceListener
+
 class QualityPopup(
     context: Context,
     quality: List<Pair<Int, String>>,
@@ -82,7 +85,7 @@ class QualityPopup(
         radioGroup.check(selectedRadioButton.id)
 
 
-        radioGroup.setOnCheckedChangeListener(QualityChoiceListener(radioGroup, onItemClick, quality))
+        radioGroup.setOnCheckedChangeListener(QualityCheckListener(radioGroup, onItemClick, quality))
     }
 
 }

@@ -40,6 +40,24 @@ public abstract class BaseListAdapter<T, ItemDataBinding extends ViewDataBinding
     public void bindWithPayloads(ItemDataBinding itemdatabinding, T t, int i, List<Object> list) {
         Intrinsics.checkNotNullParameter(itemdatabinding, "<this>");
         Intrinsics.checkNotNullParameter(list, "payloads");
+        bindPayloads(itemdatabinding, t, i, list);
+    }
+
+    /**
+     * Full-bind hook under the name a subclass may route its bindData to; empty here.
+     */
+    public void bind(ItemDataBinding itemdatabinding, Object item, int i) {
+    }
+
+    /**
+     * The payload hook under the names the subclasses override: bindWithPayloads hands over to
+     * bindPayloads, which hands over to bindItemPartial; both are empty here.
+     */
+    public void bindPayloads(ItemDataBinding itemdatabinding, Object item, int i, List<Object> list) {
+        bindItemPartial(itemdatabinding, item, i, list);
+    }
+
+    public void bindItemPartial(ItemDataBinding itemdatabinding, Object item, int i, List<Object> list) {
     }
 
     @Override

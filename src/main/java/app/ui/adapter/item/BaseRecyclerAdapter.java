@@ -35,6 +35,18 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     public void bindWithPayloads(ItemDataBinding itemdatabinding, T t, int i, List<Object> list) {
         Intrinsics.checkNotNullParameter(itemdatabinding, "<this>");
         Intrinsics.checkNotNullParameter(list, "payloads");
+        bindPayloads(itemdatabinding, t, i, list);
+    }
+
+    /**
+     * The payload hook under the names the subclasses override: bindWithPayloads hands over to
+     * bindPayloads, which hands over to bindItemPartial; both are empty here.
+     */
+    public void bindPayloads(ItemDataBinding itemdatabinding, Object item, int i, List<Object> list) {
+        bindItemPartial(itemdatabinding, item, i, list);
+    }
+
+    public void bindItemPartial(ItemDataBinding itemdatabinding, Object item, int i, List<Object> list) {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e

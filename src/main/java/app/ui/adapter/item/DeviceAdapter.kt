@@ -37,7 +37,7 @@ class DeviceAdapter(
     }
   }
 
-  override fun bindWithPayloads(
+  override fun bindPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,

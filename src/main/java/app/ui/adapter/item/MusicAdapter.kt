@@ -40,7 +40,7 @@ class MusicAdapter(
     notifyItemRangeChanged(0, itemCount, selectionModePayload)
   }
 
-  fun bind(
+  override fun bind(
     binding: ViewDataBinding,
     item: Any,
     position: Int
@@ -66,7 +66,7 @@ class MusicAdapter(
     )
   }
 
-  fun bindPayloads(
+  override fun bindPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,
@@ -91,9 +91,6 @@ class MusicAdapter(
   }
 
   override fun bindData(binding: ViewDataBinding, item: Music, position: Int) = bind(binding, item, position)
-
-  override fun bindWithPayloads(binding: ViewDataBinding, item: Music, position: Int, payloads: MutableList<Any>) =
-    bindPayloads(binding, item, position, payloads)
 
   // The names the screens and their listeners use for the playing row and the selection mode.
   @JvmName("playTrackAt")

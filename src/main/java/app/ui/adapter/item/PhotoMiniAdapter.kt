@@ -46,7 +46,7 @@ class PhotoMiniAdapter(
     }
   }
 
-  override fun bindWithPayloads(
+  override fun bindPayloads(
     binding: ViewDataBinding,
     item: Any,
     position: Int,

@@ -50,7 +50,7 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindWithPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
+    public void bindPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
         // Check the payload type.

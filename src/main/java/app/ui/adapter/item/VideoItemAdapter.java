@@ -75,7 +75,7 @@ public final class VideoItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindWithPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
+    public void bindPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
         // Only the first payload is checked, and get(0) assumes the list is non-empty; any other

@@ -54,7 +54,7 @@ public final class WebTrackItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindWithPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
+    public void bindPayloads(ViewDataBinding binding, Object data, int position, List payloads) {
         ThumbnailBaseBinding itemBinding = (ThumbnailBaseBinding) binding;
         WebMedia item = (WebMedia) data;
         // Check the payload type.

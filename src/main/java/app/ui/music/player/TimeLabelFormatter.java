@@ -1,6 +1,6 @@
 package app.ui.music.player;
 
-import app.player.mini.AppUtils;
+import app.cast.screen.mirror.ui.fragment.common.format.TimeFormat;
 
 @SuppressWarnings("unused")
 public final class TimeLabelFormatter implements com.google.android.material.slider.LabelFormatter {
@@ -14,6 +14,6 @@ public final class TimeLabelFormatter implements com.google.android.material.sli
      */
     @Override
     public final String getFormattedValue(float value) {
-        return AppUtils.formatDuration((long) value);
+        return TimeFormat.formatDuration((long) value);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 
 @SuppressWarnings("unused")
-public final class PhotoAdapter extends BaseListAdapter<Photo, ImageOverlayBaseBinding> {
+public final class PhotoAdapter extends BaseListAdapter {
     public final Function2<Photo, Integer, kotlin.Unit> onItemClick;
     public final Function2<Photo, Integer, kotlin.Unit> onItemLongClick;
     public final List<Photo> selectedItems;
@@ -73,6 +73,14 @@ public final class PhotoAdapter extends BaseListAdapter<Photo, ImageOverlayBaseB
     }
 
     /**
+     * The photos shown, typed for the screens (the base class is extended raw).
+     */
+    @Override
+    public List<Photo> getCurrentList() {
+        return super.getCurrentList();
+    }
+
+    /**
      * A selected item is marked activated and shows its overlay views; otherwise they become
      * INVISIBLE and keep their space, so the layout does not shift.
      */
@@ -84,7 +92,7 @@ public final class PhotoAdapter extends BaseListAdapter<Photo, ImageOverlayBaseB
     }
 
     @Override
-    public void bindData(ImageOverlayBaseBinding binding, Photo item, int index) {
+    public void bindData(ViewDataBinding binding, Object item, int index) {
         PhotoAdapter photoAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;
@@ -106,7 +114,7 @@ public final class PhotoAdapter extends BaseListAdapter<Photo, ImageOverlayBaseB
     }
 
     @Override
-    public void bindWithPayloads(ImageOverlayBaseBinding binding, Photo item, int index, List<Object> list) {
+    public void bindItemPartial(ViewDataBinding binding, Object item, int index, List list) {
         PhotoAdapter photoAdapter = this;
         ImageOverlayBaseBinding imageOverlayBaseBinding = (ImageOverlayBaseBinding) binding;
         Photo photo = (Photo) item;

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings("unused")
-public final class PhotoPreviewAdapter extends BaseRecyclerAdapter<Photo, SingleImageBinding> {
+public final class PhotoPreviewAdapter extends BaseRecyclerAdapter {
 
     public PhotoPreviewAdapter() {
         super(R.layout.item_photo_preview);
@@ -40,7 +40,7 @@ public final class PhotoPreviewAdapter extends BaseRecyclerAdapter<Photo, Single
     }
 
     @Override
-    public void bindData(SingleImageBinding binding, Photo item, int index) {
+    public void bindData(ViewDataBinding binding, Object item, int index) {
         SingleImageBinding singleImageBinding = (SingleImageBinding) binding;
         Photo photo = (Photo) item;
         Intrinsics.checkNotNullParameter(singleImageBinding, "<this>");
@@ -53,7 +53,7 @@ public final class PhotoPreviewAdapter extends BaseRecyclerAdapter<Photo, Single
     }
 
     @Override
-    public void bindWithPayloads(SingleImageBinding binding, Photo item, int index, List<Object> list) {
+    public void bindItemPartial(ViewDataBinding binding, Object item, int index, List list) {
         SingleImageBinding singleImageBinding = (SingleImageBinding) binding;
         Photo photo = (Photo) item;
         Intrinsics.checkNotNullParameter(singleImageBinding, "<this>");
