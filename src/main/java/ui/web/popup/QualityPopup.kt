@@ -12,9 +12,6 @@ import app.ui.binding.RadioSelectionBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import com.google.android.material.radiobutton.MaterialRadioButton
 
-/** The quality list's check listener under the name the popup uses. */
-typealias QualityCheckListener = QualityChoiceListener
-
 class QualityPopup(
     context: Context,
     quality: List<Pair<Int, String>>,
