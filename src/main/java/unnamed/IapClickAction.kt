@@ -4,9 +4,9 @@ import android.view.View
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ui.dialog.PurchaseDialog
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment.AddEventsAction
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment.LogPurchaseAction
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment.NavigateAfterPurchase
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.`IapFragment$addEvents$1$1`
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.`IapFragment$showIapDialog$1`
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.`IapFragment$showIapDialog$2`
 import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.core.os.bundleOf
@@ -51,15 +51,15 @@ class IapClickAction(
                     PurchaseDialog(
                         context,
                         details,
-                        LogPurchaseAction(_self),
-                        NavigateAfterPurchase(_self)
+                        `IapFragment$showIapDialog$1`(_self),
+                        `IapFragment$showIapDialog$2`(_self)
                     ).show()
                 } else if (_self.closeAdNumber.value.toInt() != 0
                     && ++IapFragment.getSharedViewModel(_self).closeCount % _self.closeAdNumber.value.toInt() == 0
                 ) {
                     // For example with closeAdNumber 3, the ad shows on the 3rd, 6th, 9th counted
                     // close.
-                    _self.adPopup.showAd("ca-app-pub-0000000000000000/0000000000", AddEventsAction)
+                    _self.adPopup.showAd("ca-app-pub-0000000000000000/0000000000", `IapFragment$addEvents$1$1`)
                     val destinationId = _self.navController.previousBackStackEntry?.destination?.id
                     // Coming from the intro screen, leaving goes forward to home; otherwise, or
                     // with no destination, it pops back.

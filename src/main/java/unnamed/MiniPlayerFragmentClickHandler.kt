@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.activity.base.MiniPlayerListener
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.syncMiniPlayer
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.`MiniPlayerFragment$addEvents$3$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -41,7 +41,7 @@ public class MiniPlayerFragmentClickHandler(
       1 -> {
         val self = fragment as MiniPlayerFragment
         (self.activity as MiniPlayerListener).hideMiniPlayer()
-        self.lifecycleScope.launch { self.syncMiniPlayer() }
+        self.lifecycleScope.launch(block = `MiniPlayerFragment$addEvents$3$1`(self, null) as suspend CoroutineScope.() -> Unit)
       }
       else -> throw NullPointerException()
     }

@@ -3,6 +3,9 @@ package unnamed
 import android.view.View
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$5$1`
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$6$1`
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.`VideoPlayerFragment$addEvents$8$1`
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -28,17 +31,17 @@ class VideoPlayerClickAction(
                 // Work for selectors 2 and 3 is started on the object y0.r.i.b returns for the
                 // fragment, not run inline on the click.
                 (_self as VideoPlayerFragment).lifecycleScope
-                    .launchWhenStarted { _self.togglePlay() }
+                    .launchWhenStarted(`VideoPlayerFragment$addEvents$5$1`(_self, null))
             }
             3 -> {
                 (_self as VideoPlayerFragment).lifecycleScope
-                    .launchWhenStarted { _self.toggleMute() }
+                    .launchWhenStarted(`VideoPlayerFragment$addEvents$6$1`(_self, null))
             }
             4 -> {
                 // Selector 4 goes through runOnPlayer instead of that launch path.
                 VideoPlayerFragment.runOnPlayer(
                     _self as VideoPlayerFragment,
-                    _self::addVideos
+                    `VideoPlayerFragment$addEvents$8$1`(_self)
                 )
             }
             else -> throw NullPointerException()

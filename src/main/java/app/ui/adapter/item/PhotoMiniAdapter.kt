@@ -10,7 +10,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlin.properties.Delegates.observable
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class PhotoMiniAdapter(
     val onItemClick: (photo: Photo, position: Int) -> Unit
@@ -35,7 +35,7 @@ class PhotoMiniAdapter(
     item as Photo
     Glide.with(binding.root.context)
         .load(item.source)
-        .apply(RequestOptions().transform(i()))
+        .apply(RequestOptions().transform(CenterCrop()))
         .into(binding.previewImage)
     // The highlight is hidden but still takes up layout space, so a selected row and an unselected
     // row have the same size.
