@@ -12,8 +12,9 @@ public final class ConfigFetchCallback implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        // Runs once the task it listens to succeeds: fetches the remote values and activates them
-        // on the captured config.
+        // Runs once the fetch succeeds and passes the captured config to a call on its own a()
+        // result.
+        // (a() is fetch() and the call activates what it fetched: fetchAndActivate does both.)
         FirebaseRemoteConfig remoteConfig = this.config;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "$this_apply");
         remoteConfig.fetchAndActivate();

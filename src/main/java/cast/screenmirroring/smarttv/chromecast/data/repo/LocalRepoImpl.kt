@@ -243,7 +243,8 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
 
     override suspend fun addRecentMedia(web: WebMedia) {
         appDao.insertWebMedia(web)
-        // Each recent web media insert also trims the list to its 20 kept rows.
+        // Each recent web media insert also clears the stored IPTV data through clearIptvData.
+        // (What clearIptvData clears is the recent web media beyond its 20 kept rows.)
         appDao.clearIptvData()
     }
 
