@@ -23,12 +23,12 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.iptv.fragment.adapter.IptvPlayerAdapter
 import app.iptv.fragment.adapter.QueueAdapter
 import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
-import app.ui.util.addTransitionCompletedListener
-import app.ui.util.attachSnapHelper
+import cast.screenmirroring.smarttv.chromecast.utils.addTransitionCompletedListener
+import cast.screenmirroring.smarttv.chromecast.utils.attachSnapHelper
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.attachSnapHelper
-import app.ui.util.scrollToSnapPosition
-import app.ui.util.setOnClickAction
-import app.ui.util.smoothScrollToItem
+import cast.screenmirroring.smarttv.chromecast.utils.scrollToSnapPosition
+import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.utils.smoothScrollToItem
 import com.connectsdk.device.ConnectableDevice
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

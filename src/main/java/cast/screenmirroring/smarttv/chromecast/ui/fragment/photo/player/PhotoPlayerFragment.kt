@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.ui.util.attachSnapHelper
+import cast.screenmirroring.smarttv.chromecast.utils.attachSnapHelper
 
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
@@ -33,9 +33,9 @@ import app.ui.photo.adapter.PhotoPreviewAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.requestReview
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.reviewManager
 import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
-import app.ui.util.addTransitionCompletedListener
-import app.ui.util.setOnClickAction
-import app.ui.util.smoothScrollToItem as smoothSnapToPosition
+import cast.screenmirroring.smarttv.chromecast.utils.addTransitionCompletedListener
+import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.utils.smoothSnapToPosition
 import cast.screenmirroring.smarttv.chromecast.utils.transform.Rotate
 import cast.screenmirroring.smarttv.chromecast.utils.transform.Scale
 
@@ -434,10 +434,6 @@ private var Photo.uri: String
     set(value) {
         source = value
     }
-
-// The snap listener under the name this screen passes it.
-private fun RecyclerView.attachSnapHelper(snapHelper: SnapHelper, behavior: SnapScrollListener.Behavior, callback: PositionCallback) =
-    attachSnapHelper(snapHelper, behavior, onSnapPositionChangeListener = callback)
 
 // The analytics call under its parameter names.
 private fun AnalyticsManager.logEvent(event: String, params: Bundle?) = logEvent(event, params)

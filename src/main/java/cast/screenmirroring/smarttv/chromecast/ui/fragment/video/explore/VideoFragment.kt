@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import app.di.ActionVideoPlayer as PlaybackDirections
+import cast.screenmirroring.smarttv.chromecast.PlaybackDirections
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
@@ -12,7 +12,7 @@ import cast.screenmirroring.smarttv.chromecast.databinding.PagerBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import app.ui.adapter.item.VideoPagerAdapter
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
-import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.VideoClickHandler
