@@ -3,7 +3,7 @@ package cast.screenmirroring.smarttv.chromecast
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import app.di.BaseApplication
+import app.cast.mirror.core.BaseApplication
 import com.connectsdk.discovery.DiscoveryManager
 import com.google.android.gms.ads.MobileAds
 

@@ -8,8 +8,8 @@ import app.ui.binding.ItemBaseBinding
 import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.MusicQueueTouchListener
-import app.ui.util.loadBitmap
-import app.ui.util.setOnClickAction
+import app.cast.mirror.tv.util.loadBitmap
+import app.cast.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import kotlin.properties.Delegates
@@ -90,7 +90,3 @@ class MusicQueueAdapter(
         binding.headerView.visibility = if (playingTrackPosition != position) View.INVISIBLE  else View.VISIBLE
     }
 }
-
-// The thumbnail loader under the parameter names this adapter uses.
-private fun ImageView.loadBitmap(bitmap: Bitmap?, dimenRes: Int, placeHolder: Int) =
-    loadBitmap(bitmap, cornerRadiusRes = dimenRes, placeholderRes = placeHolder)

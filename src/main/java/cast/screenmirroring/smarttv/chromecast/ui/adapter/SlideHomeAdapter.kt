@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import ui.looping.LoopingPagerAdapter as BasePagerAdapter
-import app.ui.util.setOnClickAction
+import app.cast.mirror.tv.ui.view.pager.BasePagerAdapter
+import app.cast.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 
 /**

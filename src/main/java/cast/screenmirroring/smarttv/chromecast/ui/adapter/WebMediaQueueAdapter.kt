@@ -6,8 +6,8 @@ import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.WebMediaQueueTouchListener
 import app.ui.binding.ListItemBinding
-import app.ui.util.loadUrl
-import app.ui.util.setOnClickAction
+import app.mirror.cast.ui.util.loadUrl
+import app.mirror.cast.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import kotlin.properties.Delegates

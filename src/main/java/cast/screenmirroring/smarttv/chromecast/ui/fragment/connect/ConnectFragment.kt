@@ -20,7 +20,7 @@ import app.ui.adapter.item.DeviceAdapter
 import app.ui.binding.DeviceListBaseBinding
 import app.ui.connect.ConnectDisconnectListener
 import app.ui.connect.DeviceConnectionListener
-import app.ui.util.setOnClickAction
+import app.screen.mirror.shared.util.setOnClickAction
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.command.ServiceCommandError

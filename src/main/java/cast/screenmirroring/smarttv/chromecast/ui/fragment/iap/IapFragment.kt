@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import app.model.Comment
-import app.ui.binding.PlayerControlsBinding2 as FragmentInappBinding
+import app.screen.mirror.tv.databinding.FragmentInappBinding
 import app.ads.InterstitialAdManager
 import app.ui.adapter.item.CommentAdapter
 import app.recycler.swipe.VerticalSpacingDecoration
@@ -14,7 +14,7 @@ import app.ui.iap.IapFragmentArgs
 import app.ui.iap.IapVideoErrorListener
 import app.ui.iap.IapVideoPreparedListener
 import app.ui.util.PriceFormatter
-import app.ui.util.setOnClickAction
+import app.screen.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import com.android.billingclient.api.SkuDetails

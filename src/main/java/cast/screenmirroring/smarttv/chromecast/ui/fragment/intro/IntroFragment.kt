@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.player.mini.AppUtils
 import app.ui.binding.MotionBaseBinding
-import app.ui.util.addTransitionCompletedListener
-import app.ui.util.setOnClickAction
+import app.cast.mirror.core.util.addTransitionCompletedListener
+import app.cast.mirror.core.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.IntroFragmentBase as AppFragment

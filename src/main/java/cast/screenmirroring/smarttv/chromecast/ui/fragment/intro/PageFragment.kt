@@ -3,8 +3,8 @@ package cast.screenmirroring.smarttv.chromecast.ui.fragment.intro
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.ui.binding.MotionBaseBinding
-import app.ui.util.addTransitionCompletedListener
-import app.ui.util.setOnClickAction
+import app.cast.mirror.core.util.addTransitionCompletedListener
+import app.cast.mirror.core.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.intro.PageFragmentBase as AppFragment

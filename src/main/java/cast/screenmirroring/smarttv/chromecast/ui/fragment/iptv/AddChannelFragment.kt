@@ -8,7 +8,7 @@ import app.ui.binding.AddChannelBaseBinding
 import app.ads.InterstitialAdManager
 import app.analytics.RemoteConfigReader
 import app.iptv.fragment.AddChannelUrlWatcher
-import app.ui.util.setOnClickAction
+import app.screen.mirror.cast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel

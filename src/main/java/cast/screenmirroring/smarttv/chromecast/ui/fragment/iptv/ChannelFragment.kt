@@ -12,7 +12,7 @@ import app.ui.binding.ChannelListBindingBase
 import app.iptv.fragment.ChannelFragmentArgs
 import app.iptv.fragment.ChannelSearchListener
 import app.iptv.fragment.adapter.ChannelAdapter
-import app.ui.util.setOnClickAction
+import app.screen.cast.core.util.setOnClickAction
 import unnamed.ChannelFragmentClickHandler
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel

@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
-import app.ui.binding.SearchBaseBinding as FragmentIptvBinding
+import app.cast.mirror.tv.databinding.FragmentIptvBinding
 import app.iptv.fragment.IPTVSearchListener
 import app.iptv.fragment.adapter.CategoryAdapter
 import app.recycler.swipe.UniformSpacingDecoration
-import app.ui.util.hideKeyboard
-import app.ui.util.setOnClickAction
+import app.cast.mirror.tv.util.hideKeyboard
+import app.cast.mirror.tv.util.setOnClickAction
 import unnamed.IptvFragmentClickHandler
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
@@ -145,6 +145,3 @@ class IPTVFragment :
  * Shows the interstitial, naming its callback as this screen does.
  */
 private fun InterstitialAdManager.showAd(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)
-
-// Hides the soft keyboard shown for the given view.
-private fun IPTVFragment.hideKeyboard(view: View) = view.hideKeyboard()

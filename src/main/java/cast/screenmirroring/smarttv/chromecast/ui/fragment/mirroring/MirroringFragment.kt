@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.ads.InterstitialAdManager
 import app.ui.binding.OnboardingBindingBase
-import app.ui.util.setOnClickAction
+import app.common.core.main.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.ui.binding.MotionBaseBinding2
-import app.ui.util.setOnClickAction
+import app.main.core.common.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingFragmentBase as Hilt_PendingFragment
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.VideoBaseBinding as FragmentSplashBinding
+import app.cast.mirror.tv.databinding.FragmentSplashBinding
 import app.ui.permission.PurchasesResultListener
 import splash.listeners.SplashCompletionListener
 import splash.listeners.SplashErrorListener

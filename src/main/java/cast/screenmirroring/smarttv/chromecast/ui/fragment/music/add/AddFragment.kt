@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.WifiSetupBindingBase
 import app.ui.adapter.item.MusicCollectionAdapter
 import app.ui.add.listener.AddStateObserver
-import app.ui.util.setOnClickAction
+import app.common.core.main.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import unnamed.AddFragmentClickAction

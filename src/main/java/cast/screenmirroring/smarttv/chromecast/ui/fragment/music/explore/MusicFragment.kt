@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.di.PlaylistNavArgs
 import app.ads.InterstitialAdManager
-import app.ui.binding.PagerBaseBinding2 as PagerBaseBinding
+import app.cast.mirror.core.databinding.PagerBaseBinding
 import app.ui.adapter.item.VideoPagerAdapter
 import app.ui.explore.listener.ExploreDataObserver
 import app.ui.explore.listener.ExploreListObserver
@@ -15,7 +15,7 @@ import app.ui.explore.listener.ExplorePageChangeListener
 import app.ui.explore.listener.ExploreResultListener
 import app.ui.explore.listener.ExploreTabConfigurator
 import app.ui.explore.listener.ExploreTrackObserver
-import app.ui.util.setOnClickAction
+import app.cast.mirror.core.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel

@@ -18,7 +18,7 @@ import app.ui.explore.listener.PlaylistDetailCompletionListener
 import app.ui.explore.listener.PlaylistDetailErrorListener
 import app.ui.explore.listener.PlaylistDetailListObserver
 import app.ui.explore.listener.PlaylistDetailResultListener
-import app.ui.util.setOnClickAction
+import app.main.cast.core.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel

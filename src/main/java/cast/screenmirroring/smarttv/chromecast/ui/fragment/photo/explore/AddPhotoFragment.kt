@@ -5,11 +5,11 @@ import android.os.IBinder
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.PhotoListBinding2 as PhotoListBinding
+import app.screen.mirror.cast.databinding.PhotoListBinding
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.photo.adapter.PhotoCollectionAdapter
 import app.ui.explore.observers.AddPhotoObserver
-import app.ui.util.setOnClickAction
+import app.screen.mirror.cast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressListBinding
 import app.ui.explore.observers.AlbumDetailEnabledObserver
 import app.ui.explore.observers.AlbumDetailResultListener
 import app.ui.photo.adapter.PhotoAdapter
-import app.ui.util.setOnClickAction
+import app.screen.mirror.common.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel

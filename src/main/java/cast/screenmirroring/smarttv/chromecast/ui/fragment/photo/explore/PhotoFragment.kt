@@ -12,7 +12,7 @@ import app.ui.explore.observers.PhotoPageChangeListener
 import app.ui.explore.observers.PhotoResultListener
 import app.ui.explore.observers.PhotoSelectionObserver
 import app.ui.explore.observers.PhotoTabConfigurator
-import app.ui.util.setOnClickAction
+import app.cast.screen.mirror.utils.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel

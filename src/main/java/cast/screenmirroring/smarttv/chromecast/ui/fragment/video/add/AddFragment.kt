@@ -8,7 +8,7 @@ import app.ui.binding.WifiSetupDialogBindingBase
 import app.ui.adapter.item.VideoCollectionItemAdapter
 import video.add.listeners.AddStateObserver
 import app.recycler.swipe.UniformSpacingDecoration
-import app.ui.util.setOnClickAction
+import app.cast.screen.mirror.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import dagger.hilt.android.AndroidEntryPoint
