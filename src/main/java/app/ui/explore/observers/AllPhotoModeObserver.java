@@ -25,12 +25,12 @@ public final class AllPhotoModeObserver implements Observer {
         if (mediaSelectionMode != MediaSelectionMode.ACTIVATED) {
             // Selected items are cleared before the redraw, so rebinding shows every item as
             // unselected.
-            allPhotoFragment.getPhotoAdapter().selectedItems.clear();
+            allPhotoFragment.getPhotoAdapter().items.clear();
             RecyclerView.Adapter photoAdapter = allPhotoFragment.getPhotoAdapter();
             // The count is read after clearing, and covers the whole adapter range starting at
             // position 0.
             int itemCount = allPhotoFragment.getPhotoAdapter().getItemCount();
-            String selectionPayload = allPhotoFragment.getPhotoAdapter().selectionTag;
+            String selectionPayload = allPhotoFragment.getPhotoAdapter().selectionPayload;
             // Redraw every item with the selection payload
             photoAdapter.notifyItemRangeChanged(0, itemCount, selectionPayload);
         }

@@ -27,6 +27,12 @@ public final class PhotoAdapter extends BaseListAdapter {
     public final Function2<Photo, Integer, kotlin.Unit> onItemLongClick;
     public final List<Photo> selectedItems;
     public final String selectionTag;
+    /**
+     * selectedItems and selectionTag under the names the selection mode's observer reads them by
+     * (the same list and payload).
+     */
+    public final List<Photo> items;
+    public final String selectionPayload;
 
     /**
      * Content counts as equal when whole Photo objects are equal; identity compares only the
@@ -63,6 +69,8 @@ public final class PhotoAdapter extends BaseListAdapter {
         this.selectedItems = new ArrayList<>();
         // Payload that the partial bind recognises as a request to refresh only the selection.
         this.selectionTag = "selection_view";
+        this.items = this.selectedItems;
+        this.selectionPayload = this.selectionTag;
     }
 
     /**
