@@ -184,7 +184,7 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
 
             // The cast assumes the bound service always returns a MediaService.MediaBinder; any
             // other binder would throw a ClassCastException here.
-            mediaService = (binder as MediaService.MediaBinder).service
+            mediaService = (binder as MediaService.MediaBinder).getService()
             mediaService?.addConnectionListener(this@ConnectFragment)
             isServiceBound = true
         }
@@ -199,3 +199,6 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
         const val INITIAL_FLAG = 0
     }
 }
+
+// The bound service, read through the binder's accessor.
+private fun MediaService.MediaBinder.getService() = service

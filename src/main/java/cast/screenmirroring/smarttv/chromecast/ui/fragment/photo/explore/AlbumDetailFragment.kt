@@ -97,7 +97,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
         adPopup.loadAd("YOUR_AD_UNIT_ID_1")
         adPopup.loadAd("YOUR_AD_UNIT_ID_2")
 
-        emptyState.setViewModel(viewModel)
+        emptyState.viewModel = viewModel
 
         recyclerView.run {
             adapter = photoAdapter
