@@ -521,7 +521,9 @@ public final class MediaDaoImpl implements MediaDao {
                     // list is inserted in one transaction. An empty list commits with no rows.
                     // Releases the statement even if an insert throws; the transaction then
                     // ends without success and rolls back.
-                    MediaDaoImpl.this.bookmarkInsertAdapter.insert(list);
+                    for (WebBookmark bookmark : list) {
+                        MediaDaoImpl.this.bookmarkInsertAdapter.insert(bookmark);
+                    }
                     MediaDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
