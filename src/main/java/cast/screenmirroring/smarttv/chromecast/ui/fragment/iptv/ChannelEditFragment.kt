@@ -144,7 +144,7 @@ class ChannelEditFragment : AbstractSelectionFragment(R.layout.fragment_channel_
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE)
                 // The write runs on IO once per finished drag, not once for each step of the move.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updateChannel(channelAdapter.data as List<IPTVChannel>)
+                    viewModel.updateChannel(channelAdapter.data)
                 }
         }
     }

@@ -64,6 +64,10 @@ class TVViewModel(
         }
     }
 
+    // The same for an adapter's rows, which hold only channels.
+    @JvmName("updateChannelRows")
+    suspend fun updateChannel(rows: MutableList<*>) = updateChannel(rows.filterIsInstance<IPTVChannel>())
+
     suspend fun deleteChannel(channel: IPTVChannel) = localRepo.deleteChannel(channel.id)
 
     suspend fun insertChannel(channel: IPTVChannel): Long {
