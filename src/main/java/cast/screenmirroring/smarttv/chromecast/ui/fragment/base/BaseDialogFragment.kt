@@ -28,6 +28,8 @@ import app.ui.permission.BaseDialogPermissionListener
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import com.connectsdk.device.ConnectableDevice
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Base for dialog screens that inflate a data-binding layout, bind the view model to it and hold a
@@ -72,8 +74,16 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
     private val permissionListener =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            BaseDialogPermissionListener(this) as ActivityResultCallback<Boolean>,
+            BaseDialogPermissionListener(this),
         )
+
+    // The launcher for the permission listeners, which take their result untyped.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerForUntypedResult")
+    private fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<*>,
+    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback as ActivityResultCallback<O>)
 
     override fun onViewCreated(
         view: View,

@@ -26,6 +26,8 @@ import app.cast.PlaybackListener
 import app.ui.permission.BaseFragmentPermissionListener
 import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import com.connectsdk.device.ConnectableDevice
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Base for full screens that inflate a data-binding layout, bind the view model to it and hold a
@@ -64,18 +66,31 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
      * Enabled from creation and added to the activity dispatcher in onViewCreated, so back presses
      * are routed to onBackPressed.
      */
-    val backPressedCallback =
+    private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackPressed2()
             }
         }
 
-    val permissionLauncher =
+    private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            BaseFragmentPermissionListener(this) as ActivityResultCallback<Boolean>,
+            BaseFragmentPermissionListener(this),
         )
+
+    // The back-press callback and the permission launcher, for the screens that use them.
+    protected val onBackPressedCallback: OnBackPressedCallback get() = backPressedCallback
+
+    protected val permissionRequest: ActivityResultLauncher<String> get() = permissionLauncher
+
+    // The launcher for the permission listeners, which take their result untyped.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerForUntypedResult")
+    private fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<*>,
+    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback as ActivityResultCallback<O>)
 
     override fun onViewCreated(
         view: View,

@@ -123,6 +123,9 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
             .build()
     }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

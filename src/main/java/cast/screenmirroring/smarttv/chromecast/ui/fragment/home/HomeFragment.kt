@@ -239,6 +239,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         binding.root.showSnackbarFromRes(R.string.message_require_permission_storage)
     }
 
+    // The base's permission launcher, which this screen starts.
+    private val permissionLauncher get() = permissionRequest
+
     private fun requestPermissionAndGo(permission: String) {
         // The permission is stored before any branch so the asynchronous launcher result can be
         // matched to it.

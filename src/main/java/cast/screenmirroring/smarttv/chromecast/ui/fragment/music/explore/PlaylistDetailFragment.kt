@@ -76,6 +76,9 @@ class PlaylistDetailFragment :
      */
     var selectedPosition: Int = -1
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         // Back handling goes through onBackPress instead of this callback while the fragment is

@@ -144,6 +144,9 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
         }
     }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         backPressedCallback.isEnabled = false

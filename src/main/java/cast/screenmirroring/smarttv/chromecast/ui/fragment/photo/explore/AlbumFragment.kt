@@ -42,6 +42,9 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
     // The adapter as the album observer reads it.
     @JvmField val photoAdapterLazy = lazy { albumAdapter }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         // The custom back handling is switched off on each start, so back presses here use the

@@ -31,6 +31,9 @@ class AllPhotoFragment : Hilt_AllPhotoFragment(R.layout.fragment_photo_all) {
 
     companion object { const val defaultIndex = 0 }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         // Disabled while this child is started, so back presses are not taken by this fragment's

@@ -30,6 +30,9 @@ class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
     @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
     override val viewModel get() = videoViewModel
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         // The back callback is disabled on every start, leaving back presses to the hosting

@@ -33,6 +33,9 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
      */
     val trackAdapter by lazy { VideoItemAdapter(::onTrackSelected, ::onTrackHold) }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onStart() {
         super.onStart()
         // Back presses are left to the parent VideoFragment, which owns the ad-counting back
