@@ -21,9 +21,16 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.CreateFragmentBase as Hilt_CreateFragment
+import androidx.lifecycle.ViewModel
 
 // The generated base under the name this screen extends, with its binding and view model.
-typealias CreateFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_CreateFragment<ViewDataBinding, TVViewModel>
+abstract class CreateFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_CreateFragment<ViewDataBinding, ViewModel>(layoutId) {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): TVViewModel
+
+    final override val viewModel: ViewModel get() = getViewModel()
+}
 
 @AndroidEntryPoint
 class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
@@ -54,7 +61,7 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
         R.drawable.thumb_channel_7
     )
 
-    override val viewModel: TVViewModel get() = tvViewModel
+    override fun getViewModel(): TVViewModel = tvViewModel
 
     override fun onBindingReady(binding: ViewDataBinding) {
         (binding as EditBaseBinding).apply {

@@ -17,11 +17,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragmentBase as MediaServiceFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ViewModelHooks
+import androidx.lifecycle.ViewModel
 
 // The generated base under the name this screen extends, with its binding and view model, and
 // the hooks this screen overrides with them as receiver.
 abstract class AddPhotoFragmentBase<B : PhotoListBinding, VM : PhotoViewModel>(layoutId: Int) :
-    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, VM>(layoutId), BindingHooks<B>, ViewModelHooks<VM>
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, ViewModel>(layoutId), BindingHooks<B>, ViewModelHooks<VM> {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): VM
+
+    final override val viewModel: ViewModel get() = getViewModel()
+}
 
 @AndroidEntryPoint
 class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
@@ -56,7 +62,7 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
         }
     }
 
-    override val viewModel: PhotoViewModel get() = photoViewModel
+    override fun getViewModel(): PhotoViewModel = photoViewModel
 
     override fun PhotoListBinding.onBindingCreated() {
         photoList.apply {
