@@ -13,9 +13,22 @@ import settings.listeners.SettingsCheckedListener
 import settings.listeners.SettingsPremiumObserver
 import unnamed.SettingsClickHandler
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragmentBase as Hilt_SettingsFragment
+import androidx.lifecycle.ViewModel
 
 // The generated base under the name this screen extends, with its binding and view model.
-typealias SettingsFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_SettingsFragment<ViewDataBinding, SettingsViewModel>
+abstract class SettingsFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.Hilt_SettingsFragment<ViewDataBinding, ViewModel>(layoutId) {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): SettingsViewModel
+
+    final override val viewModel: ViewModel get() = getViewModel()
+
+    // The view model hook with the screen's own view model type.
+    open fun observeViewModel(viewModel: SettingsViewModel) {
+    }
+
+    final override fun observeViewModel(viewModel: ViewModel) = observeViewModel(viewModel as SettingsViewModel)
+}
 
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
@@ -26,7 +39,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
      */
     private val sharedViewModelDelegate: SharedViewModel by activityViewModels()
 
-    override val viewModel: SettingsViewModel get() {
+    override fun getViewModel(): SettingsViewModel {
         return viewModelDelegate
     }
 
@@ -68,6 +81,3 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     // The navigation controller as the click handler asks for it.
     fun navController(): NavController = navController
 }
-
-// The view model under the accessor name the screen reads it by.
-private fun SettingsFragment.getViewModel(): SettingsViewModel = viewModel
