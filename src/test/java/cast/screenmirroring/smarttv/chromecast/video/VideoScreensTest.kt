@@ -9,7 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ActionVideoPlayer
 import app.ui.adapter.item.VideoAlbumItemAdapter
-import app.ui.binding.AbstractPlayerCompactBinding
 import app.ui.binding.LoadingListBindingBase
 import app.ui.binding.PlaylistBindingBase
 import app.ui.binding.ProgressBaseBinding
@@ -28,6 +27,8 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.TrackFr
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment
+import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus
@@ -149,6 +150,25 @@ class VideoScreensTest {
     }
 
     @Test
+    fun aSelectionIsCastInTheOrderItWasPicked() {
+        connect()
+        val video = openVideos()
+        val tracks = page(video, TrackFragment::class.java)
+        val list = (tracks.binding as ProgressListBinding2).recyclerView
+        app.idleUntil { tracks.trackAdapter.itemCount == 3 }
+        // A hold starts the selection; taps add to it or take out again
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
+        app.idle(500)
+        list.clickRow(0)
+        list.clickRow(1)
+        list.clickRow(1)
+        (video.binding as app.ui.binding.PagerBaseBinding2).toolbar.buttonCast.performClick()
+        app.idleUntil { tv.mediaUrl == url(3) }
+        assertEquals(listOf(3L, 1L), app.service.mediaList.map { (it as Video).id })
+        assertEquals(MediaSelectionMode.ENABLED, video.viewModel.selectionMode.value)
+    }
+
+    @Test
     fun theRemotePausesSeeksAndSkipsOnTheTv() {
         connect()
         val player = openPlayer(listOf(1, 2, 3), 0)
@@ -169,6 +189,20 @@ class VideoScreensTest {
         assertEquals(1, app.service.mediaIndex)
         binding.root.findViewById<View>(R.id.image_seek_rewind).performClick()
         app.idleUntil { tv.mediaUrl == url(1) }
+    }
+
+    @Test
+    fun withAutoplayOnAVideoPlayedToItsEndHandsOverToTheNext() {
+        connect()
+        val player = openPlayer(listOf(1, 2), 0)
+        player.binding.root.findViewById<android.widget.CompoundButton>(R.id.switch_auto_play).performClick()
+        val slider = player.binding.seekSlider
+        app.idleUntil { slider.valueTo == 60_000f }
+        touch(slider, MotionEvent.ACTION_DOWN, slider.width - 1f)
+        touch(slider, MotionEvent.ACTION_UP, slider.width - 1f)
+        app.idleUntil { tv.mediaUrl == url(2) }
+        assertEquals(1, app.service.mediaIndex)
+        assertEquals("party", player.binding.root.findViewById<android.widget.TextView>(R.id.text_title).text)
     }
 
     private fun touch(view: View, action: Int, x: Float) {
@@ -223,5 +257,20 @@ class VideoScreensTest {
         app.idle()
         assertEquals("party", reopened.binding.root.findViewById<android.widget.TextView>(R.id.text_title).text)
         assertEquals(url(2), tv.mediaUrl)
+    }
+
+    @Test
+    fun theMiniPlayerPausesTheTvAndItsCloseStopsIt() {
+        connect()
+        val player = openPlayer(listOf(1, 2), 0)
+        player.binding.root.findViewById<View>(R.id.image_close).performClick()
+        app.idle()
+        val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_video) as MiniPlayerFragment
+        app.idleUntil { mini.mediaService != null }
+        mini.binding.root.findViewById<View>(R.id.image_play).performClick()
+        app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
+        mini.binding.root.findViewById<View>(R.id.image_close).performClick()
+        app.idleUntil { tv.playState == PlayStateStatus.IDLE }
+        assertEquals(STATE_HIDDEN, app.activity.get().miniVideoPlayer.player.state)
     }
 }
