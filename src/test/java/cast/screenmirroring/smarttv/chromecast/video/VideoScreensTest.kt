@@ -270,7 +270,7 @@ class VideoScreensTest {
         mini.binding.root.findViewById<View>(R.id.image_play).performClick()
         app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
         mini.binding.root.findViewById<View>(R.id.image_close).performClick()
-        app.idleUntil { tv.playState == PlayStateStatus.IDLE }
-        assertEquals(STATE_HIDDEN, app.activity.get().miniVideoPlayer.player.state)
+        // The sheet slides away and the TV stops
+        app.idleUntil { app.activity.get().miniVideoPlayer.player.state == STATE_HIDDEN && tv.playState == PlayStateStatus.IDLE }
     }
 }
