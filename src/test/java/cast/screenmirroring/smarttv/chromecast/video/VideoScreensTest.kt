@@ -174,7 +174,9 @@ class VideoScreensTest {
         val player = openPlayer(listOf(1, 2, 3), 0)
         val binding = player.binding
 
-        binding.root.findViewById<View>(R.id.image_play).performClick()
+        val play = binding.root.findViewById<View>(R.id.image_play)
+        app.idleUntil { play.isActivated } // shows the TV playing
+        play.performClick()
         app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
 
         // The slider dragged to its middle seeks the TV there
@@ -266,8 +268,9 @@ class VideoScreensTest {
         player.binding.root.findViewById<View>(R.id.image_close).performClick()
         app.idle()
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_video) as MiniPlayerFragment
-        app.idleUntil { mini.mediaService != null }
-        mini.binding.root.findViewById<View>(R.id.image_play).performClick()
+        val play = mini.binding.root.findViewById<View>(R.id.image_play)
+        app.idleUntil { play.isActivated } // shows the TV playing
+        play.performClick()
         app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
         mini.binding.root.findViewById<View>(R.id.image_close).performClick()
         // The sheet slides away and the TV stops
