@@ -730,6 +730,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                     for (listener in mediaPlayerListeners) {
                         listener.onPositionChanged(position, duration)
                     }
+                    // The TV's play state goes out with each tick too, so the players' buttons follow it
+                    for (listener in mediaPlayerListeners) listener.onPlayStateChanged(playState)
                 }
 
                 // Polls about once a second, which sets how often listeners get onPositionChanged.

@@ -76,10 +76,6 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, MiniPlay
             binding.titleText.text = media.name
             binding.subtitleText.text = media.album
         }
-        // The TV reports no state changes by itself, so the button starts from the state it has now
-        lifecycleScope.launch {
-            binding.imagePlay.isActivated = mediaService?.getPlayState() == MediaControl.PlayStateStatus.PLAYING
-        }
     }
 
     override fun onMediaChanged(media: Media, index: Int) {
