@@ -1,13 +1,15 @@
 package cast.screenmirroring.smarttv.chromecast.ui.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import app.ui.binding.ItemBaseBinding
 import app.ui.adapter.item.BaseRecyclerAdapter
 import app.ui.adapter.item.BindingViewHolder
 import app.ui.adapter.item.MusicQueueTouchListener
-import app.ui.util.loadBitmap
-import app.ui.util.setOnClickAction
+import app.cast.mirror.tv.util.loadBitmap
+import app.cast.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import kotlin.properties.Delegates
@@ -77,8 +79,8 @@ class MusicQueueAdapter(
         updatePlayingIndicator(binding, position)
         binding.imageThumb.loadBitmap(
             item.getThumbnail(binding.root.context),
-            cornerRadiusRes = R.dimen.dp_10,
-            placeholderRes = R.drawable.default_thumb_music
+            dimenRes = R.dimen.dp_10,
+            placeHolder = R.drawable.default_thumb_music
         )
     }
 
