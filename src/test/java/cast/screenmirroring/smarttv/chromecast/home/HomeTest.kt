@@ -43,6 +43,7 @@ val AppHost.home get() = screen as HomeFragment
 fun AppHost.tap(view: View, destination: Int) {
     view.performClick()
     idleUntil { navController.currentDestination?.id == destination }
+    navHost.childFragmentManager.executePendingTransactions()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +55,8 @@ class HomeTest {
         System.clearProperty("firebase.remoteconfig")
     }
 
-    private fun startAtHome(): AppHost {
-        System.setProperty("firebase.remoteconfig", products)
+    private fun startAtHome(config: String = ""): AppHost {
+        System.setProperty("firebase.remoteconfig", products + config)
         return AppHost().start().toHome()
     }
 
@@ -97,18 +98,12 @@ class HomeTest {
     }
 
     @Test
-    fun aPaidTileUnpaidOpensThePaywall() {
-        val app = startAtHome()
-        app.home.binding.imageYoutube.performClick()
-        app.idle(1000)
-        // Half the taps offer the purchase dialog, the others the purchase screen for the feature
-        val dialog = ShadowDialog.getLatestDialog()
-        if (dialog is PurchaseDialog && dialog.isShowing) {
-            assertEquals(R.id.fragment_home, app.navController.currentDestination?.id)
-        } else {
-            assertEquals(R.id.fragment_iap, app.navController.currentDestination?.id)
-            assertEquals("youtube", app.navController.currentBackStackEntry?.arguments?.getString("open_from"))
-        }
+    fun aPaidTileUnpaidOpensThePurchaseScreenForItsFeature() {
+        // Taps up to the configured count never offer the purchase dialog: the purchase screen opens
+        val app = startAtHome(",inapp_number_show2inapp=1")
+        app.tap(app.home.binding.imageYoutube, R.id.fragment_iap)
+        assertEquals("youtube", app.navController.currentBackStackEntry?.arguments?.getString("open_from"))
+        assertFalse(ShadowDialog.getLatestDialog() is PurchaseDialog)
     }
 
     @Test
