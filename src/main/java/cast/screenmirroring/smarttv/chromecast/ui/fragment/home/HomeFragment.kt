@@ -24,6 +24,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.SlideHomeAdapter
 import app.ui.dialog.PurchaseDialog
 import app.ui.home.HomeConnectedListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import app.ui.home.HomeVideoLoopListener
 import app.player.mini.AppUtils
 import app.ui.adapter.item.WebHomeItemAdapter
@@ -282,6 +283,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
             // The same button toggles the action: it offers disconnect when a device is connected
             // and connect otherwise.
             if (mediaService?.connectedDevice != null) {
+                listenForDisconnectConfirm()
                 navController.navigate(R.id.action_disconnect, bundleOf("deviceName" to mediaService?.connectedDevice?.friendlyName))
             } else {
                 navController.navigate(R.id.action_connect)
@@ -498,6 +500,18 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
      */
     override fun onDeviceUpdated2(device: ConnectableDevice) {
         binding.textDeviceName.text = getString(R.string.title_device_name_default)
+    }
+
+    /**
+     * The disconnect dialog opened from here posts its confirmation on the activity's fragment
+     * manager; with no connect sheet open to hear it, home ends the session itself.
+     */
+    private fun listenForDisconnectConfirm() {
+        val manager = activity?.supportFragmentManager ?: return
+        manager.setFragmentResultListener(ConnectFragment.REQUEST_KEY_CONFIRM_DISCONNECT, viewLifecycleOwner) { key, _ ->
+            mediaService?.connectedDevice?.disconnect()
+            manager.clearFragmentResult(key)
+        }
     }
 
     override fun ViewModel.observeConnectionResult() {
