@@ -1,8 +1,8 @@
 package cast.screenmirroring.smarttv.chromecast.home
-import app.player.mini.AppUtils
 
 import android.Manifest
 import android.view.View
+import app.player.mini.AppUtils
 import app.ui.dialog.PurchaseDialog
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * J5: home, reached from the start, and where its tiles lead.
- */
 /** Plays the splash to its end, as its video ending does; with the intro seen, home comes next. */
 fun AppHost.toHome(): AppHost {
     val splash = screen as SplashFragment
@@ -46,6 +43,7 @@ fun AppHost.tap(view: View, destination: Int) {
     navHost.childFragmentManager.executePendingTransactions()
 }
 
+/** J5: home, reached from the start, and where its tiles lead. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val products = "in_app_key_lifetime=lifetime,in_app_key_sub_01=weekly,in_app_key_sub_02=monthly,in_app_key_sub_03=yearly"
