@@ -32,11 +32,11 @@ import com.connectsdk.device.ConnectableDevice
  * media service connection between onStart and onStop.
  */
 abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewModel : ViewModel>(
-    @LayoutRes val layoutRes: Int,
+    @LayoutRes private val layoutRes: Int,
 ) : Fragment(), ServiceConnection, DeviceEventListener {
     lateinit var analytics: AnalyticsManager
-    // Injected as analytics; the screens read it under this name.
-    val analyticsManager: AnalyticsManager get() = analytics
+    // Injected as analytics; onCreate copies it to the name the screens read.
+    lateinit var analyticsManager: AnalyticsManager
     lateinit var remoteConfig: RemoteConfigReader
 
     val navController: NavController by lazy {
@@ -90,6 +90,11 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (::analytics.isInitialized) analyticsManager = analytics
+    }
+
     override fun onStart() {
         super.onStart()
         // Subclasses can return false from isMediaServiceNeeded to skip the service binding
@@ -100,16 +105,26 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onBindingCreated(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.onBindingCreated() }
     }
 
     open fun onViewModelReady(viewModel: FragmentViewModel) {
+        viewModelHooks?.run { viewModel.onViewModelReady() }
     }
+
+    // The screen's hooks with the binding or view model as receiver, where it has them.
+    @Suppress("UNCHECKED_CAST")
+    private val bindingHooks get() = this as? BindingHooks<FragmentViewBinding>
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelHooks get() = this as? ViewModelHooks<FragmentViewModel>
 
     // The same hooks under the names the screens override; each runs right after the one above.
     open fun observeViewModel(viewModel: FragmentViewModel) {
     }
 
     open fun observeData(viewModel: FragmentViewModel) {
+        viewModelHooks?.run { viewModel.observeData() }
     }
 
     open fun bindViewModel(viewModel: FragmentViewModel) {
@@ -122,6 +137,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun addEvents(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.addEvents() }
     }
 
     /**
@@ -195,6 +211,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     open fun onBindingReady(binding: FragmentViewBinding) {
+        bindingHooks?.run { binding.onBindingReady() }
     }
 
     override fun onResume() {
@@ -242,12 +259,22 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     }
 
     override fun onDeviceAdded2(device: ConnectableDevice) {
+        onConnected(device)
+    }
+
+    // A TV's connection, under the name screens override.
+    open fun onConnected(device: ConnectableDevice) {
     }
 
     override fun onDeviceRemoved2(device: ConnectableDevice) {
     }
 
     override fun onDeviceUpdated2(device: ConnectableDevice) {
+        onDeviceUpdated(device)
+    }
+
+    // The TV's update (a disconnection), under the name screens override.
+    open fun onDeviceUpdated(device: ConnectableDevice) {
         onDeviceDisconnected(device)
     }
 

@@ -5,24 +5,32 @@ import android.os.IBinder
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.PhotoListBinding2 as PhotoListBinding
+import app.screen.mirror.cast.databinding.PhotoListBinding
 import app.recycler.swipe.UniformSpacingDecoration
 import app.ui.photo.adapter.PhotoCollectionAdapter
 import app.ui.explore.observers.AddPhotoObserver
-import app.ui.util.setOnClickAction
+import app.screen.mirror.cast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragmentBase as MediaServiceFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.ViewModelHooks
+
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AddPhotoFragmentBase<B : PhotoListBinding, VM : PhotoViewModel>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AddPhotoFragment<B, VM>(layoutId), BindingHooks<B>, ViewModelHooks<VM>
 
 @AndroidEntryPoint
-class AddPhotoFragment : Hilt_AddPhotoFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
+class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(R.layout.fragment_photo_add) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
 
     val photoAdapter by lazy { PhotoCollectionAdapter(::onItemClick) }
 
-    override fun addEvents(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
+    override fun PhotoListBinding.addEvents() {
         imageBack.setOnClickAction {
             findNavController().navigateUp()
         }
@@ -50,7 +58,7 @@ class AddPhotoFragment : Hilt_AddPhotoFragment<PhotoListBinding, PhotoViewModel>
 
     override val viewModel: PhotoViewModel get() = photoViewModel
 
-    override fun onBindingCreated(binding: PhotoListBinding) = withBinding<PhotoListBinding>(binding) {
+    override fun PhotoListBinding.onBindingCreated() {
         photoList.apply {
             adapter = photoAdapter
             val photoItemSpace = resources.getDimension(R.dimen.dp_3).toInt()
@@ -58,7 +66,7 @@ class AddPhotoFragment : Hilt_AddPhotoFragment<PhotoListBinding, PhotoViewModel>
         }
     }
 
-    override fun observeData(viewModel: PhotoViewModel) = with<PhotoViewModel, Unit>(viewModel) {
+    override fun PhotoViewModel.observeData() {
 
         lifecycleScope.launchWhenStarted {
             explorer.observe(viewLifecycleOwner, AddPhotoObserver(this@AddPhotoFragment))

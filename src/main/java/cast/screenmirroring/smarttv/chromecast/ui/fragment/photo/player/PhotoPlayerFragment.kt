@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.ui.util.attachSnapHelper
+import cast.screenmirroring.smarttv.chromecast.utils.attachSnapHelper
 
 import cast.screenmirroring.smarttv.chromecast.R
 import app.ads.InterstitialAdManager
@@ -33,9 +33,9 @@ import app.ui.photo.adapter.PhotoPreviewAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.requestReview
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.rate.util.reviewManager
 import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
-import app.ui.util.addTransitionCompletedListener
-import app.ui.util.setOnClickAction
-import app.ui.util.smoothScrollToItem as smoothSnapToPosition
+import cast.screenmirroring.smarttv.chromecast.utils.addTransitionCompletedListener
+import cast.screenmirroring.smarttv.chromecast.utils.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.utils.smoothSnapToPosition
 import cast.screenmirroring.smarttv.chromecast.utils.transform.Rotate
 import cast.screenmirroring.smarttv.chromecast.utils.transform.Scale
 
@@ -49,9 +49,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import androidx.recyclerview.widget.PagerSnapHelper as d0
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.PhotoPlayerFragmentBase as Hilt_PhotoPlayerFragment
+import android.content.Context
+import android.os.Bundle
+import app.analytics.AnalyticsManager
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PhotoPlayerFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo_player), PlaybackListener {
+class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_player), PlaybackListener {
 
     // ViewModel instances
     private val photoViewModel by activityViewModels<PhotoViewModel>()
@@ -75,7 +82,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     override val viewModel: PhotoViewModel
         get() = photoViewModel
@@ -170,7 +178,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
                 analyticsManager.logEvent("photo_event_flipV", null)
             }
             imageTimer.setOnClickAction {
-                timerDialog = TimerDialog(requireContext(), viewModel.slideShowDelay.value ?: 5000L, ::onDismissTimer).apply { show() }
+                timerDialog = TimerDialog(requireContext(), ::onDismissTimer).apply { show() }
             }
 
             (root as MotionLayout).addTransitionCompletedListener { currentId -> when (currentId) {
@@ -296,7 +304,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
         (activity as MiniPlayerActionCallback).setMiniPlayerType(MiniPlayerType.PHOTO)
     }
 
-    override fun onDeviceAdded2(device: ConnectableDevice) {
+    override fun onConnected(device: ConnectableDevice) {
         (binding as TransformBaseBinding).imageCast.isActivated = true
         // When a device reconnects, the service's current index is replayed on it.
         lifecycleScope.launch { logCastEventOrRate(mediaService?.run { playIndex(mediaIndex) }) }
@@ -353,8 +361,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
             when (isSuccess) {
                 true -> {
                     analyticsManager.logEvent(
-                        "photo_event_cast_success",
-                        null
+                        event = "photo_event_cast_success",
+                        params = null
                     )
 
                     // Show the rate dialog after the first and the fifth successful cast
@@ -368,8 +376,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
                 }
                 else -> {
                     analyticsManager.logEvent(
-                        "photo_event_cast_fail",
-                        null
+                        event = "photo_event_cast_fail",
+                        params = null
                     )
                 }
             }
@@ -386,6 +394,10 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment<ViewDataBinding, ViewModel>
             adPopup.showAd("ca-app-pub-0000000000000000/0000000000") { action() }
         } else action()
     }
+
+    // The timer dialog opens on the delay the slide show runs with now.
+    private fun TimerDialog(context: Context, onDismiss: (Long) -> Unit) =
+        TimerDialog(context, viewModel.slideShowDelay.value ?: 5000L, onDismiss)
 
     private fun onDismissTimer(duration: Long) {
         (binding as TransformBaseBinding).imageTimer.isActivated = false
@@ -423,6 +435,5 @@ private var Photo.uri: String
         source = value
     }
 
-// The snap listener under the name this screen passes it.
-private fun RecyclerView.attachSnapHelper(snapHelper: SnapHelper, behavior: SnapScrollListener.Behavior, callback: PositionCallback) =
-    attachSnapHelper(snapHelper, behavior, onSnapPositionChangeListener = callback)
+// The analytics call under its parameter names.
+private fun AnalyticsManager.logEvent(event: String, params: Bundle?) = logEvent(event, params)
