@@ -1,0 +1,195 @@
+package cast.screenmirroring.smarttv.chromecast.web
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.BrowserBinding
+import app.ui.binding.CollectionBaseBinding
+import app.ui.binding.SettingsBinding
+import app.ui.binding.SettingsBinding2
+import app.ui.binding.WebBinding
+import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.app.AppHost
+import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
+import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkTabFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.PlayerFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.RecentTabFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.WebFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppFragment
+import cast.screenmirroring.smarttv.chromecast.service.MediaService
+import cast.screenmirroring.smarttv.chromecast.utils.SupportedWebsite
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import fi.iki.elonen.NanoHTTPD
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.web.popup.viewBookmarkChange
+import ui.web.popup.viewBookmarks
+
+/**
+ * J20-J24, J26: the browser on pages served from this machine, the media found on them cast to the
+ * stand-in TV, the recent media, the bookmarks, the web player and a web app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebScreensTest {
+    // A page linking one clip, and clips of a minute (an MP4 movie header)
+    private val clip = java.nio.ByteBuffer.allocate(108).putInt(108).put("mvhd".toByteArray()).putInt(0)
+        .putInt(0).putInt(0).putInt(1000).putInt(60_000).array()
+    private val server = object : NanoHTTPD("127.0.0.1", 0) {
+        override fun serve(session: IHTTPSession): Response = if (session.uri == "/page.html") {
+            newFixedLengthResponse(Response.Status.OK, "text/html",
+                "<html><head><title>Clips</title></head><body><video src=\"/clip.mp4\"></video><a href=\"/about.html\">about</a></body></html>")
+        } else {
+            newFixedLengthResponse(Response.Status.OK, "video/mp4", clip.inputStream(), clip.size.toLong())
+        }
+    }
+    private val base get() = "http://127.0.0.1:${server.listeningPort}"
+    private lateinit var app: AppHost
+
+    @Before
+    fun start() {
+        server.start()
+        app = AppHost().start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun RecyclerView.row(position: Int): View {
+        app.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Runs the main looper, its clock held, until [done] holds: pages are fetched and rows stored in real time. */
+    private fun settled(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        check(done()) { "not settled in time" }
+    }
+
+    /** The dialog screen shown over the others, once its view is up. */
+    private inline fun <reified T : Fragment> dialog(): T {
+        val open = { app.navHost.childFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.view != null } }
+        app.idleUntil { open() != null }
+        return open()!!
+    }
+
+    /** Opens the browser and asks for the page as typed in its address bar. */
+    private fun browse(url: String): WebFragment {
+        app.navController.navigate(R.id.fragment_web)
+        app.idleUntil { (app.screen as? WebFragment)?.view != null }
+        val web = app.screen as WebFragment
+        val binding = web.binding as BrowserBinding
+        binding.searchInput.setText(url)
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_GO)
+        // Robolectric's WebView loads nothing: the page's load is told to the client as a WebView tells it
+        assertEquals(url, binding.webView.url)
+        val client = shadowOf(binding.webView).webViewClient
+        client.onPageStarted(binding.webView, url, null)
+        client.onPageFinished(binding.webView, url)
+        app.idle(500)
+        return web
+    }
+
+    private fun connect(): DeviceService {
+        app.idleUntil { app.service.getDevices().isNotEmpty() }
+        app.service.connectToDevice(app.service.getDevices().single())
+        app.idleUntil { app.service.connectedDevice != null }
+        return app.service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+    }
+
+    @Test
+    fun videoLinkedByAPageIsCountedCastAndKeptInRecent() {
+        val tv = connect()
+        val binding = browse("$base/page.html").binding as BrowserBinding
+        settled { binding.collectionCount.visibility == View.VISIBLE }
+        assertEquals("1", binding.collectionCount.text.toString())
+
+        binding.collectionView.performClick()
+        val collection = dialog<CollectionFragment>().binding as SettingsBinding
+        collection.recyclerView.row(0).performClick()
+        collection.buttonPrimary.performClick()
+        settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
+        assertEquals("$base/clip.mp4", tv.mediaUrl)
+
+        // Back in the browser, the recent tab lists the clip
+        app.navController.popBackStack(R.id.fragment_web, false)
+        val web = app.screen as WebFragment
+        (web.binding as BrowserBinding).homeImage.performClick()
+        (web.binding as BrowserBinding).pager.currentItem = 1
+        app.idleUntil { web.childFragmentManager.fragments.any { it is RecentTabFragment && it.view != null } }
+        val recent = web.childFragmentManager.fragments.filterIsInstance<RecentTabFragment>().single()
+        settled { recent.recentAdapter.value.itemCount == 1 }
+        assertEquals("Clips", (recent.recentAdapter.value.currentList.single() as WebMedia).name)
+    }
+
+    @Test
+    fun bookmarkAddedInTheBrowserIsListedAndDeleted() {
+        val web = browse("$base/page.html")
+        val binding = web.binding as BrowserBinding
+        binding.highlightImage.performClick()
+        web.popup.binding.viewBookmarkChange.performClick()
+        binding.homeImage.performClick()
+        val tab = web.childFragmentManager.fragments.filterIsInstance<BookmarkTabFragment>().single()
+        settled { tab.bookmarkAdapter.value.itemCount == 1 }
+        assertEquals("$base/page.html", (tab.bookmarkAdapter.value.currentList.single() as WebBookmark).url)
+
+        binding.highlightImage.performClick()
+        web.popup.binding.viewBookmarks.performClick()
+        val bookmarks = dialog<BookmarkFragment>()
+        val list = bookmarks.binding as WebBinding
+        list.urlText.performClick()
+        list.historyRecycler.row(0).performClick()
+        list.cardView.performClick()
+        settled { bookmarks.bookmarkAdapter.itemCount == 0 }
+    }
+
+    @Test
+    fun webPlayerStepsThroughItsQueueAndRepeatsIt() {
+        val tv = connect()
+        val clips = listOf("one", "two").map { WebMedia(it.hashCode(), mapOf(480 to "$base/$it.mp4"), mainTitle = it, mimeType = "video/mp4", webName = "clips") }
+        app.navController.navigate(R.id.action_web_player, bundleOf("playlist" to clips.toTypedArray(), "start_index" to 0))
+        val controls = dialog<PlayerFragment>().binding as SettingsBinding2
+        settled { tv.mediaUrl == "$base/one.mp4" }
+
+        controls.iconNext.performClick()
+        settled { tv.mediaUrl == "$base/two.mp4" }
+        assertEquals("two", controls.textTitle.text.toString())
+        controls.switchEnabled.performClick()
+        assertEquals(MediaService.RepeatMode.ALL, app.service.repeatMode)
+        // A tap on the queue casts that item
+        controls.recyclerView.row(0).performClick()
+        settled { tv.mediaUrl == "$base/one.mp4" }
+    }
+
+    @Test
+    fun webAppCastsTheVideoItsPageLoads() {
+        val tv = connect()
+        app.navController.navigate(R.id.fragment_web_app, bundleOf("app_name" to SupportedWebsite.Vimeo))
+        app.idleUntil { (app.screen as? WebAppFragment)?.view != null }
+        val binding = (app.screen as WebAppFragment).binding as CollectionBaseBinding
+        assertEquals("https://vimeo.com/watch", binding.webView.url)
+        // The page's player loads a file, as the WebView tells its client
+        shadowOf(binding.webView).webViewClient.onLoadResource(binding.webView, "$base/clip.mp4")
+        settled { binding.cardView.visibility == View.VISIBLE }
+        assertEquals("1 videos found", binding.titleText.text.toString())
+
+        binding.cardView.performClick()
+        dialog<PlayerFragment>()
+        settled { tv.mediaUrl == "$base/clip.mp4" }
+    }
+}
