@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BrowserBinding
 import app.ui.binding.CollectionBaseBinding
+import app.ui.binding.ProgressBaseBinding
 import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsBinding2
 import app.ui.binding.WebBinding
@@ -15,6 +16,7 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkTabFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragment
@@ -38,8 +40,8 @@ import ui.web.popup.viewBookmarkChange
 import ui.web.popup.viewBookmarks
 
 /**
- * J20-J24, J26: the browser on pages served from this machine, the media found on them cast to the
- * stand-in TV, the recent media, the bookmarks, the web player and a web app.
+ * J20-J26: the browser on pages served from this machine, the media found on them cast to the
+ * stand-in TV, the recent media, the bookmarks, the web player and its mini player, and a web app.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {
@@ -158,13 +160,19 @@ class WebScreensTest {
         settled { bookmarks.bookmarkAdapter.itemCount == 0 }
     }
 
-    @Test
-    fun webPlayerStepsThroughItsQueueAndRepeatsIt() {
-        val tv = connect()
+    /** Opens the web player on two clips, as the collection does, once the first plays on the TV. */
+    private fun playTwoClips(tv: DeviceService): SettingsBinding2 {
         val clips = listOf("one", "two").map { WebMedia(it.hashCode(), mapOf(480 to "$base/$it.mp4"), mainTitle = it, mimeType = "video/mp4", webName = "clips") }
         app.navController.navigate(R.id.action_web_player, bundleOf("playlist" to clips.toTypedArray(), "start_index" to 0))
         val controls = dialog<PlayerFragment>().binding as SettingsBinding2
         settled { tv.mediaUrl == "$base/one.mp4" }
+        return controls
+    }
+
+    @Test
+    fun webPlayerStepsThroughItsQueueAndRepeatsIt() {
+        val tv = connect()
+        val controls = playTwoClips(tv)
 
         controls.iconNext.performClick()
         settled { tv.mediaUrl == "$base/two.mp4" }
@@ -174,6 +182,18 @@ class WebScreensTest {
         // A tap on the queue casts that item
         controls.recyclerView.row(0).performClick()
         settled { tv.mediaUrl == "$base/one.mp4" }
+    }
+
+    @Test
+    fun miniPlayerShowsTheCastClipAndReopensThePlayer() {
+        playTwoClips(connect()).iconBack.performClick()
+        val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_web) as BaseFragment<*, *>
+        val bar = mini.binding as ProgressBaseBinding
+        app.idleUntil { bar.titleText.text.toString() == "one" }
+
+        bar.root.performClick()
+        val controls = dialog<PlayerFragment>().binding as SettingsBinding2
+        assertEquals("one", controls.textTitle.text.toString())
     }
 
     @Test

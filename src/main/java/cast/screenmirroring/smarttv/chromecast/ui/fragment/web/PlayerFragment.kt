@@ -21,8 +21,10 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import cast.screenmirroring.smarttv.chromecast.service.MediaService
+import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebMediaQueueAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveViewModel
+import cast.screenmirroring.smarttv.chromecast.utils.MiniPlayerType
 import com.connectsdk.service.capability.MediaControl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -109,6 +111,12 @@ class PlayerFragment : Hilt_PlayerFragment<SettingsBinding2, RemoveViewModel>(R.
         playlistCast = true
         val start = PlayerFragmentArgs.fromBundle(requireArguments()).startIndex
         lifecycleScope.launch { service.setPlaylist(playlist.toList(), start) }
+    }
+
+    // The web mini player takes over once the player is left, as the other players' do.
+    override fun onResume() {
+        super.onResume()
+        (activity as MiniPlayerActionCallback).setMiniPlayerType(MiniPlayerType.WEB)
     }
 
     fun playAt(position: Int) {
