@@ -20,7 +20,7 @@ import app.ui.adapter.item.DeviceAdapter
 import app.ui.binding.DeviceListBaseBinding
 import app.ui.connect.ConnectDisconnectListener
 import app.ui.connect.DeviceConnectionListener
-import app.ui.util.setOnClickAction
+import app.screen.mirror.shared.util.setOnClickAction
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.command.ServiceCommandError
@@ -39,6 +39,8 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
     override val viewModel: ConnectViewModel by viewModels()
     @Inject
     lateinit var analytics: AnalyticsManager
+    // Filled from analytics, the injected name, right after injection (see the Hilt base).
+    lateinit var analyticsManager: AnalyticsManager
     private val deviceList = arrayListOf<ConnectableDevice>()
     private var mediaService: MediaService? = null
     private var isServiceBound = false
@@ -182,7 +184,7 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
 
             // The cast assumes the bound service always returns a MediaService.MediaBinder; any
             // other binder would throw a ClassCastException here.
-            mediaService = (binder as MediaService.MediaBinder).service
+            mediaService = (binder as MediaService.MediaBinder).getService()
             mediaService?.addConnectionListener(this@ConnectFragment)
             isServiceBound = true
         }
@@ -197,3 +199,6 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
         const val INITIAL_FLAG = 0
     }
 }
+
+// The bound service, read through the binder's accessor.
+private fun MediaService.MediaBinder.getService() = service

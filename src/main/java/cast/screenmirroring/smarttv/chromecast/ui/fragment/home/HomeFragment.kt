@@ -15,10 +15,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.di.OpenFromArgs
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
-import app.ui.binding.HomeFragmentBinding
-import app.ui.util.setOnClickAction
-import app.ui.util.showSnackbar
-import app.ui.util.showSnackbarFromRes
+import cast.screenmirroring.smarttv.chromecast.databinding.HomeFragmentBinding
+import cast.screenmirroring.smarttv.chromecast.ext.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.ext.showSnackbar
+import cast.screenmirroring.smarttv.chromecast.ext.showSnackbarFromRes
 import app.ads.InterstitialAdManager
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.adapter.SlideHomeAdapter
@@ -39,9 +39,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragmentBase as Hilt_HomeFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class HomeFragmentBase<B : HomeFragmentBinding>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.home.Hilt_HomeFragment<B, ViewModel>(layoutId), BindingHooks<B>
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     // 11 = photo, 12 = video, 13 = music
     private var pendingMediaType = 11
     private val homeViewModel: HomeViewModel by viewModels()
@@ -50,7 +57,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     /**
      * This is read lazily, once per fragment instance, so remote config changes apply only to the
@@ -201,7 +209,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
         }
     }
 
-    override fun onBindingCreated(binding: HomeFragmentBinding) = with(binding) {
+    override fun HomeFragmentBinding.onBindingCreated() {
         adPopup.load("ca-app-pub-0000000000000000/0000000000")
         // Selecting the view lets a marquee text view scroll a long device name.
         textDeviceName.isSelected = true
@@ -277,7 +285,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding, ViewModel>(R.layout.
         }
     }
 
-    override fun onBindingReady(binding: HomeFragmentBinding) = with(binding) {
+    override fun HomeFragmentBinding.onBindingReady() {
         viewConnect.setOnClickAction {
             // The same button toggles the action: it offers disconnect when a device is connected
             // and connect otherwise.

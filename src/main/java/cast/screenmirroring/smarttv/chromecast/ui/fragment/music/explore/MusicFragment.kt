@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.di.PlaylistNavArgs
 import app.ads.InterstitialAdManager
-import app.ui.binding.PagerBaseBinding2 as PagerBaseBinding
+import app.cast.mirror.core.databinding.PagerBaseBinding
 import app.ui.adapter.item.VideoPagerAdapter
 import app.ui.explore.listener.ExploreDataObserver
 import app.ui.explore.listener.ExploreListObserver
@@ -15,7 +15,7 @@ import app.ui.explore.listener.ExplorePageChangeListener
 import app.ui.explore.listener.ExploreResultListener
 import app.ui.explore.listener.ExploreTabConfigurator
 import app.ui.explore.listener.ExploreTrackObserver
-import app.ui.util.setOnClickAction
+import app.cast.mirror.core.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -23,8 +23,12 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import unnamed.MusicFragmentClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.MusicFragmentBase as Hilt_MusicFragment
 
-class MusicFragment : Hilt_MusicFragment<ViewDataBinding, ViewModel>(R.layout.fragment_media_container) {
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MusicFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.music.explore.Hilt_MusicFragment<ViewDataBinding, ViewModel>
+
+class MusicFragment : Hilt_MusicFragment(R.layout.fragment_media_container) {
 
     override val viewModel: MusicViewModel by viewModels()
 
@@ -39,8 +43,8 @@ class MusicFragment : Hilt_MusicFragment<ViewDataBinding, ViewModel>(R.layout.fr
     @Inject
     lateinit var adManager: InterstitialAdManager
 
-    // The ad manager under the name this screen uses.
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     override fun addEvents(binding: ViewDataBinding) {
         (binding as PagerBaseBinding).toolbar.run {

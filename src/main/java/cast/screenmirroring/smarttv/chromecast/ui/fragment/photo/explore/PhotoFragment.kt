@@ -12,7 +12,7 @@ import app.ui.explore.observers.PhotoPageChangeListener
 import app.ui.explore.observers.PhotoResultListener
 import app.ui.explore.observers.PhotoSelectionObserver
 import app.ui.explore.observers.PhotoTabConfigurator
-import app.ui.util.setOnClickAction
+import app.cast.screen.mirror.utils.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
@@ -20,9 +20,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PhotoFragmentClickHandler
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.PhotoFragmentBase as Hilt_PhotoFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias PhotoFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_PhotoFragment<ViewDataBinding, ViewModel>
 
 @AndroidEntryPoint
-class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fragment_photo) {
+class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
 
     private val albumPhotoFragment: AlbumFragment by lazy {
         AlbumFragment()
@@ -33,7 +37,8 @@ class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fr
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
     override val viewModel: PhotoViewModel by activityViewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
     /**
@@ -113,7 +118,7 @@ class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fr
         if ((adBackFrequency as Number).toInt() != 0 && ++sharedViewModel.backPressCount % (adBackFrequency as Number).toInt() == 0) {
             adPopup.showAd(
                 "YOUR_AD_UNIT_ID_1",
-                {
+                onDismissedAction = {
                     super.onBackPress()
                 }
             )
@@ -139,3 +144,6 @@ class PhotoFragment : Hilt_PhotoFragment<ViewDataBinding, ViewModel>(R.layout.fr
         const val defaultIndex = 0
     }
 }
+
+// The interstitial call under the parameter name this screen passes the action by.
+private fun InterstitialAdManager.showAd(adUnitId: String, onDismissedAction: () -> Unit) = showAd(adUnitId, onDismissedAction)
