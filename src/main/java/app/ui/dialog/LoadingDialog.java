@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialogOnClick;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialogHandler;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialog$addEvents$1;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.LoadingDialog$handler$2;
 
 import app.ui.binding.ProgressBaseBinding2;
 import app.ui.util.ViewExtKt;
@@ -27,7 +27,7 @@ public final class LoadingDialog extends BindingDialog<ProgressBaseBinding2> {
         Intrinsics.checkNotNullParameter(context, "context");
         this.onCancel = null;
         // The handler is created lazily, on first use.
-        this.handler = kotlin.LazyKt.lazy(LoadingDialogHandler.INSTANCE);
+        this.handler = kotlin.LazyKt.lazy(LoadingDialog$handler$2.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LoadingDialog extends BindingDialog<ProgressBaseBinding2> {
         Intrinsics.checkNotNullParameter(progressBaseBinding2, "<this>");
         AppCompatTextView textCancel = progressBaseBinding2.textCancel;
         Intrinsics.checkNotNullExpressionValue(textCancel, "textCancel");
-        ViewExtKt.setOnClickAction(textCancel, new LoadingDialogOnClick(this));
+        ViewExtKt.setOnClickAction(textCancel, new LoadingDialog$addEvents$1(this));
     }
 
     @Override

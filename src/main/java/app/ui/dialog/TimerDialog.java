@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
-import cast.screenmirroring.smarttv.chromecast.ui.dialog.SlideTimerDialogOnClick;
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.SlideTimerDialog$addEvents$1;
 
 import app.ui.binding.AbstractSeekBinding;
 import app.ui.util.ViewExtKt;
@@ -27,7 +27,7 @@ public final class TimerDialog extends BindingDialog<AbstractSeekBinding> {
         Intrinsics.checkNotNullParameter(abstractSeekBinding, "<this>");
         AppCompatImageView imageCloseTimer = abstractSeekBinding.imageCloseTimer;
         Intrinsics.checkNotNullExpressionValue(imageCloseTimer, "imageCloseTimer");
-        ViewExtKt.setOnClickAction(imageCloseTimer, new SlideTimerDialogOnClick(this));
+        ViewExtKt.setOnClickAction(imageCloseTimer, new SlideTimerDialog$addEvents$1(this));
         // This listener keeps the label in sync while dragging. initViews sets the first label
         // itself, because it sets the slider value before this listener is added.
         abstractSeekBinding.slider.addOnChangeListener(new SlideValueListener(this));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicAlbumClickAction;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicAlbumAdapter$bindData$1;
 
 import app.ui.binding.PreviewCountBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -54,7 +54,7 @@ public final class MusicAlbumAdapter extends BaseListAdapter<Pair<String, List<M
         Intrinsics.checkNotNullParameter(pair, "item");
         View root = previewCountBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        ViewExtKt.setOnClickAction(root, new MusicAlbumClickAction(this, pair));
+        ViewExtKt.setOnClickAction(root, new MusicAlbumAdapter$bindData$1(this, pair));
         // The album name goes into countText and the track count into titleText, so a three-track
         // album shows "3" in titleText.
         previewCountBaseBinding.countText.setText((CharSequence) pair.getFirst());

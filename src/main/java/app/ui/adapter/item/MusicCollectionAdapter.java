@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicCollectionClickAction;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.MusicCollectionAdapter$bindData$1;
 
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.util.ViewExtKt;
@@ -49,7 +49,7 @@ public final class MusicCollectionAdapter extends BaseRecyclerAdapter<Music, Pla
         Intrinsics.checkNotNullParameter(music, "item");
         View root = playerControlsBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        ViewExtKt.setOnClickAction(root, new MusicCollectionClickAction(this, music));
+        ViewExtKt.setOnClickAction(root, new MusicCollectionAdapter$bindData$1(this, music));
         bindState(playerControlsBinding, music);
         // The start image is made invisible and the end image visible, where 4 is INVISIBLE and 0
         // is VISIBLE.

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickBookmarkClickAction;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickBookmarkAdapter$bindData$1;
 
 import app.ui.binding.ItemRowBinding;
 import app.ui.util.ViewExtKt;
@@ -55,7 +55,7 @@ public final class QuickBookmarkItemAdapter extends BaseListAdapter {
                 .into(itemBinding.imagePrimary);
         // The listener captures this row's bookmark, so rebinding a recycled view replaces the
         // previous listener and item.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickBookmarkClickAction(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickBookmarkAdapter$bindData$1(this, item));
     }
 
     public QuickBookmarkItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickRecentClickAction;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.QuickRecentAdapter$bindData$1;
 
 import app.ui.binding.ThumbItemBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -50,7 +50,7 @@ public final class QuickRecentItemAdapter extends BaseListAdapter {
         ViewExtKt.loadUrl(itemBinding.imageThumb, item.thumbnailUri, R.dimen.dp_10, R.drawable.default_thumb_web);
         // The listener captures the item bound here, so a recycled view never reports the previous
         // row's media.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickRecentClickAction(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new QuickRecentAdapter$bindData$1(this, item));
     }
 
     public QuickRecentItemAdapter(Function1<? super WebMedia, Unit> itemClickCallback) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAlbumClickListener;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAlbumAdapter$bindData$1;
 
 import app.ui.binding.PreviewCountBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -51,7 +51,7 @@ public final class VideoAlbumItemAdapter extends BaseListAdapter {
         Pair item = (Pair) data;
 
         // Set click listener.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAlbumClickListener(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAlbumAdapter$bindData$1(this, item));
 
         // countText receives the album name and titleText the number of videos; the view names are
         // crossed relative to their content.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoCollectionClickListener;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoCollectionAdapter$bindData$1;
 
 import app.player.mini.AppUtils;
 import app.ui.binding.ItemOverlayBindingBase;
@@ -37,7 +37,7 @@ public final class VideoCollectionItemAdapter extends BaseRecyclerAdapter {
         ItemOverlayBindingBase itemBinding = (ItemOverlayBindingBase) binding;
         Video item = (Video) data;
 
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoCollectionClickListener(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoCollectionAdapter$bindData$1(this, item));
 
         // updateDisabled already calls updateSelection, so selection is applied twice on a full
         // bind.

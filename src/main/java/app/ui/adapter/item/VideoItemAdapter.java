@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoClickAction;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.VideoAdapter$bindData$1;
 
 import app.player.mini.AppUtils;
 import app.ui.binding.ItemOverlayBindingBase;
@@ -60,7 +60,7 @@ public final class VideoItemAdapter extends BaseListAdapter {
         Video item = (Video) data;
 
         // Set click listeners.
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoClickAction(this, item, position));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAdapter$bindData$1(this, item, position));
         // Listeners are replaced on every full bind because the captured position and item change
         // when a view is recycled.
         itemBinding.getRoot().setOnLongClickListener(new VideoLongClickListener(this, item, position));

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHighlightClickListener;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHighlightAdapter$bindData$1;
 
 import app.ui.binding.SmallItemBinding;
 import app.ui.util.ViewExtKt;
@@ -47,7 +47,7 @@ public final class WebHighlightItemAdapter extends BaseListAdapter {
         // defaultIcon is treated as a drawable resource id, so it must be a valid resource.
         itemBinding.imageThumb.setImageResource(item.defaultIcon);
         itemBinding.textTitle.setText(item.name);
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHighlightClickListener(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHighlightAdapter$bindData$1(this, item));
     }
 
     public WebHighlightItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark;
 import androidx.recyclerview.widget.DiffUtil;
-import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHomeClickListener;
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.WebHomeAdapter$bindData$1;
 
 import app.ui.binding.IconItemBaseBinding;
 import app.ui.util.ViewExtKt;
@@ -45,7 +45,7 @@ public final class WebHomeItemAdapter extends BaseListAdapter {
         WebBookmark item = (WebBookmark) data;
         // Only defaultIcon is bound, so the row shows no name or url.
         itemBinding.iconImage.setImageResource(item.defaultIcon);
-        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHomeClickListener(this, item));
+        ViewExtKt.setOnClickAction(itemBinding.getRoot(), new WebHomeAdapter$bindData$1(this, item));
     }
 
     public WebHomeItemAdapter(Function1<? super WebBookmark, Unit> itemClickCallback) {

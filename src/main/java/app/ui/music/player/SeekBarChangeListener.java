@@ -3,6 +3,7 @@ package app.ui.music.player;
 import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerFragment;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player.MusicPlayerFragment$addEvents$9$onStopTrackingTouch$1;
 
 import com.google.android.material.slider.Slider;
 
@@ -32,6 +33,6 @@ public final class SeekBarChangeListener implements Slider.OnSliderTouchListener
         fragment.isUserSeeking = false;
         // The seek runs as a coroutine in the fragment's lifecycle scope, so it is cancelled if
         // the fragment is destroyed.
-        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(this.fragment.seekTo(slider));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new MusicPlayerFragment$addEvents$9$onStopTrackingTouch$1(this.fragment, slider, null));
     }
 }

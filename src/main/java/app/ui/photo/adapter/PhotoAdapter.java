@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAdapterBindDataListener;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAdapter$bindData$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class PhotoAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "root");
         // Click and long click capture the index at bind time, so they report the position from
         // the last full bind.
-        ViewExtKt.setOnClickAction(view, new PhotoAdapterBindDataListener(photoAdapter, photo, index));
+        ViewExtKt.setOnClickAction(view, new PhotoAdapter$bindData$1(photoAdapter, photo, index));
         imageOverlayBaseBinding.getRoot().setOnLongClickListener(new PhotoLongClickListener(photoAdapter, photo, index));
         updateSelection(imageOverlayBaseBinding, photo);
         AppCompatImageView imageView = imageOverlayBaseBinding.imageThumb;

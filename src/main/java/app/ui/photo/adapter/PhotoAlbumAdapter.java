@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAlbumAdapterNeedRebindListener;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoAlbumAdapter$needRebind$1;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoBaseAdapter;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class PhotoAlbumAdapter extends PhotoBaseAdapter {
         Intrinsics.checkNotNullParameter(pair, "item");
         View view = previewCountBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        ViewExtKt.setOnClickAction(view, new PhotoAlbumAdapterNeedRebindListener(this, pair));
+        ViewExtKt.setOnClickAction(view, new PhotoAlbumAdapter$needRebind$1(this, pair));
     }
 
     @Override

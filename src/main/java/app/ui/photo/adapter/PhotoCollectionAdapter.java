@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoCollectionAdapterBindDataListener;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoCollectionAdapter$bindData$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class PhotoCollectionAdapter extends BaseRecyclerAdapter<Photo, Ima
         Intrinsics.checkNotNullParameter(photo, "item");
         View view = imageOverlayBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        ViewExtKt.setOnClickAction(view, new PhotoCollectionAdapterBindDataListener(photoCollectionAdapter, photo));
+        ViewExtKt.setOnClickAction(view, new PhotoCollectionAdapter$bindData$1(photoCollectionAdapter, photo));
         updateDisabledState(imageOverlayBaseBinding, photo);
         // Selection is applied again here even though updateDisabledState has already done it; the
         // result is the same.

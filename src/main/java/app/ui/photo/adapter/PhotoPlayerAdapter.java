@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoBaseAdapter;
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoPlayerAdapterNeedRebindListener;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.adapter.PhotoPlayerAdapter$needRebind$1;
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
@@ -48,7 +48,7 @@ public final class PhotoPlayerAdapter extends PhotoBaseAdapter {
         selectableBaseBinding.selectedView.setVisibility(index == this.selectedPosition ? 0 : 4);
         View view = selectableBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        ViewExtKt.setOnClickAction(view, new PhotoPlayerAdapterNeedRebindListener(this, photo, index));
+        ViewExtKt.setOnClickAction(view, new PhotoPlayerAdapter$needRebind$1(this, photo, index));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.fragment.video.player.listener;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment;
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment$addEvents$10$onStopTrackingTouch$1;
 
 import com.google.android.material.slider.Slider;
 
@@ -35,6 +36,6 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
         videoPlayerFragment.isSeeking = false;
         // The seek coroutine is tied to the fragment's lifecycle scope, so it does not outlive the
         // fragment.
-        LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment).launchWhenStarted(this.fragment.seekTo(slider));
+        LifecycleOwnerKt.getLifecycleScope(videoPlayerFragment).launchWhenStarted(new VideoPlayerFragment$addEvents$10$onStopTrackingTouch$1(this.fragment, slider, null));
     }
 }

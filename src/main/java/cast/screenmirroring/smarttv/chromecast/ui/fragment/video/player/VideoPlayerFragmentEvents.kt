@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player
 
+import com.google.android.material.slider.Slider
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -25,4 +26,12 @@ class `VideoPlayerFragment$addEvents$6$1`(val fragment: VideoPlayerFragment, com
  */
 class `VideoPlayerFragment$addEvents$8$1`(val fragment: VideoPlayerFragment) : () -> Unit {
     override fun invoke() = fragment.addVideos()
+}
+
+/**
+ * Seeks the TV to where the time slider was let go (seekTo).
+ */
+class `VideoPlayerFragment$addEvents$10$onStopTrackingTouch$1`(val fragment: VideoPlayerFragment, val slider: Slider, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.seekTo(slider)(scope)
 }
