@@ -20,9 +20,13 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.CreateFragmentBase as Hilt_CreateFragment
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias CreateFragmentBase = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_CreateFragment<ViewDataBinding, TVViewModel>
 
 @AndroidEntryPoint
-class CreateFragment : Hilt_CreateFragment<ViewDataBinding, TVViewModel>(R.layout.fragment_iptv_create) {
+class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
 
     private val tvViewModel: TVViewModel by viewModels()
 
@@ -115,7 +119,9 @@ class CreateFragment : Hilt_CreateFragment<ViewDataBinding, TVViewModel>(R.layou
         // Only the description is required; an empty URL field still proceeds and ends in a
         // failure or an empty import.
         if (desc.isEmpty()) {
-            withContext(Dispatchers.Main) { Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show() }
+            withContext(Dispatchers.Main) {
+            Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show()
+            }
             return
         }
         // Input ending in ".m3u8" is treated as one stream; anything else is fetched as a playlist

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressListBinding
 import app.ui.explore.observers.AlbumDetailEnabledObserver
 import app.ui.explore.observers.AlbumDetailResultListener
 import app.ui.photo.adapter.PhotoAdapter
-import app.ui.util.setOnClickAction
+import app.screen.mirror.common.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -19,13 +19,21 @@ import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode.ENABLED
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.PhotoAlbumClickListener
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumDetailFragmentBase as Hilt_AlbumDetailFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AlbumDetailFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(layoutId), BindingHooks<ProgressListBinding>
 
 @AndroidEntryPoint
-class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(R.layout.fragment_photo_album_detail) {
+class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_album_detail) {
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
@@ -39,7 +47,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoV
 
     val photoAdapter: PhotoAdapter by lazy {
         PhotoAdapter(
-            { item, position ->
+            onClick = { item, position ->
                 if (photoViewModel.selectionMode.value == ACTIVATED) {
                     // Tapping while selection is active toggles the item in or out of the selected
                     // set instead of casting it.
@@ -62,7 +70,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoV
                     analyticsManager.logEvent("photo_event_1picture", null)
                 }
             },
-            { item, position ->
+            onLongClick = { item, position ->
                 if (photoViewModel.selectionMode.value != ACTIVATED) {
                     photoAdapter.selectedItems.add(item)
                     photoViewModel.photoAndIndex.value =
@@ -75,7 +83,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoV
         )
     }
 
-    override fun onBindingReady(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
+    override fun ProgressListBinding.onBindingReady() {
         with(emptyState) {
             // The listener's first argument picks the action: 0 back, 1 select, 2 cancel, 3 cast.
             imageBack.setOnClickAction(PhotoAlbumClickListener(0, this@AlbumDetailFragment))
@@ -85,11 +93,11 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoV
         }
     }
 
-    override fun onBindingCreated(binding: ProgressListBinding) = withBinding<ProgressListBinding>(binding) {
+    override fun ProgressListBinding.onBindingCreated() {
         adPopup.loadAd("YOUR_AD_UNIT_ID_1")
         adPopup.loadAd("YOUR_AD_UNIT_ID_2")
 
-        emptyState.setViewModel(viewModel)
+        emptyState.viewModel = viewModel
 
         recyclerView.run {
             adapter = photoAdapter
@@ -176,3 +184,6 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment<ProgressListBinding, PhotoV
 
 // The remote config number under the name this screen reads it with.
 private fun RemoteConfigReader.getNumber(key: String) = getValue(key)
+
+// The adapter built with its two click actions named.
+private fun PhotoAdapter(onClick: (Photo, Int) -> Unit, onLongClick: (Photo, Int) -> Unit) = PhotoAdapter(onClick, onLongClick)
