@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.connect.ConnectFragmentCallback;
+import app.cast.mirror.tv.ui.inject.connect.ConnectFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.BaseBottomSheet;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ConnectFragment<DialogBinding extends ViewDataBinding
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ConnectFragmentCallback) generatedComponent()).accept((ConnectFragment) this);
+                ((ConnectFragment_GeneratedInjector) generatedComponent()).accept((ConnectFragment) this);
                 ((ConnectFragment) this).analyticsManager = ((ConnectFragment) this).analytics;
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.home.HomeFragmentCallback;
+import app.cast.mirror.tv.ui.inject.home.HomeFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BillingFragment;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeFragment<ViewBinding extends ViewDataBinding, Fra
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((HomeFragmentCallback) generatedComponent()).accept((HomeFragment) this);
+                ((HomeFragment_GeneratedInjector) generatedComponent()).accept((HomeFragment) this);
                 ((HomeFragment) this).adPopup = ((HomeFragment) this).adManager;
             }
         }

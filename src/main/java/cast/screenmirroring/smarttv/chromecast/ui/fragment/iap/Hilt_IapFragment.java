@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.iap.IapFragmentCallback;
+import app.cast.mirror.tv.ui.inject.iap.IapFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BillingFragment;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_IapFragment<ViewBinding extends ViewDataBinding, Frag
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((IapFragmentCallback) generatedComponent()).accept((IapFragment) this);
+                ((IapFragment_GeneratedInjector) generatedComponent()).accept((IapFragment) this);
                 ((IapFragment) this).adPopup = ((IapFragment) this).adManager;
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.intro.IntroFragmentCallback;
+import app.cast.mirror.tv.ui.inject.intro.IntroFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_IntroFragment<FragmentViewBinding extends ViewDataBin
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((IntroFragmentCallback) generatedComponent()).accept((IntroFragment) this);
+                ((IntroFragment_GeneratedInjector) generatedComponent()).accept((IntroFragment) this);
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.intro.PageFragmentCallback;
+import app.cast.mirror.tv.ui.inject.intro.PageFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PageFragment<FragmentViewBinding extends ViewDataBind
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((PageFragmentCallback) generatedComponent()).accept((PageFragment) this);
+                ((PageFragment_GeneratedInjector) generatedComponent()).accept((PageFragment) this);
             }
         }
     }

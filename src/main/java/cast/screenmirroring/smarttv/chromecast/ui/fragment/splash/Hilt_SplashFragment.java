@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import splash.listeners.SplashBinder;
+import app.cast.mirror.tv.ui.screens.splash.SplashFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BillingFragment;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SplashFragment <ViewBinding extends ViewDataBinding, 
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((SplashBinder) generatedComponent()).bindSplash((SplashFragment) this);
+                ((SplashFragment_GeneratedInjector) generatedComponent()).bindSplash((SplashFragment) this);
             }
         }
     }

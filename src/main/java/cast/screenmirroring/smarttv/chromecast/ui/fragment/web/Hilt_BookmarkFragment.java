@@ -60,7 +60,8 @@ public abstract class Hilt_BookmarkFragment<FragmentViewBinding extends ViewData
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Starts from the dialog superclass inflater, not super.onGetLayoutInflater(bundle), before wrapping it.
+        // Starts from the dialog superclass inflater, not Q(), before wrapping it.
+        // (Q() is the obfuscated name of the plain fragment inflater the other Hilt bases wrap.)
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import video.add.listeners.AddBinder;
+import app.cast.mirror.tv.ui.screens.video.add.AddFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_AddFragment<FragmentViewBinding extends ViewDataBindi
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((AddBinder) generatedComponent()).bindAdd((AddFragment) this);
+                ((AddFragment_GeneratedInjector) generatedComponent()).bindAdd((AddFragment) this);
             }
         }
     }

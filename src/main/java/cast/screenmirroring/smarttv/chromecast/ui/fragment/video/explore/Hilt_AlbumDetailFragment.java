@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import video.explore.listeners.AlbumDetailBinder;
+import app.cast.mirror.tv.ui.screens.video.explore.AlbumDetailFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_AlbumDetailFragment<FragmentViewBinding extends ViewD
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((AlbumDetailBinder) generatedComponent()).bindAlbumDetail((AlbumDetailFragment) this);
+                ((AlbumDetailFragment_GeneratedInjector) generatedComponent()).bindAlbumDetail((AlbumDetailFragment) this);
                 ((AlbumDetailFragment) this).adPopup = ((AlbumDetailFragment) this).adManager;
             }
         }

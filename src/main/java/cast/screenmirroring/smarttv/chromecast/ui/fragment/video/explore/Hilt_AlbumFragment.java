@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import video.explore.listeners.AlbumBinder;
+import app.cast.mirror.tv.ui.screens.video.explore.AlbumFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_AlbumFragment<FragmentViewBinding extends ViewDataBin
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((AlbumBinder) generatedComponent()).bindAlbum((AlbumFragment) this);
+                ((AlbumFragment_GeneratedInjector) generatedComponent()).bindAlbum((AlbumFragment) this);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import video.explore.listeners.TrackBinder;
+import app.cast.mirror.tv.ui.screens.video.explore.TrackFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_TrackFragment<FragmentViewBinding extends ViewDataBin
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((TrackBinder) generatedComponent()).bindTrack((TrackFragment) this);
+                ((TrackFragment_GeneratedInjector) generatedComponent()).bindTrack((TrackFragment) this);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import video.explore.listeners.VideoBinder;
+import app.cast.mirror.tv.ui.screens.video.explore.VideoFragment_GeneratedInjector;
 
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_VideoFragment<FragmentViewBinding extends ViewDataBin
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((VideoBinder) generatedComponent()).bindVideo((VideoFragment) this);
+                ((VideoFragment_GeneratedInjector) generatedComponent()).bindVideo((VideoFragment) this);
                 ((VideoFragment) this).adPopup = ((VideoFragment) this).adManager;
             }
         }
