@@ -61,14 +61,13 @@ class AppHost(vararg tvs: String = arrayOf("Living Room")) {
         repeat((millis / 100).toInt()) { looper.idleFor(Duration.ofMillis(100)) }
     }
 
-    /** Runs the main looper until [done] holds, for at most [millis]. */
+    /** Runs the main looper until [done] holds, for at most [millis] of real time (the TV answers on its own threads). */
     fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        var left = millis
-        while (!done() && left > 0) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
-            left -= 50
         }
         check(done()) { "not reached in $millis ms" }
     }
