@@ -709,6 +709,9 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 withContext(Dispatchers.Main) {
                     for (listener in mediaPlayerListeners) {
                         listener.onPositionChanged(position, duration)
+                        // Each tick also reports the TV's play state (as updatePlayback does), so
+                        // the players' play buttons show a cast that started or was paused elsewhere
+                        listener.onPlayStateChanged(playState)
                     }
                 }
 

@@ -12,7 +12,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.PagerBaseBinding2
 import app.ui.binding.WifiSetupBindingBase
+import androidx.viewpager2.widget.ViewPager2
+import cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.service.MediaService
@@ -116,6 +121,7 @@ class MusicTest {
     }
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         app.idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -130,6 +136,15 @@ class MusicTest {
         app.navController.navigate(R.id.fragment_music)
         return screen()
     }
+
+    /** The Tracks tab of the music screen, its rows listed. */
+    private fun tracksTab(music: MusicFragment): TrackFragment {
+        music.view!!.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        return page<TrackFragment>(music).also { tracks -> app.idleUntil { tracks.trackAdapter.itemCount == 3 } }
+    }
+
+    private fun TrackFragment.tap(name: String) =
+        view!!.findViewById<RecyclerView>(R.id.recycler_track).row(trackAdapter.currentList.indexOfFirst { it.name == name }).performClick()
 
     /** Opens the "Road" folder and casts it with its play button. */
     private fun castRoad(): MusicPlayerFragment {
@@ -150,19 +165,14 @@ class MusicTest {
         assertEquals(mapOf("Road" to "2", "Home" to "1"), shown)
 
         // The Tracks tab
-        music.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).currentItem = 1
-        val tracks = page<TrackFragment>(music).trackAdapter
-        app.idleUntil { tracks.itemCount == 3 }
+        val tracks = tracksTab(music).trackAdapter
         assertEquals(setOf("Morning", "Evening", "Rain"), tracks.currentList.map { it.name }.toSet())
         assertEquals("Band 1", tracks.currentList.single { it.name == "Morning" }.artist)
     }
 
     @Test
     fun previewPlaysTheTrackOnThePhone() {
-        val music = openMusic()
-        music.view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).currentItem = 1
-        val tracks = page<TrackFragment>(music)
-        app.idleUntil { tracks.trackAdapter.itemCount == 3 }
+        val tracks = tracksTab(openMusic())
         val rain = tracks.trackAdapter.currentList.indexOfFirst { it.name == "Rain" }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(3))), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val button = tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(rain).findViewById<View>(R.id.image_play_preview)
@@ -235,6 +245,49 @@ class MusicTest {
         mini.view!!.performClick()
         screen<MusicPlayerFragment>()
         assertEquals(listOf("Morning", "Evening"), app.service.mediaList.map { it.name })
+    }
+
+    @Test
+    fun withNoTvATappedTrackPlaysOnceConnected() {
+        app.navController.navigate(R.id.fragment_music)
+        val tracks = tracksTab(screen())
+        tracks.tap("Rain")
+        app.idleUntil { app.navHost.childFragmentManager.fragments.any { it is ConnectFragment } }
+        val connect = app.navHost.childFragmentManager.fragments.filterIsInstance<ConnectFragment>().single()
+        app.idleUntil { connect.deviceAdapter.itemCount == 1 }
+        connect.binding.root.findViewById<RecyclerView>(R.id.recycle_device).row(0).performClick()
+        app.idleUntil(30_000) { app.service.connectedDevice != null && runCatching { tv.mediaUrl == url(3) }.getOrDefault(false) }
+        assertTrue(app.screen is MusicPlayerFragment)
+        assertEquals("Rain", app.service.mediaList[app.service.mediaIndex].name)
+    }
+
+    @Test
+    fun selectedTracksAreCastInTheOrderPicked() {
+        val music = openMusic()
+        val tracks = tracksTab(music)
+        val toolbar = (music.binding as PagerBaseBinding2).toolbar
+        toolbar.buttonSelect.performClick()
+        listOf("Rain", "Evening", "Morning", "Evening").forEach { tracks.tap(it) }
+        toolbar.buttonCast.performClick()
+        screen<MusicPlayerFragment>()
+        app.idleUntil(30_000) { tv.mediaUrl == url(3) }
+        assertEquals(listOf("Rain", "Morning"), app.service.mediaList.map { it.name })
+    }
+
+    @Test
+    fun miniPlayerPausesAndItsCloseStopsTheTv() {
+        castRoad()
+        app.idleUntil(30_000) { tv.playState == PlayStateStatus.PLAYING }
+        app.navController.popBackStack(R.id.fragment_music, false)
+        val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_music)!!.view!!
+        // The button shows the cast playing, so a tap pauses it
+        val play = mini.findViewById<View>(R.id.image_play)
+        app.idleUntil { play.isActivated }
+        play.performClick()
+        app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
+        mini.findViewById<View>(R.id.image_close).performClick()
+        app.idleUntil { tv.playState == PlayStateStatus.IDLE }
+        app.idleUntil { (app.activity.get() as MainActivity).miniPlayerMusic.player.state == STATE_HIDDEN }
     }
 
     companion object {
