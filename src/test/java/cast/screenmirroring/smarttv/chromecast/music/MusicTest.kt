@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -272,6 +273,17 @@ class MusicTest {
         screen<MusicPlayerFragment>()
         app.idleUntil(30_000) { tv.mediaUrl == url(3) }
         assertEquals(listOf("Rain", "Morning"), app.service.mediaList.map { it.name })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone tall enough for the queue between cover and controls
+    fun aQueueRowPlaysItsTrack() {
+        val view = castRoad().view!!
+        app.idleUntil(30_000) { tv.mediaUrl == url(1) }
+        view.findViewById<View>(R.id.image_queue).performClick()
+        view.findViewById<RecyclerView>(R.id.recycler_queue).row(1).performClick()
+        app.idleUntil(30_000) { tv.mediaUrl == url(2) && view.text(R.id.text_track_title) == "Evening" }
+        assertEquals(1, app.service.mediaIndex)
     }
 
     @Test
