@@ -287,6 +287,20 @@ class MusicTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    fun theTrackPlayingKeepsPlayingWhereItIsDraggedInTheQueue() {
+        val player = castRoad()
+        app.idleUntil(30_000) { tv.mediaUrl == url(1) }
+        val queue = player.view!!.findViewById<RecyclerView>(R.id.recycler_queue)
+        app.idleUntil { queue.findViewHolderForAdapterPosition(1) != null }
+        // "Evening" dragged above the playing "Morning"
+        player.queueDragCallback.onMove(queue, queue.findViewHolderForAdapterPosition(1)!!, queue.findViewHolderForAdapterPosition(0)!!)
+        assertEquals(listOf("Evening", "Morning"), app.service.mediaList.map { it.name })
+        assertEquals(1, app.service.mediaIndex)
+        assertEquals(url(1), tv.mediaUrl)
+    }
+
+    @Test
     fun miniPlayerPausesAndItsCloseStopsTheTv() {
         castRoad()
         app.idleUntil(30_000) { tv.playState == PlayStateStatus.PLAYING }

@@ -79,7 +79,7 @@ class MusicPlayerFragment :
      * Moves a dragged queue row; the service's queue moves with it, so the tracks play in the new
      * order.
      */
-    private val queueDragCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+    internal val queueDragCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
         override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             moveQueueItem(source.adapterPosition, target.adapterPosition)
             return true
