@@ -8,7 +8,7 @@ import app.ui.binding.AddChannelBaseBinding
 import app.ads.InterstitialAdManager
 import app.analytics.RemoteConfigReader
 import app.iptv.fragment.AddChannelUrlWatcher
-import app.ui.util.setOnClickAction
+import app.screen.mirror.cast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
@@ -34,7 +34,8 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     /**
      * Read once, on first use. A value of 0 turns off the interstitial after a successful add.
@@ -77,7 +78,9 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
                 val name = nameEdit.text?.toString()?.trim() ?: ""
 
                 if (name.isEmpty()) {
-                    withContext(Dispatchers.Main) { Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show() }
+                    withContext(Dispatchers.Main) {
+                    Toast.makeText(requireContext(), getString(R.string.name_channel_empty), Toast.LENGTH_SHORT).show()
+                    }
                     return@launch
                 }
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
-import app.ui.binding.SearchBaseBinding as FragmentIptvBinding
+import app.cast.mirror.tv.databinding.FragmentIptvBinding
 import app.iptv.fragment.IPTVSearchListener
 import app.iptv.fragment.adapter.CategoryAdapter
 import app.recycler.swipe.UniformSpacingDecoration
-import app.ui.util.hideKeyboard
-import app.ui.util.setOnClickAction
+import app.cast.mirror.tv.util.hideKeyboard
+import app.cast.mirror.tv.util.setOnClickAction
 import unnamed.IptvFragmentClickHandler
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
@@ -23,15 +23,21 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVFragmentBase as Hilt_IPTVFragment
+import android.view.View
+
+// The generated base under the name this screen extends, with its binding and view model.
+typealias IPTVFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_IPTVFragment<B, TVViewModel>
 
 @AndroidEntryPoint
 class IPTVFragment :
-    Hilt_IPTVFragment<FragmentIptvBinding, TVViewModel>(R.layout.fragment_iptv) {
+    Hilt_IPTVFragment<FragmentIptvBinding>(R.layout.fragment_iptv) {
     private val tvViewModel: TVViewModel by viewModels()
 
     @Inject
     lateinit var adManager: InterstitialAdManager
-    val adPopup: InterstitialAdManager get() = adManager
+    // Filled from adManager, the injected name, right after injection (see the Hilt base).
+    lateinit var adPopup: InterstitialAdManager
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private val backPressCountRemote by lazy {
@@ -117,7 +123,7 @@ class IPTVFragment :
 
     override fun onBindingReady(binding: FragmentIptvBinding) {
         binding.imageBack.setOnClickAction {
-            binding.root.hideKeyboard()
+            hideKeyboard(binding.root)
             findNavController().navigateUp()
         }
         // Handler ids 0 and 1 select which action the shared handler runs for edit and add.

@@ -9,9 +9,17 @@ import app.ui.photo.adapter.PhotoAlbumAdapter
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumFragmentBase as Hilt_AlbumFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
+
+// The generated base under the name this screen extends, with its binding and view model, and
+// the hooks this screen overrides with them as receiver.
+abstract class AlbumFragmentBase(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(layoutId), BindingHooks<LoadingListBinding>
 
 @AndroidEntryPoint
-class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.layout.fragment_photo_album) {
+class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_photo_album) {
 
     private val photoViewModel: PhotoViewModel by activityViewModels()
     override val viewModel: PhotoViewModel
@@ -19,7 +27,7 @@ class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.l
 
     private val albumAdapter by lazy {
         PhotoAlbumAdapter(
-            {
+            onClick = {
                 analyticsManager.logEvent("photo_event_album", null)
                 navController.navigate(
                     R.id.action_album_photo_detail,
@@ -41,7 +49,7 @@ class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.l
         backPressedCallback.isEnabled = false
     }
 
-    override fun onBindingCreated(binding: LoadingListBinding) = withBinding<LoadingListBinding>(binding) {
+    override fun LoadingListBinding.onBindingCreated() {
         recyclerView.run {
             adapter = albumAdapter
             addItemDecoration(
@@ -61,3 +69,6 @@ class AlbumFragment : Hilt_AlbumFragment<LoadingListBinding, PhotoViewModel>(R.l
         const val defaultPosition: Int = 0
     }
 }
+
+// The adapter built with its click action named.
+private fun PhotoAlbumAdapter(onClick: (Pair<String, List<Photo>>) -> Unit) = PhotoAlbumAdapter(onClick)
