@@ -8,6 +8,8 @@ import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MainActivity
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
+import com.google.android.material.slider.Slider
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.service.MediaService
@@ -298,6 +301,27 @@ class MusicTest {
         assertEquals(listOf("Evening", "Morning"), app.service.mediaList.map { it.name })
         assertEquals(1, app.service.mediaIndex)
         assertEquals(url(1), tv.mediaUrl)
+    }
+
+    @Test
+    fun thePlayerPausesSeeksAndMutesTheTv() {
+        val view = castRoad().view!!
+        val play = view.findViewById<View>(R.id.image_play)
+        app.idleUntil(30_000) { play.isActivated }
+        play.performClick()
+        app.idleUntil { tv.playState == PlayStateStatus.PAUSED && !play.isActivated }
+
+        // The slider touched at its middle seeks the TV there
+        val slider = view.findViewById<Slider>(R.id.slider_time)
+        app.idleUntil { slider.valueTo == 60_000f }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val now = SystemClock.uptimeMillis()
+            slider.dispatchTouchEvent(MotionEvent.obtain(now, now, it, slider.width / 2f, slider.height / 2f, 0))
+        }
+        app.idleUntil { tv.position in 20_000L..40_000L }
+
+        view.findViewById<View>(R.id.image_volume).performClick()
+        app.idleUntil { tv.isMuted }
     }
 
     @Test
