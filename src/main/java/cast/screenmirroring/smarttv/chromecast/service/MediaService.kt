@@ -729,6 +729,9 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 withContext(Dispatchers.Main) {
                     for (listener in mediaPlayerListeners) {
                         listener.onPositionChanged(position, duration)
+                        // Each tick also reports the TV's play state (as updatePlayback does), so
+                        // the players' play buttons show a cast that started or was paused elsewhere
+                        listener.onPlayStateChanged(playState)
                     }
                     // The TV's play state goes out with each tick too, so the players' buttons follow it
                     for (listener in mediaPlayerListeners) listener.onPlayStateChanged(playState)
