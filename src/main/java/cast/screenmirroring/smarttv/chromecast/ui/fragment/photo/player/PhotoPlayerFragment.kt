@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import androidx.recyclerview.widget.PagerSnapHelper as d0
+import androidx.recyclerview.widget.PagerSnapHelper
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player.PhotoPlayerFragmentBase as Hilt_PhotoPlayerFragment
 import android.content.Context
 import android.os.Bundle
@@ -72,7 +72,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
 
     // Media preview adapter
     private val previewAdapter by lazy { PhotoPreviewAdapter() }
-    private val previewSnapHelper by lazy { d0() }
+    private val previewSnapHelper by lazy { PagerSnapHelper() }
 
     // Loading dialog, shown while a photo transformation is applied
     private val loadingDialog by lazy { LoadingDialog(context = requireContext()) }
