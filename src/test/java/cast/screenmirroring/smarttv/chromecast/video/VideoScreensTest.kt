@@ -169,6 +169,21 @@ class VideoScreensTest {
     }
 
     @Test
+    fun anAlbumsPlayAllReplacesTheRunningQueue() {
+        connect()
+        openPlayer(listOf(3), 0)
+        val video = openVideos()
+        (video.binding as app.ui.binding.PagerBaseBinding2).pager.currentItem = 1
+        app.idle(500)
+        val albums = (page(video, AlbumFragment::class.java).binding as PlaylistBindingBase).recyclerPlaylist
+        app.idleUntil { albums.adapter?.itemCount == 2 }
+        albums.clickRow((albums.adapter as VideoAlbumItemAdapter).currentList.indexOfFirst { (it as Pair<*, *>).first == "Camera" })
+        (app.screen as AlbumDetailFragment).binding.root.findViewById<View>(R.id.image_play).performClick()
+        app.idleUntil { tv.mediaUrl == url(1) }
+        assertEquals(listOf(1L, 2L), app.service.mediaList.map { (it as Video).id })
+    }
+
+    @Test
     fun theRemotePausesSeeksAndSkipsOnTheTv() {
         connect()
         val player = openPlayer(listOf(1, 2, 3), 0)
