@@ -190,13 +190,12 @@ class VideoScreensTest {
         val binding = player.binding
 
         val play = binding.root.findViewById<View>(R.id.image_play)
-        app.idleUntil { play.isActivated } // shows the TV playing
+        val slider = binding.seekSlider
+        app.idleUntil { play.isActivated && slider.valueTo == 60_000f } // shows the TV playing the minute
         play.performClick()
         app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
 
         // The slider dragged to its middle seeks the TV there
-        val slider = binding.seekSlider
-        app.idleUntil { slider.valueTo == 60_000f }
         touch(slider, MotionEvent.ACTION_DOWN, slider.width / 2f)
         touch(slider, MotionEvent.ACTION_UP, slider.width / 2f)
         app.idleUntil { tv.position in 20_000L..40_000L }
