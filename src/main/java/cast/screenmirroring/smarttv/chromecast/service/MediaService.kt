@@ -733,8 +733,6 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                         // the players' play buttons show a cast that started or was paused elsewhere
                         listener.onPlayStateChanged(playState)
                     }
-                    // The TV's play state goes out with each tick too, so the players' buttons follow it
-                    for (listener in mediaPlayerListeners) listener.onPlayStateChanged(playState)
                 }
 
                 // Polls about once a second, which sets how often listeners get onPositionChanged.
