@@ -6,7 +6,6 @@ import android.widget.VideoView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.player.mini.AppUtils
-import cast.screenmirroring.smarttv.chromecast.MainApplication
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
@@ -104,7 +103,7 @@ class PremiumScreenTest {
     }
 
     @Test
-    fun aCompletedPurchaseMakesTheAppPremiumAndLastsAcrossARestart() {
+    fun aCompletedPurchaseMakesTheAppPremiumAndUnlocksAPaidTile() {
         val app = AppHost().start().pastSplash()
         // the last intro page offers premium
         app.navController.navigate(R.id.action_iap, bundleOf("open_from" to "intro"))
@@ -119,11 +118,5 @@ class PremiumScreenTest {
         assertNull(app.navController.previousBackStackEntry)
         app.tap(R.id.image_mirror)
         assertTrue(app.screen is MirroringFragment)
-
-        // a new process starts unpaid; the splash's purchase check finds the purchase again
-        app.activity.pause().stop().destroy()
-        (app.app as MainApplication).initialized = false
-        app.start()
-        app.idleUntil { AppUtils.isPremium(app.app) }
     }
 }

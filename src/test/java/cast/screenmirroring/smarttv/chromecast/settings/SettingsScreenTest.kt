@@ -88,7 +88,7 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun feedbackWithTextIsLoggedAndLeavesAnEmptyOneIsNotSent() {
+    fun feedbackWithTextIsLoggedAndGoesBack_anEmptyOneIsNotSent() {
         val app = settings()
         app.tap(R.id.view_feedback)
         assertTrue(app.screen is FeedbackFragment)
