@@ -6,11 +6,13 @@ import android.widget.VideoView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.player.mini.AppUtils
+import app.ui.binding.FragmentSettingsBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.MirroringFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -118,5 +120,22 @@ class PremiumScreenTest {
         assertNull(app.navController.previousBackStackEntry)
         app.tap(R.id.image_mirror)
         assertTrue(app.screen is MirroringFragment)
+    }
+
+    @Test
+    fun aPurchaseFromSettingsGoesBackThere_theUpgradeCardGivesWayToTheUpgradedText() {
+        val app = AppHost().start()
+        app.navController.navigate(R.id.action_home_from_splash)
+        app.idle()
+        app.tap(R.id.image_more)
+        ((app.screen as SettingsFragment).binding as FragmentSettingsBinding).buttonUpgrade.performClick()
+        app.idle()
+        assertEquals("settings", app.navController.currentBackStackEntry!!.arguments!!.getString("open_from"))
+        app.tap(R.id.button_price_top_01)
+        assertTrue(BillingClient.completePendingPurchase())
+        app.idleUntil { app.screen is SettingsFragment }
+        val settings = (app.screen as SettingsFragment).binding as FragmentSettingsBinding
+        assertEquals(View.GONE, settings.buttonUpgrade.visibility)
+        assertEquals(View.VISIBLE, settings.expandedView.visibility)
     }
 }

@@ -10,16 +10,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.InputBaseBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.FeedbackFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +56,11 @@ class SettingsScreenTest {
 
     @Before
     fun noEvents() = ShadowFirebaseAnalytics.events.clear()
+
+    @After
+    fun clear() {
+        System.clearProperty(FirebaseRemoteConfig.SERVER_PROPERTY)
+    }
 
     /** Started and on the settings screen, reached from home's "more" button. */
     private fun settings(): AppHost {
@@ -129,16 +139,25 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun comingSoonShowsItsMessage() {
-        val app = settings()
-        app.navController.navigate(R.id.action_pending)
+    fun homesDropboxTileIsComingSoon_theTapDueForAnInterstitialStillGetsThere() {
+        // every second tap on home's tiles is due for an interstitial (the stand-in has none to show)
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, "ad_popup_home_event=2")
+        val app = AppHost().start()
+        app.navController.navigate(R.id.action_home_from_splash)
         app.idle()
-        assertTrue(app.screen is PendingFragment)
+        repeat(2) {
+            app.tap(R.id.image_dropbox)
+            assertTrue(app.screen is PendingFragment)
+            app.tap(R.id.image_back)
+            assertTrue(app.screen is HomeFragment)
+        }
+        assertEquals(2, ViewModelProvider(app.activity.get())[SharedViewModel::class.java].popupCounter)
+
+        app.tap(R.id.image_drive)
         val message = app.screen.requireView().findViewById<TextView>(R.id.text_message).text as Spanned
-        assertEquals("Coming\nsoon to the app: this feature is on its way", message.toString())
+        assertEquals(app.app.getString(R.string.message_feature_coming_soon), message.toString())
         // the title, up to the first word of the second line, in the accent colour
-        assertEquals(11, message.getSpanEnd(message.getSpans(0, message.length, ForegroundColorSpan::class.java).single()))
-        app.tap(R.id.image_back)
-        assertTrue(app.screen is SettingsFragment)
+        val title = message.getSpans(0, message.length, ForegroundColorSpan::class.java).single()
+        assertEquals("Coming\nsoon", message.substring(0, message.getSpanEnd(title)))
     }
 }
