@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.player.mini.AppUtils
 import app.ui.binding.FragmentSettingsBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.mirroring.MirroringFragment
@@ -137,5 +139,31 @@ class PremiumScreenTest {
         val settings = (app.screen as SettingsFragment).binding as FragmentSettingsBinding
         assertEquals(View.GONE, settings.buttonUpgrade.visibility)
         assertEquals(View.VISIBLE, settings.expandedView.visibility)
+    }
+
+    @Test
+    fun onlyTheFirstOpeningsOfferTheDialogOnClose_laterOnesLeaveWithTheInterstitialDue() {
+        System.setProperty(
+            FirebaseRemoteConfig.SERVER_PROPERTY,
+            System.getProperty(FirebaseRemoteConfig.SERVER_PROPERTY) + ",inapp_number_show2inapp=1,inapp_number_close_showad=1",
+        )
+        val app = AppHost().start()
+        app.navController.navigate(R.id.action_home_from_splash)
+        app.idle()
+        app.tap(R.id.image_more)
+        val upgrade = { ((app.screen as SettingsFragment).binding as FragmentSettingsBinding).buttonUpgrade.performClick(); app.idle() }
+
+        upgrade()
+        app.tap(R.id.image_close)
+        val offer = ShadowDialog.getLatestDialog()
+        offer.findViewById<View>(R.id.image_close).performClick()
+        app.idle()
+        assertTrue(app.screen is SettingsFragment)
+
+        upgrade()
+        app.tap(R.id.image_close)
+        assertTrue(app.screen is SettingsFragment)
+        assertEquals(offer, ShadowDialog.getLatestDialog())
+        assertEquals(1, ViewModelProvider(app.activity.get())[SharedViewModel::class.java].closeCount)
     }
 }

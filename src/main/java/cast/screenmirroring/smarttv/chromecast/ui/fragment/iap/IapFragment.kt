@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iap
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -183,6 +184,15 @@ class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layou
 			"It's really great experience to use this app.. I have listen 👂 my own playlist on my TV. "
 		),
 	)
+
+	/**
+	 * Each opening of the screen counts: closing one of the first inapp_number_show2inapp offers
+	 * the purchase dialog, later ones leave (IapClickAction). Nothing else counts them.
+	 */
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState == null) sharedViewModel.openCount++
+	}
 
 	override fun onPause() {
 		super.onPause()
