@@ -38,6 +38,13 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
+    // The layout this screen inflates itself (the base keeps its own copy private).
+    private val layoutRes = layoutId
+
+    // The events hook run on the binding as receiver.
+    @JvmName("addEventsOn")
+    private fun ViewBinding.addEvents() = addEvents(this)
+
     protected var billingClient: BillingClient? = null
 
     var skuDetailsList: List<SkuDetails> = emptyList()
@@ -116,6 +123,9 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
             .build()
     }
 
+    // The base's back-press callback, which this screen turns off.
+    private val backPressedCallback get() = onBackPressedCallback
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -126,7 +136,7 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
                 root.isClickable = true
                 root.isFocusable = true
                 executePendingBindings()
-                addEvents(this)
+                addEvents()
             }
         binding.onViewCreated()
         viewModel.onViewReady()

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import app.model.Comment
-import app.ui.binding.PlayerControlsBinding2 as FragmentInappBinding
+import app.screen.mirror.tv.databinding.FragmentInappBinding
 import app.ads.InterstitialAdManager
 import app.ui.adapter.item.CommentAdapter
 import app.recycler.swipe.VerticalSpacingDecoration
@@ -15,7 +15,7 @@ import app.ui.iap.IapFragmentArgs
 import app.ui.iap.IapVideoErrorListener
 import app.ui.iap.IapVideoPreparedListener
 import app.ui.util.PriceFormatter
-import app.ui.util.setOnClickAction
+import app.screen.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import com.android.billingclient.api.SkuDetails
@@ -26,9 +26,14 @@ import javax.inject.Inject
 import androidx.fragment.app.activityViewModels
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import unnamed.IapClickAction
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
+
+// The generated base with the hook this screen overrides with its binding as receiver.
+abstract class IapFragmentBase(layoutId: Int) :
+    Hilt_IapFragment<FragmentInappBinding, IapViewModel>(layoutId), BindingHooks<FragmentInappBinding>
 
 @AndroidEntryPoint
-class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layout.fragment_inapp) {
+class IapFragment : IapFragmentBase(R.layout.fragment_inapp) {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -44,8 +49,8 @@ class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layou
 	@Inject
 	lateinit var adManager: InterstitialAdManager
 
-	// Injected as adManager; the screen and its click action read it under this name.
-	val adPopup: InterstitialAdManager get() = adManager
+	// Filled from adManager, the injected name, right after injection (see the Hilt base).
+	lateinit var adPopup: InterstitialAdManager
 
 	private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -204,7 +209,7 @@ class IapFragment : Hilt_IapFragment<FragmentInappBinding, IapViewModel>(R.layou
 	/**
 	 * Each button gets its handler from its own IapClickAction instance bound to this fragment.
 	 */
-	override fun addEvents(binding: FragmentInappBinding) = with(binding) {
+	override fun FragmentInappBinding.addEvents() {
 		imageClose.setOnClickAction(IapClickAction(this@IapFragment).onCloseClick())
 		buttonPriceTop01.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop01Click())
 		buttonPriceTop02.setOnClickAction(IapClickAction(this@IapFragment).onPriceTop02Click())

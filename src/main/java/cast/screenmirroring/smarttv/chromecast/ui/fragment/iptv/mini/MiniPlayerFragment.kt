@@ -14,7 +14,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallb
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.ui.mini.listener.MiniPlayerResultListener
-import app.ui.util.setOnClickAction
+import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.getBinding
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
@@ -119,7 +119,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ViewDataBinding, ViewModel>(
      * A device update hides the mini player through the hosting activity, which must implement
      * MiniPlayerActionCallback or the cast fails.
      */
-    override fun onDeviceUpdated2(device: ConnectableDevice) {
+    override fun onDeviceUpdated(device: ConnectableDevice) {
         (activity as MiniPlayerActionCallback).hideMiniPlayer()
         (getBinding() as ControlBarBaseBinding).imagePlay.isActivated = false
     }
