@@ -169,19 +169,33 @@ class VideoScreensTest {
     }
 
     @Test
+    fun anAlbumsPlayAllReplacesTheRunningQueue() {
+        connect()
+        openPlayer(listOf(3), 0)
+        val video = openVideos()
+        (video.binding as app.ui.binding.PagerBaseBinding2).pager.currentItem = 1
+        app.idle(500)
+        val albums = (page(video, AlbumFragment::class.java).binding as PlaylistBindingBase).recyclerPlaylist
+        app.idleUntil { albums.adapter?.itemCount == 2 }
+        albums.clickRow((albums.adapter as VideoAlbumItemAdapter).currentList.indexOfFirst { (it as Pair<*, *>).first == "Camera" })
+        (app.screen as AlbumDetailFragment).binding.root.findViewById<View>(R.id.image_play).performClick()
+        app.idleUntil { tv.mediaUrl == url(1) }
+        assertEquals(listOf(1L, 2L), app.service.mediaList.map { (it as Video).id })
+    }
+
+    @Test
     fun theRemotePausesSeeksAndSkipsOnTheTv() {
         connect()
         val player = openPlayer(listOf(1, 2, 3), 0)
         val binding = player.binding
 
         val play = binding.root.findViewById<View>(R.id.image_play)
-        app.idleUntil { play.isActivated } // shows the TV playing
+        val slider = binding.seekSlider
+        app.idleUntil { play.isActivated && slider.valueTo == 60_000f } // shows the TV playing the minute
         play.performClick()
         app.idleUntil { tv.playState == PlayStateStatus.PAUSED }
 
         // The slider dragged to its middle seeks the TV there
-        val slider = binding.seekSlider
-        app.idleUntil { slider.valueTo == 60_000f }
         touch(slider, MotionEvent.ACTION_DOWN, slider.width / 2f)
         touch(slider, MotionEvent.ACTION_UP, slider.width / 2f)
         app.idleUntil { tv.position in 20_000L..40_000L }
