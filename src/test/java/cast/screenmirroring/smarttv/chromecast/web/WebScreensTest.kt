@@ -16,6 +16,8 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveDialog
+import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.buttonConfirm
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkTabFragment
@@ -137,6 +139,24 @@ class WebScreensTest {
         val recent = web.childFragmentManager.fragments.filterIsInstance<RecentTabFragment>().single()
         settled { recent.recentAdapter.value.itemCount == 1 }
         assertEquals("Clips", (recent.recentAdapter.value.currentList.single() as WebMedia).name)
+    }
+
+    @Test
+    fun removeAllEmptiesTheCollectionAndItsBadge() {
+        val binding = browse("$base/page.html").binding as BrowserBinding
+        settled { binding.collectionCount.visibility == View.VISIBLE }
+        binding.collectionView.performClick()
+        val collection = dialog<CollectionFragment>()
+        val sheet = collection.binding as SettingsBinding
+        sheet.buttonSecondary.performClick()
+        app.idleUntil { collection.childFragmentManager.fragments.any { it is RemoveDialog } }
+        (collection.childFragmentManager.fragments.filterIsInstance<RemoveDialog>().single().binding).buttonConfirm.performClick()
+        app.idleUntil { collection.trackAdapter.itemCount == 0 }
+        assertEquals(false, sheet.buttonPrimary.isEnabled)
+
+        app.navController.popBackStack(R.id.fragment_web, false)
+        app.idleUntil { binding.collectionCount.visibility == View.GONE }
+        assertEquals(false, binding.collectionView.isEnabled)
     }
 
     @Test
