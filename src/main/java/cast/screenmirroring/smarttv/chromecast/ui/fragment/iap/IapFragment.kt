@@ -16,7 +16,7 @@ import app.ui.iap.IapVideoPreparedListener
 import app.ui.util.PriceFormatter
 import app.screen.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragmentBase as BaseFragment
 import com.android.billingclient.api.SkuDetails
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -28,11 +28,11 @@ import unnamed.IapClickAction
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
 // The generated base with the hook this screen overrides with its binding as receiver.
-abstract class IapFragmentBase(layoutId: Int) :
-    Hilt_IapFragment<FragmentInappBinding, IapViewModel>(layoutId), BindingHooks<FragmentInappBinding>
+abstract class IapFragmentBase<Binding : FragmentInappBinding>(layoutId: Int) :
+    Hilt_IapFragment<Binding, IapViewModel>(layoutId), BindingHooks<Binding>
 
 @AndroidEntryPoint
-class IapFragment : IapFragmentBase(R.layout.fragment_inapp) {
+class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) {
 
 	companion object {
 		const val DEFAULT_INDEX = 0

@@ -25,9 +25,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVFragmentBase as Hilt_IPTVFragment
 import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 
 // The generated base under the name this screen extends, with its binding and view model.
-typealias IPTVFragmentBase<B> = cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_IPTVFragment<B, TVViewModel>
+abstract class IPTVFragmentBase<B : ViewDataBinding>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.Hilt_IPTVFragment<B, ViewModel>(layoutId) {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): TVViewModel
+
+    final override val viewModel: ViewModel get() = getViewModel()
+}
 
 @AndroidEntryPoint
 class IPTVFragment :
@@ -44,7 +52,7 @@ class IPTVFragment :
         remoteConfig["ad_popup_back"] as Number
     }
 
-    override val viewModel: TVViewModel get() {
+    override fun getViewModel(): TVViewModel {
         return tvViewModel
     }
 

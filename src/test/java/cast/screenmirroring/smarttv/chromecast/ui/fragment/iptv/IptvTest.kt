@@ -67,7 +67,7 @@ class IptvTest {
     fun start() {
         server.start()
         app = AppHost().start()
-        repo = (open(R.id.fragment_iptv) as IPTVFragment).viewModel.localRepo
+        repo = (open(R.id.fragment_iptv) as IPTVFragment).getViewModel().localRepo
     }
 
     @After

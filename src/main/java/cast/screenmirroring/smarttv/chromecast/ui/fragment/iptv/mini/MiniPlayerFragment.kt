@@ -11,7 +11,7 @@ import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import app.ui.binding.ControlBarBaseBinding
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.mini.MiniPlayerFragmentBase as BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.ui.mini.listener.MiniPlayerResultListener
 import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
@@ -24,8 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiniPlayerClickLambda
 
+// The generated base under the name this screen extends, with its binding and view model.
+typealias MiniPlayerFragmentBase = Hilt_MiniPlayerFragment<ViewDataBinding, ViewModel>
+
 @AndroidEntryPoint
-class MiniPlayerFragment : Hilt_MiniPlayerFragment<ViewDataBinding, ViewModel>(
+class MiniPlayerFragment : BaseFragment(
     R.layout.fragment_iptv_mini_player
 ), PlaybackListener {
 

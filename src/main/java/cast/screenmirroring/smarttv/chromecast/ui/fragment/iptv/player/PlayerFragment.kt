@@ -18,7 +18,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import app.recycler.swipe.EdgeSpacingDecoration
 import cast.screenmirroring.smarttv.chromecast.ui.custom.recyclerview.ScaleLayoutManager
 import cast.screenmirroring.smarttv.chromecast.ui.custom.recyclerview.SnapScrollListener
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.Hilt_PlayerFragment as BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.TVViewModel
 import app.iptv.fragment.adapter.IptvPlayerAdapter
 import app.iptv.fragment.adapter.QueueAdapter
@@ -45,7 +45,7 @@ import app.ui.player.listener.PlayerItemClickListener
  */
 @AndroidEntryPoint
 class PlayerFragment :
-    Hilt_PlayerFragment<PlayerBaseBinding, PlayerViewModel>(R.layout.fragment_iptv_player) {
+    BaseFragment<PlayerBaseBinding, PlayerViewModel>(R.layout.fragment_iptv_player) {
     companion object {
         const val INITIAL_INDEX = 0
     }
