@@ -31,6 +31,9 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 abstract class IapFragmentBase<Binding : FragmentInappBinding>(layoutId: Int) :
     Hilt_IapFragment<Binding, IapViewModel>(layoutId), BindingHooks<Binding>
 
+// The shared error listener under the name the video setup reads it by.
+private val IapVideoErrorListener: android.media.MediaPlayer.OnErrorListener get() = app.ui.iap.IapVideoErrorListener.instance
+
 @AndroidEntryPoint
 class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) {
 
@@ -220,7 +223,7 @@ class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) 
 		videoPreview.setVideoURI(uri)
 
 		with(videoPreview) {
-			setOnErrorListener(IapVideoErrorListener.instance)
+			setOnErrorListener(IapVideoErrorListener)
 			setOnPreparedListener(IapVideoPreparedListener(videoPreview))
 		}
 
