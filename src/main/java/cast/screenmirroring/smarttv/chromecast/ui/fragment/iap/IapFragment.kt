@@ -17,7 +17,7 @@ import app.ui.iap.IapVideoPreparedListener
 import app.ui.util.PriceFormatter
 import app.screen.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.iap.IapFragmentBase as BaseFragment
 import com.android.billingclient.api.SkuDetails
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -29,11 +29,14 @@ import unnamed.IapClickAction
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
 // The generated base with the hook this screen overrides with its binding as receiver.
-abstract class IapFragmentBase(layoutId: Int) :
-    Hilt_IapFragment<FragmentInappBinding, IapViewModel>(layoutId), BindingHooks<FragmentInappBinding>
+abstract class IapFragmentBase<Binding : FragmentInappBinding>(layoutId: Int) :
+    Hilt_IapFragment<Binding, IapViewModel>(layoutId), BindingHooks<Binding>
+
+// The shared error listener under the name the video setup reads it by.
+private val IapVideoErrorListener: android.media.MediaPlayer.OnErrorListener get() = app.ui.iap.IapVideoErrorListener.instance
 
 @AndroidEntryPoint
-class IapFragment : IapFragmentBase(R.layout.fragment_inapp) {
+class IapFragment : BaseFragment<FragmentInappBinding>(R.layout.fragment_inapp) {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -230,7 +233,7 @@ class IapFragment : IapFragmentBase(R.layout.fragment_inapp) {
 		videoPreview.setVideoURI(uri)
 
 		with(videoPreview) {
-			setOnErrorListener(IapVideoErrorListener.instance)
+			setOnErrorListener(IapVideoErrorListener)
 			setOnPreparedListener(IapVideoPreparedListener(videoPreview))
 		}
 
