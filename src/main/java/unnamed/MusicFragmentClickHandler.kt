@@ -32,7 +32,7 @@ public class MusicFragmentClickHandler(
         val action = `MusicFragment$addEvents$1$4$1`(self)
         // Every adInterval-th action shows an ad first; otherwise the action runs directly
         if ((self.adInterval.value as Number).toInt() != 0 &&
-            ++self.sharedViewModel.actionCount % (self.adInterval.value as Number).toInt() == 0) {
+            ++(self.sharedViewModel.value as SharedViewModel).actionCount % (self.adInterval.value as Number).toInt() == 0) {
           // When the ad is shown, the action is handed over wrapped and is not run here.
           self.adPopup.showAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", `MusicFragment$showAdOrDoAction$1`(action))
         } else {
@@ -43,3 +43,6 @@ public class MusicFragmentClickHandler(
     }
   }
 }
+
+/** The screens hold the shared model itself, where these handlers read it through a Lazy. */
+internal val SharedViewModel.value: SharedViewModel get() = this

@@ -30,7 +30,7 @@ public class PhotoFragmentClickHandler(
         val action = `PhotoFragment$addEvents$1$4$1`(self)
         // Every adInterval-th action shows an ad first; otherwise the action runs directly
         if ((self.adInterval.value as Number).toInt() != 0 &&
-            ++self.sharedViewModel.actionCount % (self.adInterval.value as Number).toInt() == 0) {
+            ++(self.sharedViewModel.value as SharedViewModel).actionCount % (self.adInterval.value as Number).toInt() == 0) {
           // When the ad is shown, the action is run only through the wrapper, never directly.
           self.adPopup.showAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", `PhotoFragment$showAdOrDoAction$1`(action))
         } else {

@@ -35,6 +35,11 @@ public final class PhotoAlbumAdapter extends PhotoBaseAdapter {
 
     @Override
     public void bindItem(ViewDataBinding binding, Object item, int position) {
+        needRebind(binding, item, position);
+    }
+
+    /** The base adapter's bindItem hook, under the name this adapter gives it. */
+    public void needRebind(ViewDataBinding binding, Object item, int position) {
         ViewDataBinding previewCountBaseBinding = (PreviewCountBaseBinding) binding;
         Pair pair = (Pair) item;
 

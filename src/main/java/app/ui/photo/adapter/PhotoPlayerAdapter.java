@@ -39,6 +39,11 @@ public final class PhotoPlayerAdapter extends PhotoBaseAdapter {
 
     @Override
     public void bindItem(ViewDataBinding binding, Object item, int index) {
+        needRebind(binding, item, index);
+    }
+
+    /** The base adapter's bindItem hook, under the name this adapter gives it. */
+    public void needRebind(ViewDataBinding binding, Object item, int index) {
         SelectableBaseBinding selectableBaseBinding = (SelectableBaseBinding) binding;
         Photo photo = (Photo) item;
         Intrinsics.checkNotNullParameter(selectableBaseBinding, "<this>");
