@@ -30,6 +30,14 @@ class BookmarkAdapter(val viewModel: WebViewModel, val onStartDrag: (RecyclerVie
 
     var data: List<WebBookmark> = bookmarks
 
+    /** Hands a row to the drag helper; the touch handler calls it as its start-drag listener. */
+    @JvmField
+    val startDragListener = StartDragListener { onStartDrag(it) }
+
+    fun interface StartDragListener {
+        fun onStartDrag(holder: RecyclerView.ViewHolder)
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -23,7 +23,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
         BookmarkAdapter this$0 = owner;
         BindingViewHolder $holder = holder;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            this$0.getOnStartDrag().invoke($holder);
+            this$0.startDragListener.onStartDrag($holder);
         }
         // Returning false leaves the event unconsumed, so the view still gets clicks and
         // scrolling.

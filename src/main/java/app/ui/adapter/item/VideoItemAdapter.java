@@ -63,7 +63,7 @@ public final class VideoItemAdapter extends BaseListAdapter {
         ViewExtKt.setOnClickAction(itemBinding.getRoot(), new VideoAdapter$bindData$1(this, item, position));
         // Listeners are replaced on every full bind because the captured position and item change
         // when a view is recycled.
-        itemBinding.getRoot().setOnLongClickListener(new VideoLongClickListener(this, item, position));
+        itemBinding.getRoot().setOnLongClickListener(new VideoHoldListener(this, item, position));
 
         // Update selection.
         updateSelection(itemBinding, item);
