@@ -154,7 +154,7 @@ public class BrowserBindingImpl extends BrowserBinding {
         viewIndexes.put(R.id.space_header, 3);
         viewIndexes.put(R.id.image_close, 4);
         // This id comes from the connectsdk resources rather than the app's own R.
-        viewIndexes.put(R.id.search_bar, 5);
+        viewIndexes.put(com.connectsdk.R.id.search_bar, 5);
         viewIndexes.put(R.id.image_option, 6);
         viewIndexes.put(R.id.progress_loading, 7);
         viewIndexes.put(R.id.view_highlight, 8);

@@ -29,7 +29,7 @@ public class CollectionBinding extends CollectionBaseBinding {
         viewIds.put(R.id.space_header, 1);
         viewIds.put(R.id.image_close, 2);
         // This id comes from the connectsdk R class, not the app's; it fills slot 3.
-        viewIds.put(R.id.search_bar, 3);
+        viewIds.put(com.connectsdk.R.id.search_bar, 3);
         viewIds.put(R.id.progress_loading, 4);
         viewIds.put(R.id.web_view, 5);
         viewIds.put(R.id.collection_view, 6);
