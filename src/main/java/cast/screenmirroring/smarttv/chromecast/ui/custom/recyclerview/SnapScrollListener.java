@@ -30,7 +30,8 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         this.lastPosition = -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    // RecyclerView.r is the obfuscated name of RecyclerView.OnScrollListener.
+    @Override // androidx.recyclerview.widget.RecyclerView.r
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Objects.requireNonNull(recyclerView, "recyclerView");
         // State 0 is RecyclerView's idle state, so this mode reports once per fling or drag, after
@@ -40,7 +41,8 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    // RecyclerView.r is the obfuscated name of RecyclerView.OnScrollListener.
+    @Override // androidx.recyclerview.widget.RecyclerView.r
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Objects.requireNonNull(recyclerView, "recyclerView");
         // Runs on every scroll delta; the change check in dispatchSnapPosition keeps repeated
