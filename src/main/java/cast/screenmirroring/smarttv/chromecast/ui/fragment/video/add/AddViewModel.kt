@@ -20,7 +20,7 @@ class AddViewModel(private val localRepo: LibraryDao) : ToolbarViewModel() {
             emit(Resource.LoadedState(localRepo.getVideoGroups()))
         } catch (e: Exception) {
             // A failed load is reported through LoadingState carrying the exception.
-            emit(Resource.ErrorState(e))
+            emit(Resource.LoadingState(e))
         }
     }
 

@@ -21,7 +21,14 @@ import video.explore.listeners.AlbumDetailResultListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragmentBase as MediaPlaylistDetailFragment
 
 // The generated base under the name this screen extends, with its binding and view model.
-typealias AlbumDetailFragmentBase<VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumDetailFragment<ViewDataBinding, VM>
+abstract class AlbumDetailFragmentBase<VM : androidx.lifecycle.ViewModel>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumDetailFragment<ViewDataBinding, VM>(layoutId) {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): VideoViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    final override val viewModel: VM get() = getViewModel() as VM
+}
 
 @AndroidEntryPoint
 class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
@@ -53,8 +60,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
     var selectedVideo: Video? = null
 
 
-    @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
-    override val viewModel get() = videoViewModel
+    override fun getViewModel(): VideoViewModel = videoViewModel
 
     override fun onBindingReady(binding: ViewDataBinding) {
         with(binding as LoadingListBindingBase) {

@@ -14,7 +14,14 @@ import video.explore.listeners.AlbumObserver
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumFragmentBase as MediaPlaylistFragment
 
 // The generated base under the name this screen extends, with its binding and view model.
-typealias AlbumFragmentBase<VM> = cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumFragment<ViewDataBinding, VM>
+abstract class AlbumFragmentBase<VM : androidx.lifecycle.ViewModel>(layoutId: Int) :
+    cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.Hilt_AlbumFragment<ViewDataBinding, VM>(layoutId) {
+    // The screen hands over its view model through getViewModel, typed; the base reads it here.
+    abstract fun getViewModel(): VideoViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    final override val viewModel: VM get() = getViewModel() as VM
+}
 
 @AndroidEntryPoint
 class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
@@ -27,8 +34,7 @@ class AlbumFragment: MediaPlaylistFragment<VideoViewModel>(
     private val videoViewModel by viewModels<VideoViewModel>(::requireParentFragment)
     private val playlistAdapter by lazy { VideoAlbumItemAdapter(::onAlbumSelected) }
 
-    @JvmName("videoViewModel") fun getViewModel(): VideoViewModel = videoViewModel
-    override val viewModel get() = videoViewModel
+    override fun getViewModel(): VideoViewModel = videoViewModel
 
     // The base's back-press callback, which this screen turns off.
     private val backPressedCallback get() = onBackPressedCallback

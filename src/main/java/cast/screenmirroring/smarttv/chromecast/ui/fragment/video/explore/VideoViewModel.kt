@@ -24,7 +24,7 @@ class VideoViewModel @ViewModelInject constructor(
             try {
                 emit(Resource.LoadedState(localRepo.getVideoGroups()))
             } catch (e: Exception) {
-                emit(Resource.ErrorState(e))
+                emit(Resource.LoadingState(e))
             }
         }
     val folders = MutableLiveData<Map<String, List<Video>>>()
