@@ -27,6 +27,10 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 abstract class AlbumDetailFragmentBase(layoutId: Int) :
     cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.Hilt_AlbumDetailFragment<ProgressListBinding, PhotoViewModel>(layoutId), BindingHooks<ProgressListBinding>
 
+// The list the adapter's differ holds, read through the adapter (ListAdapter keeps its differ
+// to itself).
+private val PhotoAdapter.differ: PhotoAdapter get() = this
+
 @AndroidEntryPoint
 class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_album_detail) {
 
@@ -65,7 +69,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_photo_alb
                     // Outside selection the whole album is handed over with the tapped position as
                     // the start index.
                     photoViewModel.photoAndIndex.value =
-                        photoAdapter.currentList to position
+                        photoAdapter.differ.currentList to position
                     playOrConnect()
                     analyticsManager.logEvent("photo_event_1picture", null)
                 }
