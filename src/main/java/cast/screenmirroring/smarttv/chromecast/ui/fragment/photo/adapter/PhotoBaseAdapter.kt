@@ -12,7 +12,11 @@ import app.ui.adapter.item.BindingViewHolder
 open class PhotoBaseAdapter<T, ItemDataBinding : ViewDataBinding>(private val layoutId: Int) :
     RecyclerView.Adapter<BindingViewHolder<ItemDataBinding>>() {
 
-    val data by lazy { mutableListOf<T>() }
+    @get:JvmName("dataHeld")
+    private val data by lazy { mutableListOf<T>() }
+
+    // The items shown, for the subclasses (under getData for the Java ones).
+    protected val items: MutableList<T> @JvmName("getData") get() = data
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<ItemDataBinding>,
