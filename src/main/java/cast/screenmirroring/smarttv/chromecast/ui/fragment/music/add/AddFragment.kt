@@ -62,7 +62,12 @@ class AddFragment : Hilt_AddFragment(R.layout.fragment_music_add) {
         }
     }
 
-    fun restoreSelection() {
+    // The restore under its own name, for the Java state observer.
+    @JvmName("restoreSelection")
+    fun restoreCheckedTracks() = restoreSelection()
+
+    @JvmName("restoreSelectionHere")
+    private fun restoreSelection() {
         // With no service connected, this is an empty list and no track is marked as used.
         val collection = mediaService?.mediaList?.map { it.source } ?: emptyList()
         val used = mutableListOf<Music>()

@@ -63,7 +63,12 @@ class PlaylistDetailFragment :
        remoteConfig.getLong("ad_popup_music_event")
     }
 
-    val musicTrackAdapter: MusicAdapter by lazy {
+    // The adapter under its getter name, for the Java listeners.
+    @JvmName("getMusicTrackAdapter")
+    fun trackListAdapter(): MusicAdapter = musicTrackAdapter
+
+    @get:JvmName("musicTrackAdapterHeld")
+    private val musicTrackAdapter: MusicAdapter by lazy {
         MusicAdapter(
             this::onTrackSelected,
             this::onTrackPreview,

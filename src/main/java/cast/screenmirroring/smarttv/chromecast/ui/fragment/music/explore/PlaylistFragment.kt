@@ -28,7 +28,12 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_media_playlist)
     override val viewModel: MusicViewModel by viewModels({ requireParentFragment() })
 
     /* ---------- Adapter ---------- */
-    val playlistAdapter: AlbumAdapter by lazy {
+    // The adapter under its getter name, for the Java observer.
+    @JvmName("getPlaylistAdapter")
+    fun albumListAdapter(): AlbumAdapter = playlistAdapter
+
+    @get:JvmName("playlistAdapterHeld")
+    private val playlistAdapter: AlbumAdapter by lazy {
         AlbumAdapter(
             onItemClick = { pair ->
                 navController.navigate(

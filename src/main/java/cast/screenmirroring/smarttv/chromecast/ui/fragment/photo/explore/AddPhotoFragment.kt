@@ -80,7 +80,12 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
     }
 
     // Photos already held by the media service start out selected and disabled.
-    fun filterPhotos() {
+    // The filter under its own name, for the Java list observer.
+    @JvmName("filterPhotos")
+    fun filterListedPhotos() = filterPhotos()
+
+    @JvmName("filterPhotosHere")
+    private fun filterPhotos() {
         val mediaList = mediaService?.mediaList ?: mutableListOf()
         // Matching is by source, not by object identity, so a service entry and a list photo count
         // as the same item when their sources are equal.
