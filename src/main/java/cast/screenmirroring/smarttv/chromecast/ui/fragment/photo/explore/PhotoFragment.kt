@@ -57,7 +57,12 @@ class PhotoFragment : Hilt_PhotoFragment(R.layout.fragment_photo) {
      * Order must match the fragments list in onBindingCreated: position 0 is all photos, position
      * 1 is albums.
      */
-    val tabTitles = listOf("Photos", "Albums")
+    @get:JvmName("tabTitlesHeld")
+    private val tabTitles = listOf("Photos", "Albums")
+
+    // The titles under their getter name, for the Java tab configurator.
+    @JvmName("getTabTitles")
+    fun photoTabTitles(): List<String> = tabTitles
 
     override fun addEvents(binding: ViewDataBinding) {
         val viewBinding = binding as PagerBaseBinding
