@@ -59,7 +59,8 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
     @JvmField
     var mediaService: MediaService? = null
     private var isBound = false
-    @JvmField var requestedPermission: String? = null
+    @JvmField
+    var requestedPermission: String? = null
     private val usesMediaService = true
 
     /**
