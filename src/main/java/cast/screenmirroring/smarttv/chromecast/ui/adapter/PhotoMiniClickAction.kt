@@ -1,7 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.ui.adapter
 
 import android.view.View
-import app.ui.adapter.item.PhotoMiniAdapter as PhotoAdapter
+import app.ui.adapter.item.PhotoAdapter
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 
 /**

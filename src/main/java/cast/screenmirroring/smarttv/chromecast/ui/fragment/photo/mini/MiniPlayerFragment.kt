@@ -11,7 +11,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import app.ui.binding.PhotoBaseBinding
 import app.cast.PlaybackListener
 import cast.screenmirroring.smarttv.chromecast.ui.activity.MiniPlayerActionCallback
-import app.ui.adapter.item.PhotoMiniAdapter as PhotoAdapter
+import app.ui.adapter.item.PhotoAdapter
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.PhotoViewModel
 import cast.screenmirroring.smarttv.chromecast.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.util.smoothScrollToItem
