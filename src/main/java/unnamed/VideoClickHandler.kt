@@ -3,10 +3,10 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.activityViewModels
 
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragmentAction as VideoAddEvents1_4Action
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoAddEvents1_4Action
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFragment
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.ShowAdOrDoAction as VideoShowAdOrDoAction1
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoShowAdOrDoAction1
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
 /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ProductKeysProvider as SkuKeys
+import unnamed.SkuKeys
 
 abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel : ViewModel>(
     @LayoutRes layoutId: Int

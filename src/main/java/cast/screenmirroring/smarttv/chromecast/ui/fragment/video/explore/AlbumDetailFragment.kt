@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.InterstitialAdManager
-import app.di.ActionVideoPlayer as PlayPlaylistAction
+import app.di.PlayPlaylistAction
 import app.ui.adapter.item.VideoItemAdapter
 import app.ui.binding.LoadingListBindingBase
 import app.ui.util.setOnClickAction

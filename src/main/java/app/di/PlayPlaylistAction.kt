@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The video player direction under the name the video album screen imports it by.
+ */
+typealias PlayPlaylistAction = ActionVideoPlayer
