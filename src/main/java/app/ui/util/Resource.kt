@@ -17,4 +17,12 @@ sealed class Resource<out T> {
     class LoadedState<out T>(@JvmField val data: T) : Resource<T>()
 
     class ErrorState(@JvmField val error: Throwable) : Resource<Nothing>()
+
+    companion object {
+        /** A finished load under the name the photo view model emits it by: a [LoadedState]. */
+        fun <T> Success(data: T): Resource<T> = LoadedState(data)
+
+        /** A failed load under the name the photo view model emits it by: an [ErrorState]. */
+        fun Error(error: Throwable): Resource<Nothing> = ErrorState(error)
+    }
 }

@@ -22,9 +22,9 @@ class PhotoViewModel(
     val explorer: LiveData<Resource<Pair<Map<String, List<Photo>>, List<Photo>>>> = liveData(Dispatchers.IO) {
         emit(Resource.IdleState)
         try {
-            emit(Resource.LoadedState(localRepo.getPhotoGroups()))
+            emit(Resource.Success(localRepo.getPhotoGroups()))
         } catch (e: Exception) {
-            emit(Resource.ErrorState(e))
+            emit(Resource.Error(e))
         }
     }
     
