@@ -77,14 +77,6 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
             BaseDialogPermissionListener(this),
         )
 
-    // The launcher for the permission listeners, which take their result untyped.
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("registerForUntypedResult")
-    private fun <I, O> registerForActivityResult(
-        contract: ActivityResultContract<I, O>,
-        callback: ActivityResultCallback<*>,
-    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback as ActivityResultCallback<O>)
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,

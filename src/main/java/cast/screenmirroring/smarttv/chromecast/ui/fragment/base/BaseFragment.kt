@@ -85,14 +85,6 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
 
     protected val permissionRequest: ActivityResultLauncher<String> get() = permissionLauncher
 
-    // The launcher for the permission listeners, which take their result untyped.
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("registerForUntypedResult")
-    private fun <I, O> registerForActivityResult(
-        contract: ActivityResultContract<I, O>,
-        callback: ActivityResultCallback<*>,
-    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback as ActivityResultCallback<O>)
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
