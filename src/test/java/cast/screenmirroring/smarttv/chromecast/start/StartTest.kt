@@ -105,6 +105,16 @@ class StartTest {
         assertEquals(activity.resources.getDimension(R.dimen.dp_70).toInt(), content.paddingBottom)
         // The sheet reports its state; the music player, now shown, binds the media service
         assertNotNull(musicPlayer.mediaService)
+        // Asked again while a layout is pending (as when a screen comes in), and another after a
+        // hide: the sheet asked for last is the one shown
+        content.requestLayout()
+        activity.setMiniPlayerType(MiniPlayerType.MUSIC)
+        app.idle()
+        assertEquals(STATE_EXPANDED, activity.miniMusicPlayer.player.state)
+        activity.hideMiniPlayer()
+        activity.setMiniPlayerType(MiniPlayerType.VIDEO)
+        app.idle()
+        assertEquals(listOf(STATE_EXPANDED, STATE_HIDDEN, STATE_HIDDEN, STATE_HIDDEN, STATE_HIDDEN), sheets.map { it.player.state })
 
         activity.hideMiniPlayer()
         app.idle()

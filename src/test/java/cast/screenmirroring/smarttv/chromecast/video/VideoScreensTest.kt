@@ -28,6 +28,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoFr
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.MiniPlayerFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.VideoPlayerFragment
 import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaControl
@@ -273,6 +274,10 @@ class VideoScreensTest {
         app.idle()
         assertEquals("party", reopened.binding.root.findViewById<android.widget.TextView>(R.id.text_title).text)
         assertEquals(url(2), tv.mediaUrl)
+        // Left again, the mini player shows once more
+        reopened.binding.root.findViewById<View>(R.id.image_close).performClick()
+        app.idle()
+        assertEquals(STATE_EXPANDED, app.activity.get().miniVideoPlayer.player.state)
     }
 
     @Test

@@ -41,6 +41,8 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
     lateinit var miniPlayerWeb: MiniMediaPlayer
     lateinit var miniPlayerIPTV: MiniMediaPlayer
     private var serviceBound = false
+    // The sheet last asked for; none after a hide.
+    private var miniPlayerType: MiniPlayerType? = null
 
     /**
      * The service is both started and bound, so it outlives this binding once the activity
@@ -93,6 +95,7 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
         miniPlayerIPTV.player.apply {
             state = STATE_HIDDEN
         }
+        miniPlayerType = null
         applyMiniPlayerPadding(false)
     }
 
@@ -101,6 +104,7 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
      */
     override fun setMiniPlayerType(type: MiniPlayerType) {
         hideMiniPlayer()
+        miniPlayerType = type
         when (type) {
             MiniPlayerType.VIDEO -> {
                 miniPlayerVideo.player.apply {
@@ -199,6 +203,9 @@ class MainActivity : BaseInjectActivity(R.layout.activity_main),
          * player's request key.
          */
         override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // A hide or show delayed until a pending layout may land after a later call: the sheet goes on to the state last asked for.
+            val wanted = if (requestKey == "mini_player_" + activity.miniPlayerType?.name?.lowercase()) STATE_EXPANDED else STATE_HIDDEN
+            if (newState != wanted && (newState == STATE_EXPANDED || newState == STATE_HIDDEN)) player.state = wanted
             activity.supportFragmentManager.setFragmentResult(
                 requestKey,
                 bundleOf("mini_player_state" to newState)
