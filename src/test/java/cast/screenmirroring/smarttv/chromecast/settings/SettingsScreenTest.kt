@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.InputBaseBinding
@@ -136,6 +137,14 @@ class SettingsScreenTest {
         assertEquals(R.id.fragment_settings, app.navController.currentDestination!!.id)
         app.tap(R.id.view_faq)
         assertEquals(R.id.dialog_term, app.navController.currentDestination!!.id)
+
+        // Closed with the phone's Back key, the dialog screen leaves the next Back to the settings screen
+        (app.navHost.childFragmentManager.fragments.last() as DialogFragment).dialog!!.onBackPressed()
+        app.idle()
+        assertEquals(R.id.fragment_settings, app.navController.currentDestination!!.id)
+        app.activity.get().onBackPressed()
+        app.idle()
+        assertTrue(app.screen is HomeFragment)
     }
 
     @Test

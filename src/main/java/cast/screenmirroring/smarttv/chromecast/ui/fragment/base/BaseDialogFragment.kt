@@ -82,7 +82,8 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
         savedInstanceState: Bundle?,
     ) {
         onViewModelReady(viewModel)
-        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        // Tied to the view, so a closed dialog screen leaves no callback behind.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     override fun onStart() {
