@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.data.prefs.LibraryDao
 import app.iptv.fragment.adapter.CategoryEditAdapter
@@ -233,5 +234,33 @@ class IptvTest {
         // Back in the player on the category being cast, restored from the service
         bar.root.performClick()
         app.idleUntil { (app.screen as? PlayerFragment)?.let { (it.binding as PlayerBaseBinding).categoryText.text.toString() } == "Live" }
+    }
+
+    // As ItemTouchHelper drives a drag upwards, one slot at a time, then drops the row
+    private fun drag(list: RecyclerView, callback: ItemTouchHelper.Callback, from: Int, to: Int) {
+        val held = list.findViewHolderForAdapterPosition(from)!!
+        for (slot in from - 1 downTo to) {
+            val target = list.findViewHolderForAdapterPosition(slot)!!
+            if (callback.onMove(list, held, target)) callback.onMoved(list, held, slot + 1, target, slot, 0, 0)
+            app.idle()
+        }
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+    }
+
+    @Test
+    fun aDraggedRowKeepsItsNewPlace() {
+        val id = seed("Radio", "One", "Two", "Three")
+        val channels = (open(R.id.fragment_channel_edit, bundleOf("categoryId" to id)) as ChannelEditFragment)
+        val channelList = (channels.binding as AbstractSelectionBinding).recyclerView
+        channelList.settled(3)
+        drag(channelList, channels.DragCallback(), 2, 0)
+        app.idleUntil { db { getChannels(id) }.map { it.name } == listOf("Three", "One", "Two") }
+
+        seed("Kids"); seed("Music")
+        val categories = open(R.id.fragment_iptv_edit) as IPTVEditFragment
+        val categoryList = (categories.binding as CategoryListBinding).recyclerView
+        categoryList.settled(3)
+        drag(categoryList, categories.DragCallback(), 2, 0)
+        app.idleUntil { db { getCategories() }.map { it.category.name } == listOf("Music", "Radio", "Kids") }
     }
 }

@@ -112,7 +112,7 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
     fun getCurrentList(): List<T> = data
 
     fun refreshDiff() {
-        // Both lists are the same object, so this only picks up in-place item changes.
+        // Both lists are the same object, so every row stays where it is and is rebound in part.
         val diffCallback = DiffUtilCallback(data, data)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
@@ -137,12 +137,13 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Items are never reported as the same one
-            return false
+            // An equal item is the same row, so a refresh keeps each row (and a dragged one) in place
+            return oldList[oldItemPosition] == newList[newItemPosition]
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition] == newList[newItemPosition]
+            // Kept rows still get the partial rebind below: selection and position live outside the item
+            return false
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
