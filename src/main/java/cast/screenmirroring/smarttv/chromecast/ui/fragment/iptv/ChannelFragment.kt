@@ -114,9 +114,11 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
         lifecycleScope.launch(Dispatchers.IO) {
             // The category is fetched again rather than taken from the args, so the player gets
             // current data. If it is no longer found, the click does nothing.
+            // Its channels take the order this list shows (by priority), and the tapped one is
+            // found by id, since a search shows only some of them.
             val categoryWithChannel = viewModel.localRepo.getCategories().find {
                 it.category.id == args.categoryWithChannel.category.id
-            } ?: return@launch
+            }?.let { CategoryWithChannel(it.category, it.channels.sortedBy { c -> c.priority }) } ?: return@launch
 
             withContext(Dispatchers.Main) {
                 val bundle = Bundle()
@@ -133,7 +135,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel) {
                     }
                     bundle.putSerializable("category", categoryWithChannel as Serializable)
                 }
-                bundle.putInt("startPosition", position)
+                bundle.putInt("startPosition", categoryWithChannel.channels.indexOfFirst { it.id == channel.id })
                 navController.navigate(R.id.action_iptv_player, bundle)
             }
         }

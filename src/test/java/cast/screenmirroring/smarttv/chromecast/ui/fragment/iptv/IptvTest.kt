@@ -197,14 +197,19 @@ class IptvTest {
         app.idleUntil { db { getChannels(id) }.isEmpty() }
     }
 
-    // As the connect sheet does with the TV it lists, then the channel list's tap on the second channel
-    private fun castSecondChannel(): Pair<DeviceService, PlayerFragment> {
-        val id = seed("Live", "First", "Second")
+    // As the connect sheet does with the TV it lists
+    private fun connectTv(): DeviceService {
         val service = app.service
         app.idleUntil { service.getDevices().isNotEmpty() }
         service.connectToDevice(service.getDevices().single())
         app.idleUntil { service.connectedDevice != null }
-        val tv = service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+        return service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+    }
+
+    // Then the channel list's tap on the second channel
+    private fun castSecondChannel(): Pair<DeviceService, PlayerFragment> {
+        val id = seed("Live", "First", "Second")
+        val tv = connectTv()
 
         val category = db { getCategories() }.single { it.category.id == id }
         val player = open(R.id.fragment_iptv_player, bundleOf("category" to category, "startPosition" to 1)) as PlayerFragment
@@ -234,6 +239,31 @@ class IptvTest {
         // Back in the player on the category being cast, restored from the service
         bar.root.performClick()
         app.idleUntil { (app.screen as? PlayerFragment)?.let { (it.binding as PlayerBaseBinding).categoryText.text.toString() } == "Live" }
+    }
+
+    @Test
+    fun theTappedChannelIsTheOneCast() {
+        // Shown by priority (News, Harbour Cam, Jazz Radio), stored in another order
+        val id = seed("Streams")
+        listOf("Harbour Cam" to 1, "Jazz Radio" to 2, "News" to 0).forEach { (name, priority) ->
+            db { insertChannel(IPTVChannel(0, id, name, "http://$host/${name.replace(" ", "")}.m3u8", R.drawable.thumb_channel_1, priority)) }
+        }
+        val tv = connectTv()
+        val category = db { getCategories() }.single { it.category.id == id }
+        fun tap(query: String, count: Int) {
+            val binding = (open(R.id.fragment_channel, bundleOf("categoryWithChannel" to category)) as ChannelFragment).binding as ChannelListBindingBase
+            binding.recyclerView.settled(3)
+            binding.searchView.setQuery(query, false)
+            binding.recyclerView.settled(count)
+            app.idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+            binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            app.idleUntil { app.screen is PlayerFragment }
+        }
+
+        tap("", 3)
+        app.idleUntil { tv.mediaUrl == "http://$host/News.m3u8" }
+        tap("jazz", 1)
+        app.idleUntil { tv.mediaUrl == "http://$host/JazzRadio.m3u8" }
     }
 
     // As ItemTouchHelper drives a drag upwards, one slot at a time, then drops the row
