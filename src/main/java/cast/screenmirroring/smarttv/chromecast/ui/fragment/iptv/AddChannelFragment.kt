@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv
 
+import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -119,6 +120,11 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
         linkEdit.addTextChangedListener(AddChannelUrlWatcher(this))
     }
 
+    // Tells the categories screen below that the sheet has closed, so it reads them again.
+    override fun onSheetStarted() {
+        activity?.supportFragmentManager?.setFragmentResult(SHEET_CLOSED, Bundle())
+    }
+
     override fun AddChannelBaseBinding.initAds() {
         adPopup.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         // The add button starts disabled.
@@ -220,5 +226,9 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
         } catch (e: Exception) {
             emptyList()
         }
+    }
+
+    companion object {
+        const val SHEET_CLOSED = "AddChannelFragment.sheet_closed"
     }
 }

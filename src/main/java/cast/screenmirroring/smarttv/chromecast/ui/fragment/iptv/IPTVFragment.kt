@@ -101,7 +101,21 @@ class IPTVFragment :
 
         // Loading here lets the ad be ready by the time a back press needs it.
         adPopup.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+        loadCategories()
+        // The add sheet reports when it closes, as the connect sheet does; a new playlist then shows.
+        activity?.supportFragmentManager?.setFragmentResultListener(AddChannelFragment.SHEET_CLOSED, viewLifecycleOwner) { _, _ -> loadCategories() }
 
+        binding.categoryRecycler.apply {
+            adapter = categoryAdapter
+            addItemDecoration(
+                UniformSpacingDecoration(
+                    resources.getDimension(R.dimen.dp_5).toInt()
+                )
+            )
+        }
+    }
+
+    private fun loadCategories() {
         getViewModel().apply {
             // The DAO query runs off the main thread; the adapter is only touched after switching
             // back to Main.
@@ -117,15 +131,6 @@ class IPTVFragment :
                     categoryAdapter.setData(categoryWithChannel)
                 }
             }
-        }
-
-        binding.categoryRecycler.apply {
-            adapter = categoryAdapter
-            addItemDecoration(
-                UniformSpacingDecoration(
-                    resources.getDimension(R.dimen.dp_5).toInt()
-                )
-            )
         }
     }
 

@@ -127,6 +127,10 @@ class IptvTest {
 
         val channel = db { getChannels(category("Other").id) }.single()
         assertEquals("Live" to "http://$host/live.m3u8", channel.name to channel.url)
+        // The categories screen below the sheet reads them again, for its list and its search
+        val screen = app.screen as IPTVFragment
+        screen.requireView().findViewById<RecyclerView>(R.id.recycler_category).settled(1)
+        assertEquals(listOf("Other"), screen.getViewModel().categories.map { it.category.name })
     }
 
     @Test
