@@ -234,7 +234,7 @@ class IptvTest {
 
     @Test
     fun miniPlayerShowsTheChannelAndReopensThePlayer() {
-        castSecondChannel()
+        val (tv, _) = castSecondChannel()
         app.navController.navigateUp()
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_iptv) as BaseFragment<*, *>
         val bar = mini.binding as ControlBarBaseBinding
@@ -243,6 +243,13 @@ class IptvTest {
         // Back in the player on the category being cast, restored from the service
         bar.root.performClick()
         app.idleUntil { (app.screen as? PlayerFragment)?.let { (it.binding as PlayerBaseBinding).categoryText.text.toString() } == "Live" }
+
+        // Another channel from the queue, as its row's tap hands it over: the bar follows the TV
+        val queue = (app.screen as PlayerFragment).queueAdapter
+        queue.onItemClick(queue.data[0] as IPTVChannel, 0)
+        app.idleUntil { tv.mediaUrl == "http://$host/First.m3u8" }
+        app.navController.navigateUp()
+        app.idleUntil { bar.artistText.text.toString() == "First" }
     }
 
     @Test

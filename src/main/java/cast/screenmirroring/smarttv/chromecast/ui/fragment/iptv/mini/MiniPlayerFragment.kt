@@ -85,6 +85,11 @@ class MiniPlayerFragment : BaseFragment(
         mediaService?.let {
             it.addMediaListener(this)
         }
+        showSavedChannel()
+    }
+
+    // The channel the service saved last, read by id: its logo and name in the bar.
+    private fun showSavedChannel() {
         lifecycleScope.launch(Dispatchers.IO) {
             // A missing service also yields -1, so with no service or no saved position the header
             // keeps its current logo and text.
@@ -109,7 +114,7 @@ class MiniPlayerFragment : BaseFragment(
 
 
     override fun onPositionChanged(position: Long, duration: Long) = Unit
-    override fun onMediaChanged(media: Media, index: Int) = Unit
+    override fun onMediaChanged(media: Media, index: Int) = showSavedChannel()
 
     override fun onPlayStateChanged(state: MediaControl.PlayStateStatus) {
         (getBinding() as ControlBarBaseBinding).imagePlay.isActivated = when (state) {
