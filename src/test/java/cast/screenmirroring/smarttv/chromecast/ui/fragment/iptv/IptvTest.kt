@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.data.prefs.LibraryDao
 import app.iptv.fragment.adapter.CategoryEditAdapter
@@ -126,6 +127,10 @@ class IptvTest {
 
         val channel = db { getChannels(category("Other").id) }.single()
         assertEquals("Live" to "http://$host/live.m3u8", channel.name to channel.url)
+        // The categories screen below the sheet reads them again, for its list and its search
+        val screen = app.screen as IPTVFragment
+        screen.requireView().findViewById<RecyclerView>(R.id.recycler_category).settled(1)
+        assertEquals(listOf("Other"), screen.getViewModel().categories.map { it.category.name })
     }
 
     @Test
@@ -196,14 +201,19 @@ class IptvTest {
         app.idleUntil { db { getChannels(id) }.isEmpty() }
     }
 
-    // As the connect sheet does with the TV it lists, then the channel list's tap on the second channel
-    private fun castSecondChannel(): Pair<DeviceService, PlayerFragment> {
-        val id = seed("Live", "First", "Second")
+    // As the connect sheet does with the TV it lists
+    private fun connectTv(): DeviceService {
         val service = app.service
         app.idleUntil { service.getDevices().isNotEmpty() }
         service.connectToDevice(service.getDevices().single())
         app.idleUntil { service.connectedDevice != null }
-        val tv = service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+        return service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
+    }
+
+    // Then the channel list's tap on the second channel
+    private fun castSecondChannel(): Pair<DeviceService, PlayerFragment> {
+        val id = seed("Live", "First", "Second")
+        val tv = connectTv()
 
         val category = db { getCategories() }.single { it.category.id == id }
         val player = open(R.id.fragment_iptv_player, bundleOf("category" to category, "startPosition" to 1)) as PlayerFragment
@@ -224,7 +234,7 @@ class IptvTest {
 
     @Test
     fun miniPlayerShowsTheChannelAndReopensThePlayer() {
-        castSecondChannel()
+        val (tv, _) = castSecondChannel()
         app.navController.navigateUp()
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_iptv) as BaseFragment<*, *>
         val bar = mini.binding as ControlBarBaseBinding
@@ -233,5 +243,65 @@ class IptvTest {
         // Back in the player on the category being cast, restored from the service
         bar.root.performClick()
         app.idleUntil { (app.screen as? PlayerFragment)?.let { (it.binding as PlayerBaseBinding).categoryText.text.toString() } == "Live" }
+
+        // Another channel from the queue, as its row's tap hands it over: the bar follows the TV
+        val queue = (app.screen as PlayerFragment).queueAdapter
+        queue.onItemClick(queue.data[0] as IPTVChannel, 0)
+        app.idleUntil { tv.mediaUrl == "http://$host/First.m3u8" }
+        app.navController.navigateUp()
+        app.idleUntil { bar.artistText.text.toString() == "First" }
+    }
+
+    @Test
+    fun theTappedChannelIsTheOneCast() {
+        // Shown by priority (News, Harbour Cam, Jazz Radio), stored in another order
+        val id = seed("Streams")
+        listOf("Harbour Cam" to 1, "Jazz Radio" to 2, "News" to 0).forEach { (name, priority) ->
+            db { insertChannel(IPTVChannel(0, id, name, "http://$host/${name.replace(" ", "")}.m3u8", R.drawable.thumb_channel_1, priority)) }
+        }
+        val tv = connectTv()
+        val category = db { getCategories() }.single { it.category.id == id }
+        fun tap(query: String, count: Int) {
+            val binding = (open(R.id.fragment_channel, bundleOf("categoryWithChannel" to category)) as ChannelFragment).binding as ChannelListBindingBase
+            binding.recyclerView.settled(3)
+            binding.searchView.setQuery(query, false)
+            binding.recyclerView.settled(count)
+            app.idleUntil { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+            binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            app.idleUntil { app.screen is PlayerFragment }
+        }
+
+        tap("", 3)
+        app.idleUntil { tv.mediaUrl == "http://$host/News.m3u8" }
+        tap("jazz", 1)
+        app.idleUntil { tv.mediaUrl == "http://$host/JazzRadio.m3u8" }
+    }
+
+    // As ItemTouchHelper drives a drag upwards, one slot at a time, then drops the row
+    private fun drag(list: RecyclerView, callback: ItemTouchHelper.Callback, from: Int, to: Int) {
+        val held = list.findViewHolderForAdapterPosition(from)!!
+        for (slot in from - 1 downTo to) {
+            val target = list.findViewHolderForAdapterPosition(slot)!!
+            if (callback.onMove(list, held, target)) callback.onMoved(list, held, slot + 1, target, slot, 0, 0)
+            app.idle()
+        }
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+    }
+
+    @Test
+    fun aDraggedRowKeepsItsNewPlace() {
+        val id = seed("Radio", "One", "Two", "Three")
+        val channels = (open(R.id.fragment_channel_edit, bundleOf("categoryId" to id)) as ChannelEditFragment)
+        val channelList = (channels.binding as AbstractSelectionBinding).recyclerView
+        channelList.settled(3)
+        drag(channelList, channels.DragCallback(), 2, 0)
+        app.idleUntil { db { getChannels(id) }.map { it.name } == listOf("Three", "One", "Two") }
+
+        seed("Kids"); seed("Music")
+        val categories = open(R.id.fragment_iptv_edit) as IPTVEditFragment
+        val categoryList = (categories.binding as CategoryListBinding).recyclerView
+        categoryList.settled(3)
+        drag(categoryList, categories.DragCallback(), 2, 0)
+        app.idleUntil { db { getCategories() }.map { it.category.name } == listOf("Music", "Radio", "Kids") }
     }
 }
