@@ -7,6 +7,7 @@ import app.ui.dialog.PurchaseDialog
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
+import cast.screenmirroring.smarttv.chromecast.settings.ShadowFirebaseAnalytics
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVCategory
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Plays the splash to its end, as its video ending does; with the intro seen, home comes next. */
@@ -96,12 +98,16 @@ class HomeTest {
     }
 
     @Test
-    fun aPaidTileUnpaidOpensThePurchaseScreenForItsFeature() {
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aPaidTileUnpaidOpensThePurchaseScreenForItsFeatureAndIsLogged() {
+        ShadowFirebaseAnalytics.events.clear()
         // Taps up to the configured count never offer the purchase dialog: the purchase screen opens
         val app = startAtHome(",inapp_number_show2inapp=1")
-        app.tap(app.home.binding.imageYoutube, R.id.fragment_iap)
-        assertEquals("youtube", app.navController.currentBackStackEntry?.arguments?.getString("open_from"))
+        app.tap(app.home.binding.imageDropbox, R.id.fragment_iap)
+        assertEquals("dropbox", app.navController.currentBackStackEntry?.arguments?.getString("open_from"))
         assertFalse(ShadowDialog.getLatestDialog() is PurchaseDialog)
+        val event = ShadowFirebaseAnalytics.events.single { it.first == "home_event_dropbox" }.second!!
+        assertEquals(setOf("time_at", "install_time"), event.keySet())
     }
 
     @Test

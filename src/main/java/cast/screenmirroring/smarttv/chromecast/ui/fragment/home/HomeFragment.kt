@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
 import app.di.OpenFromArgs
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
@@ -40,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
+import unnamed.HomeClickHandler
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragmentBase as Hilt_HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BindingHooks
 
@@ -297,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
                 listenForDisconnectConfirm()
                 navController.navigate(R.id.action_disconnect, bundleOf("deviceName" to mediaService?.connectedDevice?.friendlyName))
             } else {
-                navController.navigate(R.id.action_connect)
+                HomeClickHandler(6, this@HomeFragment).invoke(it)
             }
         }
         imagePremium.setOnClickAction {
@@ -352,21 +354,16 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
                 )
             )
         }
+        // The handler's first argument picks the button: 0-2 YouTube, TikTok, Vimeo; 3-5 Dropbox,
+        // Drive, online photos; 6 connect; 7 mirroring; 9 web.
         imageMirror.setOnClickAction {
-            showAdOrDoAction {
-                navigateWithPaywall("mirroring") {
-                    navController.navigate(R.id.action_mirroring, null)
-                }
-            }
+            HomeClickHandler(7, this@HomeFragment).invoke(it)
         }
         imageMore.setOnClickAction {
             navController.navigate(R.id.action_more)
         }
         viewWebContainer.setOnClickAction {
-            showAdOrDoAction {
-                // A null URL opens the web screen without a preset page.
-                navController.navigate(R.id.action_web, bundleOf("url" to null))
-            }
+            HomeClickHandler(9, this@HomeFragment).invoke(it)
         }
         layoutIptv.setOnClickAction {
             showAdOrDoAction {
@@ -401,49 +398,22 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
             )
         }
         imageYoutube.setOnClickAction {
-            showAdOrDoAction {
-                navigateWithPaywall("youtube") {
-                    navController.navigate(
-                        R.id.action_web_app,
-                        bundleOf("app_name" to SupportedWebsite.Youtube)
-                    )
-                }
-            }
+            HomeClickHandler(0, this@HomeFragment).invoke(it)
         }
         imageTiktok.setOnClickAction {
-            showAdOrDoAction {
-                navigateWithPaywall("tiktok") {
-                    navController.navigate(
-                        R.id.action_web_app,
-                        bundleOf("app_name" to SupportedWebsite.TikTok)
-                    )
-                }
-            }
+            HomeClickHandler(1, this@HomeFragment).invoke(it)
         }
         imageVimeo.setOnClickAction {
-            showAdOrDoAction {
-                navigateWithPaywall("vimeo") {
-                    navController.navigate(
-                        R.id.action_web_app,
-                        bundleOf("app_name" to SupportedWebsite.Vimeo)
-                    )
-                }
-            }
+            HomeClickHandler(2, this@HomeFragment).invoke(it)
         }
         imageDropbox.setOnClickAction {
-            showAdOrDoAction {
-                navController.navigate(R.id.action_pending, null)
-            }
+            HomeClickHandler(3, this@HomeFragment).invoke(it)
         }
         imageDrive.setOnClickAction {
-            showAdOrDoAction {
-                navController.navigate(R.id.action_pending, null)
-            }
+            HomeClickHandler(4, this@HomeFragment).invoke(it)
         }
         imagePhotoOnline.setOnClickAction {
-            showAdOrDoAction {
-                navController.navigate(R.id.action_pending, null)
-            }
+            HomeClickHandler(5, this@HomeFragment).invoke(it)
         }
     }
 
@@ -464,7 +434,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(R.layout.fragment_ho
         action()
     }
 
-    private fun navigateWithPaywall(screen: String, action: () -> Unit) {
+    // The ad, then the action, under the name the home buttons' click handler calls.
+    fun showAdThenAction(action: () -> Unit) = showAdOrDoAction(action)
+
+    fun navController(): NavController = navController
+
+    fun navigateWithPaywall(screen: String, action: () -> Unit) {
         return if (AppUtils.isPremium(context)) action() else {
             // inAppShowCount is bumped on every non-premium tap, even when no dialog follows. With
             // a limit of 2, the third tap and every one after it become eligible for the purchase
