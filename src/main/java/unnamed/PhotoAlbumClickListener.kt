@@ -32,5 +32,5 @@ class PhotoAlbumClickListener(val id: Int, val that: Any?) : Function1<View, Uni
     }
 }
 
-// The interstitial under the name this listener shows it with.
-private fun InterstitialAdManager.showInterstitial(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)
+// The interstitial under the name the album screens' toolbar listeners show it with.
+internal fun InterstitialAdManager.showInterstitial(adUnitId: String, onComplete: () -> Unit) = showAd(adUnitId, onComplete)

@@ -10,7 +10,7 @@ class VideoAlbumDetailClickListener(val id: Int, val that: Any?) : Function1<Vie
         when(id) {
             0 -> (that as AlbumDetailFragment).onBackPressed()
             1 -> {
-                (that as AlbumDetailFragment).viewModel.selectionMode.j(MediaSelectionMode.ACTIVATED)
+                (that as AlbumDetailFragment).viewModel.selectionMode.value = MediaSelectionMode.ACTIVATED
                 (that as AlbumDetailFragment).analytics.logEvent("video_event_select", null)
             }
             2 -> (that as AlbumDetailFragment).onCancelSelection()

@@ -19,6 +19,7 @@ import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.MediaLibraryTest
 import cast.screenmirroring.smarttv.chromecast.data.MediaLibraryTest.Row
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
+import cast.screenmirroring.smarttv.chromecast.settings.ShadowFirebaseAnalytics
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.add.AddFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment
@@ -181,6 +182,22 @@ class VideoScreensTest {
         (app.screen as AlbumDetailFragment).binding.root.findViewById<View>(R.id.image_play).performClick()
         app.idleUntil { tv.mediaUrl == url(1) }
         assertEquals(listOf(1L, 2L), app.service.mediaList.map { (it as Video).id })
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun selectOnAnAlbumStartsTheSelectionAndIsLogged() {
+        ShadowFirebaseAnalytics.events.clear()
+        val video = openVideos()
+        (video.binding as app.ui.binding.PagerBaseBinding2).pager.currentItem = 1
+        app.idle(500)
+        val albums = (page(video, AlbumFragment::class.java).binding as PlaylistBindingBase).recyclerPlaylist
+        app.idleUntil { albums.adapter?.itemCount == 2 }
+        albums.clickRow(0)
+        val detail = app.screen as AlbumDetailFragment
+        (detail.binding as LoadingListBindingBase).headerContent.textSelect.performClick()
+        assertEquals(MediaSelectionMode.ACTIVATED, detail.getViewModel().selectionMode.value)
+        assertEquals(1, ShadowFirebaseAnalytics.events.count { it.first == "video_event_select" })
     }
 
     @Test

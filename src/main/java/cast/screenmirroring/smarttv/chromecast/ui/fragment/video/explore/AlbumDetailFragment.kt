@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import video.explore.listeners.AlbumDetailObserver
 import video.explore.listeners.AlbumDetailResultListener
+import unnamed.VideoAlbumDetailClickListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragmentBase as MediaPlaylistDetailFragment
 
 // The generated base under the name this screen extends, with its binding and view model.
@@ -35,7 +36,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
     R.layout.fragment_media_playlist_detail
 ) {
     private val videoViewModel by viewModels<VideoViewModel>()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
     lateinit var adManager: InterstitialAdManager
@@ -50,7 +51,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
         remoteConfig.getAdConfig("ad_popup_photo_button_cast")
     }
 
-    private val trackAdapter by lazy {
+    val trackAdapter by lazy {
         VideoItemAdapter(
             ::onTrackSelected,
             ::onTrackHold
@@ -62,18 +63,26 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
 
     override fun getViewModel(): VideoViewModel = videoViewModel
 
+    // The cast interval, the toolbar's cancel and cast, and the play button under the names the
+    // toolbar's click listener calls.
+    val adFrequency get() = castButtonAdConfig
+
+    fun onCancelSelection() = clearSelection()
+
+    // Auto-play is switched on even when there is no selection to play.
+    fun showAddTracksActivity() = AutoPlayAction().invoke()
+
+    fun onPlayClick(media: List<*>) = checkConnectionAndPlay(media)
+
     override fun onBindingReady(binding: ViewDataBinding) {
         with(binding as LoadingListBindingBase) {
-            toolbarLayout.imageBack.setOnClickAction { requireActivity().onBackPressed() }
-            // Tapping Select only shows the selection controls; items start toggling only after a
-            // long press switches the mode to ACTIVATED.
-            toolbarLayout.textSelect.setOnClickAction { getViewModel().selectionMode.value = MediaSelectionMode.ACTIVATED }
-            toolbarLayout.buttonCancel.setOnClickAction { clearSelection() }
-            // Auto-play is switched on even when there is no selection to play.
-            toolbarLayout.buttonCast.setOnClickAction { AutoPlayAction().invoke() }
-            imagePlay.setOnClickAction {
-                checkConnectionAndPlay(trackAdapter.currentList)
-            }
+            // The listener's first argument picks the action: 0 back, 1 select, 2 cancel, 3 cast
+            // (after the ad), 4 play all.
+            toolbarLayout.imageBack.setOnClickAction(VideoAlbumDetailClickListener(0, this@AlbumDetailFragment))
+            toolbarLayout.textSelect.setOnClickAction(VideoAlbumDetailClickListener(1, this@AlbumDetailFragment))
+            toolbarLayout.buttonCancel.setOnClickAction(VideoAlbumDetailClickListener(2, this@AlbumDetailFragment))
+            toolbarLayout.buttonCast.setOnClickAction(VideoAlbumDetailClickListener(3, this@AlbumDetailFragment))
+            imagePlay.setOnClickAction(VideoAlbumDetailClickListener(4, this@AlbumDetailFragment))
         }
     }
 
