@@ -4,11 +4,12 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding.DeviceItemBaseBinding
 import app.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.ui.adapter.DeviceItemClickAction
 import com.connectsdk.device.ConnectableDevice
 import kotlin.properties.Delegates.observable
 
 class DeviceAdapter(
-    private val onSelectDevice: (ConnectableDevice) -> Unit
+    val onSelectDevice: (ConnectableDevice) -> Unit
 ) : BaseRecyclerAdapter<Any, ViewDataBinding>(R.layout.item_device) {
   private val connectionPayload = "Connection"
   /**
@@ -33,7 +34,7 @@ class DeviceAdapter(
     val device = item as ConnectableDevice
     itemBinding.updateState(device)
     itemBinding.root.setOnClickAction {
-      onSelectDevice(device)
+      DeviceItemClickAction(itemBinding, this, device).invoke(it)
     }
   }
 

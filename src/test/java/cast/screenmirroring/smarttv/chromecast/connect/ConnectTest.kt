@@ -2,6 +2,7 @@ package cast.screenmirroring.smarttv.chromecast.connect
 
 import android.view.View
 import android.widget.TextView
+import app.ui.adapter.item.DeviceAdapter
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.home.home
@@ -34,11 +35,13 @@ class ConnectTest {
     private fun AppHost.tapTv(name: String) {
         tap(home.binding.viewConnect, R.id.dialog_connect)
         idleUntil { rows.childCount == 2 }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.single { nameOf(it) == name }.performClick()
+        row(name).performClick()
     }
 
+    private fun AppHost.row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.single { nameOf(it) == name }
+
     private fun AppHost.nameOf(row: View) =
-        ((rows.adapter as app.ui.adapter.item.DeviceAdapter).items[rows.getChildAdapterPosition(row)] as ConnectableDevice).friendlyName
+        ((rows.adapter as DeviceAdapter).items[rows.getChildAdapterPosition(row)] as ConnectableDevice).friendlyName
 
     @Test
     fun theTvsFoundAreListedAndTheTappedOneConnects() {
@@ -49,6 +52,21 @@ class ConnectTest {
         assertEquals("Bedroom", app.service.connectedDevice?.friendlyName)
         assertEquals("Bedroom", app.home.binding.textDeviceName.text.toString())
         assertEquals("Bedroom@${app.host}", app.service.sharedPrefRepo.getLastConnected())
+    }
+
+    @Test
+    fun aTapOnTheTvRowAlreadySelectedDoesNothing() {
+        val app = AppHost("Living Room", "Bedroom").start().toHome()
+        app.tap(app.home.binding.viewConnect, R.id.dialog_connect)
+        app.idleUntil { app.rows.childCount == 2 }
+        // The row of a tapped TV stays selected while the TV answers
+        val adapter = app.rows.adapter as DeviceAdapter
+        adapter.pendingDevice = adapter.items.single { (it as ConnectableDevice).friendlyName == "Bedroom" } as ConnectableDevice
+        app.idle(500)
+        app.row("Bedroom").performClick()
+        app.idle(1000)
+        assertNull(app.service.connectedDevice)
+        assertEquals(R.id.dialog_connect, app.navController.currentDestination?.id)
     }
 
     /** Starts at home with the TV named [name] connected again, as it was the last one and auto-connect is on. */

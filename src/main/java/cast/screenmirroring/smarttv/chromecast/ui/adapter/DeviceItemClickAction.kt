@@ -20,3 +20,6 @@ class DeviceItemClickAction(
         }
     }
 }
+
+// The row's selection under the name this action reads it.
+private val DeviceItemBaseBinding.selected get() = mSelected
