@@ -47,16 +47,12 @@ import ui.web.popup.viewBookmarks
  */
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {
-    // A page linking one clip, and clips of a minute (an MP4 movie header)
+    // Clips of a minute (an MP4 movie header)
     private val clip = java.nio.ByteBuffer.allocate(108).putInt(108).put("mvhd".toByteArray()).putInt(0)
         .putInt(0).putInt(0).putInt(1000).putInt(60_000).array()
     private val server = object : NanoHTTPD("127.0.0.1", 0) {
-        override fun serve(session: IHTTPSession): Response = if (session.uri == "/page.html") {
-            newFixedLengthResponse(Response.Status.OK, "text/html",
-                "<html><head><title>Clips</title></head><body><video src=\"/clip.mp4\"></video><a href=\"/about.html\">about</a></body></html>")
-        } else {
+        override fun serve(session: IHTTPSession): Response =
             newFixedLengthResponse(Response.Status.OK, "video/mp4", clip.inputStream(), clip.size.toLong())
-        }
     }
     private val base get() = "http://127.0.0.1:${server.listeningPort}"
     private lateinit var app: AppHost
@@ -92,7 +88,7 @@ class WebScreensTest {
         return open()!!
     }
 
-    /** Opens the browser and asks for the page as typed in its address bar. */
+    /** Opens the browser, asks for the page as typed in its address bar, and the page loads a clip. */
     private fun browse(url: String): WebFragment {
         app.navController.navigate(R.id.fragment_web)
         app.idleUntil { (app.screen as? WebFragment)?.view != null }
@@ -104,6 +100,7 @@ class WebScreensTest {
         assertEquals(url, binding.webView.url)
         val client = shadowOf(binding.webView).webViewClient
         client.onPageStarted(binding.webView, url, null)
+        client.onLoadResource(binding.webView, "$base/clip.mp4")
         client.onPageFinished(binding.webView, url)
         app.idle(500)
         return web
@@ -117,7 +114,7 @@ class WebScreensTest {
     }
 
     @Test
-    fun videoLinkedByAPageIsCountedCastAndKeptInRecent() {
+    fun videoAPageLoadsIsCountedCastAndKeptInRecent() {
         val tv = connect()
         val binding = browse("$base/page.html").binding as BrowserBinding
         settled { binding.collectionCount.visibility == View.VISIBLE }
@@ -138,7 +135,8 @@ class WebScreensTest {
         app.idleUntil { web.childFragmentManager.fragments.any { it is RecentTabFragment && it.view != null } }
         val recent = web.childFragmentManager.fragments.filterIsInstance<RecentTabFragment>().single()
         settled { recent.recentAdapter.value.itemCount == 1 }
-        assertEquals("Clips", (recent.recentAdapter.value.currentList.single() as WebMedia).name)
+        // Named after the page's title (Robolectric's WebView gives its address as the title)
+        assertEquals("$base/page.html", (recent.recentAdapter.value.currentList.single() as WebMedia).name)
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
@@ -65,24 +64,10 @@ class VideoExtractor(val client: OkHttpClient) {
         }
     }.flowOn(Dispatchers.IO).catch { }
     /**
-     * Fetches the page and runs every video, source and link address on it through
-     * extractAnotherWeb, titled with the page title, so direct file links become media.
-     */
-    fun extractPage(url: String): Flow<WebMedia> = flow<WebMedia> {
-        val response = client.newCall(Request.Builder().url(url).build()).execute()
-        val html = response.use { if (it.isSuccessful) it.body?.string() else null } ?: return@flow
-        val doc = Jsoup.parse(html, url)
-        val links = doc.select("video[src], source[src], a[href]")
-            .map { it.absUrl(if (it.hasAttr("src")) "src" else "href") }
-            .filter { it.isNotBlank() }.distinct()
-        for (link in links) emitAll(extractAnotherWeb(link, doc.title().ifBlank { null }))
-    }.flowOn(Dispatchers.IO).catch { }
-    /**
      * Picks the extractor for an address a page loads: the site's own for YouTube, Vimeo,
-     * Dailymotion, Facebook and Instagram videos; otherwise a page is scanned for the files it
-     * links to and any other address is checked as a file itself.
+     * Dailymotion, Facebook and Instagram videos; any other address is checked as a file itself.
      */
-    fun extract(url: String, title: String?, isPage: Boolean): Flow<WebMedia> {
+    fun extract(url: String, title: String?): Flow<WebMedia> {
         val host = try { URI(url).host ?: "" } catch (e: URISyntaxException) { "" }
         return when {
             host.endsWith("youtube.com") && url.contains("v=") -> extractYoutube(url)
@@ -90,7 +75,6 @@ class VideoExtractor(val client: OkHttpClient) {
             host.endsWith("dailymotion.com") && url.contains("/video/") -> extractDailyMotion(url)
             host.endsWith("facebook.com") && url.contains("/videos/") -> extractFacebook(url)
             host.endsWith("instagram.com") && (url.contains("/p/") || url.contains("/reel/")) -> extractInstagram(url)
-            isPage -> extractPage(url)
             else -> extractAnotherWeb(url, title)
         }
     }

@@ -157,8 +157,8 @@ class WebFragment : Hilt_WebFragment<BrowserBinding, WebViewModel>(R.layout.frag
      * Hands an address the page loaded to the video extractor; what it finds goes to the
      * collection.
      */
-    fun detectMedia(url: String, isPage: Boolean) {
-        val found = videoExtractor.extract(url, binding.webView.title, isPage)
+    fun detectMedia(url: String) {
+        val found = videoExtractor.extract(url, binding.webView.title)
         viewLifecycleOwner.lifecycleScope.launch { found.collect { sharedVM.addOrUpdateVideo(it) } }
     }
 
@@ -177,11 +177,11 @@ class WebFragment : Hilt_WebFragment<BrowserBinding, WebViewModel>(R.layout.frag
         override fun onPageFinished(view: WebView, url: String) {
             binding.linearProgress.visibility = View.GONE
             if (!binding.searchInput.hasFocus()) binding.searchInput.setText(view.title ?: url)
-            detectMedia(url, true)
+            detectMedia(url)
         }
 
         override fun onLoadResource(view: WebView, url: String) {
-            if (url != view.url) detectMedia(url, false)
+            if (url != view.url) detectMedia(url)
         }
     }
 

@@ -66,11 +66,11 @@ class WebAppFragment : Hilt_WebAppFragment<CollectionBaseBinding, WebAppViewMode
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     viewModel.pageUrl = url
-                    scan(url, view.title, true)
+                    scan(url, view.title)
                 }
 
                 override fun onLoadResource(view: WebView, url: String) {
-                    if (url != view.url) scan(url, view.title, false)
+                    if (url != view.url) scan(url, view.title)
                 }
             }
         }
@@ -95,10 +95,10 @@ class WebAppFragment : Hilt_WebAppFragment<CollectionBaseBinding, WebAppViewMode
         if (binding.webView.canGoBack()) binding.webView.goBack() else super.onBackPressed()
     }
 
-    private fun scan(url: String, title: String?, isPage: Boolean) {
+    private fun scan(url: String, title: String?) {
         binding.scanSpinner.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
-            videoExtractor.extract(url, title, isPage).collect { media ->
+            videoExtractor.extract(url, title).collect { media ->
                 // The same video found again (another quality) is merged into its entry.
                 val index = mediaList.indexOfFirst { it.id == media.id }
                 if (index == -1) mediaList.add(media)
