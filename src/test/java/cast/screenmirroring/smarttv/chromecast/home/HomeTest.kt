@@ -2,11 +2,13 @@ package cast.screenmirroring.smarttv.chromecast.home
 
 import android.Manifest
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.player.mini.AppUtils
 import app.ui.dialog.PurchaseDialog
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebBookmark
+import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.settings.ShadowFirebaseAnalytics
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeViewModel
@@ -71,7 +73,8 @@ class HomeTest {
 
     @Test
     fun freeTilesOpenTheirScreens() {
-        val app = startAtHome()
+        // Every tap on a tile is due for an interstitial; the stand-in has none to show, the tile still opens
+        val app = startAtHome(",ad_popup_home_event=1")
         // A preset site opens the browser on that site
         app.tap(app.home.binding.recyclerWeb.getChildAt(0), R.id.fragment_web)
         assertEquals("bbc.com", app.navController.currentBackStackEntry?.arguments?.getParcelable<WebBookmark>("url")?.url)
@@ -80,6 +83,7 @@ class HomeTest {
 
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         app.tap(app.home.binding.imagePhoto, R.id.fragment_photo)
+        assertEquals(1, ViewModelProvider(app.activity.get())[SharedViewModel::class.java].popupCounter)
     }
 
     @Test

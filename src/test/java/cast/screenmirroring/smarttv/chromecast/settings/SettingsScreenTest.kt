@@ -10,15 +10,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.InputBaseBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
-import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.FeedbackFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
+import com.android.billingclient.api.BillingClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -139,20 +138,23 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun homesDropboxTileIsComingSoon_theTapDueForAnInterstitialStillGetsThere() {
-        // every second tap on home's tiles is due for an interstitial (the stand-in has none to show)
-        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, "ad_popup_home_event=2")
+    fun homesDropboxTileIsComingSoonOncePaid() {
+        // unpaid, the tile opens the purchase screen (the first tap is never offered the purchase dialog)
+        System.setProperty(FirebaseRemoteConfig.SERVER_PROPERTY, "inapp_number_show2inapp=1,in_app_key_lifetime=lifetime," +
+            "in_app_key_sub_01=weekly,in_app_key_sub_02=monthly,in_app_key_sub_03=yearly")
         val app = AppHost().start()
         app.navController.navigate(R.id.action_home_from_splash)
         app.idle()
-        repeat(2) {
-            app.tap(R.id.image_dropbox)
-            assertTrue(app.screen is PendingFragment)
-            app.tap(R.id.image_back)
-            assertTrue(app.screen is HomeFragment)
-        }
-        assertEquals(2, ViewModelProvider(app.activity.get())[SharedViewModel::class.java].popupCounter)
+        app.tap(R.id.image_dropbox)
+        assertEquals(R.id.fragment_iap, app.navController.currentDestination!!.id)
+        app.screen.requireView().findViewById<View>(R.id.button_price_top_02).performClick()
+        assertTrue(BillingClient.completePendingPurchase())
+        app.idleUntil { app.screen is HomeFragment }
 
+        app.tap(R.id.image_dropbox)
+        assertTrue(app.screen is PendingFragment)
+        app.tap(R.id.image_back)
+        assertTrue(app.screen is HomeFragment)
         app.tap(R.id.image_drive)
         val message = app.screen.requireView().findViewById<TextView>(R.id.text_message).text as Spanned
         assertEquals(app.app.getString(R.string.message_feature_coming_soon), message.toString())
