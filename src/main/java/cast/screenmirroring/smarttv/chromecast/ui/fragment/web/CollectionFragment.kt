@@ -50,8 +50,9 @@ class CollectionFragment : Hilt_CollectionFragment<SettingsBinding, RemoveViewMo
 
     override fun addEvents(binding: SettingsBinding) {
         binding.imageIcon.setOnClickAction(CollectionFragmentClickListener(0, this))
-        binding.buttonPrimary.setOnClickAction(CollectionFragmentClickListener(1, this))
-        binding.buttonSecondary.setOnClickAction { RemoveDialog().show(childFragmentManager, null) }
+        // The binding words buttonSecondary "Cast all" and buttonPrimary "Remove all".
+        binding.buttonSecondary.setOnClickAction(CollectionFragmentClickListener(1, this))
+        binding.buttonPrimary.setOnClickAction { RemoveDialog().show(childFragmentManager, null) }
     }
 
     override fun onViewModelReady(viewModel: RemoveViewModel) {
