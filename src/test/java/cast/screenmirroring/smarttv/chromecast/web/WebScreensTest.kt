@@ -1,8 +1,10 @@
 package cast.screenmirroring.smarttv.chromecast.web
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +87,17 @@ class WebScreensTest {
         check(done()) { "not settled in time" }
     }
 
+    /** Taps the one shown control that reads [word] (its text or description) at its centre, as a finger does. */
+    private fun tap(screen: View, word: String) {
+        val found = ArrayList<View>().also { screen.rootView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        val view = found.single { it.isShown && ((it as? TextView)?.text ?: it.contentDescription).toString() == word }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The dialog screen shown over the others, once its view is up. */
     private inline fun <reified T : Fragment> dialog(): T {
         val open = { app.navHost.childFragmentManager.fragments.filterIsInstance<T>().singleOrNull { it.view != null } }
@@ -123,10 +136,11 @@ class WebScreensTest {
         settled { binding.collectionCount.visibility == View.VISIBLE }
         assertEquals("1", binding.collectionCount.text.toString())
 
-        binding.collectionView.performClick()
+        // The card and the button, tapped where their words show
+        tap(binding.root, "Videos found")
         val collection = dialog<CollectionFragment>().binding as SettingsBinding
         collection.recyclerView.row(0).performClick()
-        collection.buttonPrimary.performClick()
+        tap(collection.root, "Cast all")
         settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
         assertEquals("$base/clip.mp4", tv.mediaUrl)
 
@@ -145,10 +159,10 @@ class WebScreensTest {
     fun removeAllEmptiesTheCollectionAndItsBadge() {
         val binding = browse("$base/page.html").binding as BrowserBinding
         settled { binding.collectionCount.visibility == View.VISIBLE }
-        binding.collectionView.performClick()
+        tap(binding.root, "Videos found")
         val collection = dialog<CollectionFragment>()
         val sheet = collection.binding as SettingsBinding
-        sheet.buttonSecondary.performClick()
+        tap(sheet.root, "Remove all")
         app.idleUntil { collection.childFragmentManager.fragments.any { it is RemoveDialog } }
         (collection.childFragmentManager.fragments.filterIsInstance<RemoveDialog>().single().binding).buttonConfirm.performClick()
         app.idleUntil { collection.trackAdapter.itemCount == 0 }
@@ -157,6 +171,8 @@ class WebScreensTest {
         app.navController.popBackStack(R.id.fragment_web, false)
         app.idleUntil { binding.collectionCount.visibility == View.GONE }
         assertEquals(false, binding.collectionView.isEnabled)
+        tap(binding.root, "Close the browser")
+        app.idleUntil { app.navController.currentDestination?.id != R.id.fragment_web }
     }
 
     @Test
@@ -194,9 +210,14 @@ class WebScreensTest {
         val tv = connect()
         val controls = playTwoClips(tv)
 
-        controls.iconNext.performClick()
+        tap(controls.root, "Next")
         settled { tv.mediaUrl == "$base/two.mp4" }
         assertEquals("two", controls.textTitle.text.toString())
+        // The play icon pauses the clip playing, once it shows the TV playing
+        app.idleUntil { controls.iconPlay.isActivated }
+        tap(controls.root, "Play or pause")
+        settled { tv.playState == MediaControl.PlayStateStatus.PAUSED }
+        assertEquals("$base/two.mp4", tv.mediaUrl)
         controls.switchEnabled.performClick()
         assertEquals(MediaService.RepeatMode.ALL, app.service.repeatMode)
         // A tap on the queue casts that item
@@ -206,7 +227,7 @@ class WebScreensTest {
 
     @Test
     fun miniPlayerShowsTheCastClipAndReopensThePlayer() {
-        playTwoClips(connect()).iconBack.performClick()
+        tap(playTwoClips(connect()).root, "Close the player")
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_web) as BaseFragment<*, *>
         val bar = mini.binding as ProgressBaseBinding
         app.idleUntil { bar.titleText.text.toString() == "one" }
