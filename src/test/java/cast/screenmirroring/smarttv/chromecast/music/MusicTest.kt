@@ -150,12 +150,17 @@ class MusicTest {
     private fun TrackFragment.tap(name: String) =
         view!!.findViewById<RecyclerView>(R.id.recycler_track).row(trackAdapter.currentList.indexOfFirst { it.name == name }).performClick()
 
-    /** Opens the "Road" folder and casts it with its play button. */
-    private fun castRoad(): MusicPlayerFragment {
-        val folders = page<PlaylistFragment>(openMusic()).view!!.findViewById<RecyclerView>(R.id.recycler_playlist)
+    /** Opens the "Road" folder's page. */
+    private fun openRoad(music: MusicFragment = openMusic()): PlaylistDetailFragment {
+        val folders = page<PlaylistFragment>(music).view!!.findViewById<RecyclerView>(R.id.recycler_playlist)
         app.idleUntil { folders.adapter?.itemCount == 2 }
         folders.row((0..1).first { folders.row(it).text(R.id.text_count) == "Road" }).performClick()
-        screen<PlaylistDetailFragment>().view!!.findViewById<View>(R.id.image_play).performClick()
+        return screen()
+    }
+
+    /** Opens the "Road" folder and casts it with its play button. */
+    private fun castRoad(): MusicPlayerFragment {
+        openRoad().view!!.findViewById<View>(R.id.image_play).performClick()
         return screen()
     }
 
@@ -176,7 +181,10 @@ class MusicTest {
 
     @Test
     fun previewPlaysTheTrackOnThePhone() {
-        val tracks = tracksTab(openMusic())
+        // As on a phone, a player used in a state that does not allow the call fails
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        val music = openMusic()
+        val tracks = tracksTab(music)
         val rain = tracks.trackAdapter.currentList.indexOfFirst { it.name == "Rain" }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(3))), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val button = tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(rain).findViewById<View>(R.id.image_play_preview)
@@ -185,6 +193,16 @@ class MusicTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(rain, tracks.trackAdapter.playingTrackPosition)
         assertTrue(button.isSelected)
+
+        // A folder page's preview, likewise
+        music.view!!.findViewById<ViewPager2>(R.id.pager).currentItem = 0
+        val road = openRoad(music)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(1))), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val morning = road.trackAdapter.currentList.indexOfFirst { it.name == "Morning" }
+        road.binding.itemList.row(morning).findViewById<View>(R.id.image_play_preview).performClick()
+        app.idle(500)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(morning, road.trackAdapter.playingTrackPosition)
     }
 
     @Test
@@ -193,6 +211,18 @@ class MusicTest {
         app.idleUntil(30_000) { tv.mediaUrl == url(1) && tv.playState == PlayStateStatus.PLAYING }
         assertEquals(listOf("Morning", "Evening"), app.service.mediaList.map { it.name })
         app.idleUntil { player.view!!.text(R.id.text_track_title) == "Morning" }
+    }
+
+    @Test
+    fun aTappedTrackPlaysAndTheListIsBackAfterThePlayer() {
+        tracksTab(openMusic()).tap("Rain")
+        val player = screen<MusicPlayerFragment>()
+        app.idleUntil(30_000) { tv.mediaUrl == url(3) }
+        player.binding.closeButton.performClick()
+        screen<MusicFragment>()
+        app.idle()
+        // The tap is not played again, nor the connect sheet opened for it
+        assertTrue(app.screen is MusicFragment && app.navHost.childFragmentManager.fragments.none { it is ConnectFragment })
     }
 
     @Test

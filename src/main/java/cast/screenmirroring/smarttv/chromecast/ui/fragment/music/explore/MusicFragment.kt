@@ -134,5 +134,7 @@ class MusicFragment : Hilt_MusicFragment(R.layout.fragment_media_container) {
         // postValue lets this run off the main thread; the change reaches observers later, not at
         // once.
         viewModel.run { selectionMode.postValue(MediaSelectionMode.ENABLED) }
+        // The tapped index is used up: the screen's return must not play it (or ask for a TV) again.
+        viewModel.selectedIndex.value = null
     }
 }

@@ -225,9 +225,8 @@ class PlaylistDetailFragment :
 
     override fun onResumeHook() {
         resetSelection()
-        // Releases the lazily created player; the same instance is reused afterwards by later
-        // previews.
-        mediaPlayer.release()
+        // Stops a preview by resetting the lazily created player, which later previews reuse.
+        mediaPlayer.reset()
     }
 
     // type 0 counts toward the cast button ad, any other type toward the music event ad

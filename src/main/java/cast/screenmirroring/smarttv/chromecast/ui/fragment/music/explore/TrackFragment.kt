@@ -175,8 +175,9 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
     override fun onResumeHook() {
         resetSelection()
 
+        // Reset, not released: the same player plays the next preview.
         mediaPlayer.apply {
-            release()
+            reset()
         }
     }
 }
