@@ -226,6 +226,20 @@ class MusicTest {
     }
 
     @Test
+    fun theConnectSheetOpenedFromThePlayerAnswersThePlayer() {
+        castRoad().binding.castButton.performClick()
+        app.idleUntil { app.navHost.childFragmentManager.fragments.any { it is ConnectFragment && it.view != null } }
+        app.navHost.childFragmentManager.fragments.filterIsInstance<ConnectFragment>().single().binding.closeImage.performClick()
+        val player = screen<MusicPlayerFragment>()
+        app.idle()
+        player.binding.closeButton.performClick()
+        screen<PlaylistDetailFragment>()
+        app.idle()
+        // Back on the folder page, no other player opens for the sheet's answer
+        assertTrue(app.screen is PlaylistDetailFragment)
+    }
+
+    @Test
     fun shuffleAndRepeatSetInThePlayerReachTheService() {
         val view = castRoad().view!!
         view.findViewById<View>(R.id.image_shuffle).performClick()

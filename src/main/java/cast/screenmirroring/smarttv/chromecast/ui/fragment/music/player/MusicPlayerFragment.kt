@@ -153,6 +153,11 @@ class MusicPlayerFragment :
         }
     }
 
+    override fun observeViewModel(viewModel: MusicPlayerViewModel) {
+        // The connect sheet that the cast button opens answers this screen, not the one under it
+        activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
+    }
+
     override fun onResumeHook() {
         (activity as MiniPlayerListener).setMiniPlayerType(MiniPlayerType.MUSIC)
     }
