@@ -23,6 +23,7 @@ import app.ui.binding.PagerBaseBinding
 import app.ui.binding.PreviewCountBaseBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AllPhotoFragment
@@ -180,6 +181,22 @@ class PhotoScreensTest {
         (player.binding as TransformBaseBinding).imageRotateRight.performClick()
         app.idleUntil { tv.mediaUrl == url(2) + "-1" }
         assertEquals(20 to 40, size(tv.content))
+    }
+
+    @Test
+    fun thePlayersCastIconOpensTheConnectSheetAndItsCloseLeaves() {
+        connect()
+        val player = castOne(0)
+        val controls = player.binding as TransformBaseBinding
+        controls.imageCast.performClick()
+        app.idleUntil { app.navHost.childFragmentManager.fragments.any { it is ConnectFragment && it.view != null } }
+        app.navHost.childFragmentManager.fragments.filterIsInstance<ConnectFragment>().single().binding.closeImage.performClick()
+        app.idle()
+        assertTrue(app.screen === player)
+        controls.imageClose.performClick()
+        app.idle()
+        // Back on the photos page, which the sheet's answer does not send to a new player
+        assertTrue(app.screen is PhotoFragment)
     }
 
     @Test

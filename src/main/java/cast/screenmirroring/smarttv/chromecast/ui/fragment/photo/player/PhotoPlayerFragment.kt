@@ -90,9 +90,9 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
 
     override fun addEvents(binding: ViewDataBinding) {
         (binding as TransformBaseBinding).apply {
-            imageClose.setOnClickAction { }
+            imageClose.setOnClickAction { navController.popBackStack() }
             imagePlay.setOnClickAction { (!imagePlay.isActivated).let { mediaService?.setPlaying(it); imagePlay.isActivated = it } }
-            imageCast.setOnClickAction { }
+            imageCast.setOnClickAction { navController.navigate(R.id.action_connect, null) }
             imageAdd.setOnClickAction {
                 showAdOrDoAction {
                     mediaService?.isAutoPlay = false
@@ -248,6 +248,8 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
                 }
             }
         }
+        // The connect sheet that the cast icon opens answers this screen, not the one under it
+        activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
