@@ -5,25 +5,19 @@ import app.di.ActionVideoPlayer
 import androidx.fragment.app.FragmentResultListener
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.AlbumDetailFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.explore.VideoViewModel
-import cast.screenmirroring.smarttv.chromecast.utils.MediaSelectionMode
 
 /**
- * Back from the connect screen: once a TV is connected, casts the selection while one is active,
- * else the tapped video.
+ * Back from the connect screen: once a TV is connected, casts what the screen asked to play before
+ * it (the selection, the tapped video or the whole album).
  */
 class AlbumDetailResultListener(
-    private val viewModel: VideoViewModel,
+    viewModel: VideoViewModel,
     private val fragment: AlbumDetailFragment
 ) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("ConnectFragment.connection_state")) {
-            val videos = if (viewModel.selectionMode.value == MediaSelectionMode.ACTIVATED) {
-                viewModel.selectedVideos.value
-            } else {
-                fragment.selectedVideo?.let { listOf(it) }
-            }
-            videos?.let {
+            fragment.askedVideos?.let {
                 // As the screen's own play does: the new list replaces the queue.
                 fragment.mediaService?.clearPlaylist()
                 fragment.navController.navigate(ActionVideoPlayer(it.toTypedArray(), 0))

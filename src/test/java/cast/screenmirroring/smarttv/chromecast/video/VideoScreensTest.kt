@@ -168,18 +168,34 @@ class VideoScreensTest {
         assertEquals(MediaSelectionMode.ENABLED, video.viewModel.selectionMode.value)
     }
 
-    @Test
-    fun anAlbumsPlayAllReplacesTheRunningQueue() {
-        connect()
-        openPlayer(listOf(3), 0)
+    /** The albums page's row of the named album, tapped: that album's page. */
+    private fun openAlbum(name: String): AlbumDetailFragment {
         val video = openVideos()
         (video.binding as app.ui.binding.PagerBaseBinding2).pager.currentItem = 1
         app.idle(500)
         val albums = (page(video, AlbumFragment::class.java).binding as PlaylistBindingBase).recyclerPlaylist
         app.idleUntil { albums.adapter?.itemCount == 2 }
-        albums.clickRow((albums.adapter as VideoAlbumItemAdapter).currentList.indexOfFirst { (it as Pair<*, *>).first == "Camera" })
-        (app.screen as AlbumDetailFragment).binding.root.findViewById<View>(R.id.image_play).performClick()
+        albums.clickRow((albums.adapter as VideoAlbumItemAdapter).currentList.indexOfFirst { (it as Pair<*, *>).first == name })
+        return app.screen as AlbumDetailFragment
+    }
+
+    @Test
+    fun anAlbumsPlayAllReplacesTheRunningQueue() {
+        connect()
+        openPlayer(listOf(3), 0)
+        openAlbum("Camera").binding.root.findViewById<View>(R.id.image_play).performClick()
         app.idleUntil { tv.mediaUrl == url(1) }
+        assertEquals(listOf(1L, 2L), app.service.mediaList.map { (it as Video).id })
+    }
+
+    @Test
+    fun withNoTvAnAlbumsPlayAllPlaysOnceConnected() {
+        openAlbum("Camera").binding.root.findViewById<View>(R.id.image_play).performClick()
+        app.idle(500)
+        val connect = app.navHost.childFragmentManager.fragments.filterIsInstance<ConnectFragment>().single()
+        app.idleUntil { connect.deviceAdapter.itemCount == 1 }
+        connect.binding.root.findViewById<RecyclerView>(R.id.recycle_device).clickRow(0)
+        app.idleUntil(15_000) { app.service.connectedDevice != null && runCatching { tv.mediaUrl == url(1) }.getOrDefault(false) }
         assertEquals(listOf(1L, 2L), app.service.mediaList.map { (it as Video).id })
     }
 

@@ -59,6 +59,9 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
 
     var selectedVideo: Video? = null
 
+    // What a play asked for (the selection, a tapped video or the whole album) while no TV was connected
+    var askedVideos: List<Video>? = null
+
 
     override fun getViewModel(): VideoViewModel = videoViewModel
 
@@ -145,6 +148,7 @@ class AlbumDetailFragment : MediaPlaylistDetailFragment<VideoViewModel>(
         if (mediaService?.connectedDevice != null) {
             playPlaylist(media)
         } else {
+            askedVideos = media
             navController.navigate(R.id.action_connect, null)
         }
     }
