@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
+import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.app.WebAppFragment;
 
 import kotlin.reflect.KProperty;
@@ -25,7 +26,8 @@ public final class WebAppConnectionListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         WebAppFragment this$0 = fragment;
         KProperty<Object>[] $mediaCountProperties = WebAppFragment.mediaCountProperties;
-        if (bundle.getBoolean("ConnectFragment.connection_state")) {
+        // It answers only the sheet this screen opened (the web player over it opens its own).
+        if (bundle.getBoolean("ConnectFragment.connection_state") && this$0.getNavController().getCurrentDestination().getId() == R.id.fragment_web_app) {
             // The playlist opens only when the bundle reports a live connection; otherwise nothing
             // is cast.
             this$0.openPlaylist(this$0.mediaList);

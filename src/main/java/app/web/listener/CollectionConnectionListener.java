@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import cast.screenmirroring.smarttv.chromecast.R;
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragment;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -26,7 +27,8 @@ public final class CollectionConnectionListener implements FragmentResultListene
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing key reads as false, so playback starts only on an explicit true connection
         // state.
-        if (bundle.getBoolean("ConnectFragment.connection_state")) {
+        // It answers only the sheet this screen opened (the web player over it opens its own).
+        if (bundle.getBoolean("ConnectFragment.connection_state") && collectionFragment.getNavController().getCurrentDestination().getId() == R.id.dialog_collection) {
             collectionFragment.startPlayback();
         }
         androidx.fragment.app.FragmentActivity activity = collectionFragment.getActivity();

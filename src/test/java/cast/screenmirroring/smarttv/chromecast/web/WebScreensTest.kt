@@ -19,6 +19,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveDialog
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.buttonConfirm
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkTabFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragment
@@ -129,6 +130,7 @@ class WebScreensTest {
         collection.buttonPrimary.performClick()
         settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
         assertEquals("$base/clip.mp4", tv.mediaUrl)
+        closingThePlayersConnectSheetKeepsIt()
 
         // Back in the browser, the recent tab lists the clip
         app.navController.popBackStack(R.id.fragment_web, false)
@@ -178,6 +180,15 @@ class WebScreensTest {
         list.historyRecycler.row(0).performClick()
         list.cardView.performClick()
         settled { bookmarks.bookmarkAdapter.itemCount == 0 }
+    }
+
+    /** The web player's own connect sheet, closed with the TV connected, leaves that player the only one. */
+    private fun closingThePlayersConnectSheetKeepsIt() {
+        val player = dialog<PlayerFragment>()
+        (player.binding as SettingsBinding2).iconShuffle.performClick()
+        dialog<ConnectFragment>().binding.closeImage.performClick()
+        app.idle()
+        assertEquals(listOf(player), app.navHost.childFragmentManager.fragments.filterIsInstance<PlayerFragment>())
     }
 
     /** Opens the web player on two clips, as the collection does, once the first plays on the TV. */
@@ -231,5 +242,6 @@ class WebScreensTest {
         binding.cardView.performClick()
         dialog<PlayerFragment>()
         settled { tv.mediaUrl == "$base/clip.mp4" }
+        closingThePlayersConnectSheetKeepsIt()
     }
 }
