@@ -31,6 +31,7 @@ import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import cast.screenmirroring.smarttv.chromecast.utils.SupportedWebsite
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.listeners.ResponseListener
 import fi.iki.elonen.NanoHTTPD
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -204,6 +205,15 @@ class WebScreensTest {
     fun webPlayerStepsThroughItsQueueAndRepeatsIt() {
         val tv = connect()
         val controls = playTwoClips(tv)
+        // Paused on the TV itself, the cast plays again on the play button, whatever the button showed
+        settled { controls.iconPlay.isActivated }
+        tv.pause(object : ResponseListener<Any?> {
+            override fun onSuccess(response: Any?) {}
+            override fun onError(error: Exception) {}
+        })
+        while (tv.playState != MediaControl.PlayStateStatus.PAUSED) Thread.sleep(10)
+        controls.iconPlay.performClick()
+        settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
 
         controls.iconNext.performClick()
         settled { tv.mediaUrl == "$base/two.mp4" }

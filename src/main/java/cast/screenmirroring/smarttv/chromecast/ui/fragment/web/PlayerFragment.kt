@@ -137,11 +137,13 @@ class PlayerFragment : Hilt_PlayerFragment<SettingsBinding2, RemoveViewModel>(R.
         mediaService?.seek(positionMs)
     }
 
+    // Plays or pauses as the TV is now (as the notification's toggle asks it), whatever the icon shows.
     fun togglePlay() {
         lifecycleScope.launch {
-            binding.iconPlay.isActivated = if (!binding.iconPlay.isActivated) {
-                mediaService?.playMedia() == true
-            } else !(mediaService?.pauseMedia() == true)
+            val service = mediaService ?: return@launch
+            binding.iconPlay.isActivated = if (service.getPlayState() != MediaControl.PlayStateStatus.PLAYING) {
+                service.playMedia()
+            } else !service.pauseMedia()
         }
     }
 
