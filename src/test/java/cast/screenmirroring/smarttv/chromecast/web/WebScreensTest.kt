@@ -21,6 +21,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveDialog
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.buttonConfirm
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.ConnectFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.BookmarkTabFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.web.CollectionFragment
@@ -32,6 +33,7 @@ import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import cast.screenmirroring.smarttv.chromecast.utils.SupportedWebsite
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.listeners.ResponseListener
 import fi.iki.elonen.NanoHTTPD
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,6 +142,7 @@ class WebScreensTest {
         tap(collection.root, "Cast all")
         settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
         assertEquals("$base/clip.mp4", tv.mediaUrl)
+        closingThePlayersConnectSheetKeepsIt()
 
         // Back in the browser, the recent tab lists the clip
         app.navController.popBackStack(R.id.fragment_web, false)
@@ -194,6 +197,15 @@ class WebScreensTest {
         settled { bookmarks.bookmarkAdapter.itemCount == 0 }
     }
 
+    /** The web player's own connect sheet, closed with the TV connected, leaves that player the only one. */
+    private fun closingThePlayersConnectSheetKeepsIt() {
+        val player = dialog<PlayerFragment>()
+        (player.binding as SettingsBinding2).iconShuffle.performClick()
+        dialog<ConnectFragment>().binding.closeImage.performClick()
+        app.idle()
+        assertEquals(listOf(player), app.navHost.childFragmentManager.fragments.filterIsInstance<PlayerFragment>())
+    }
+
     /** Opens the web player on two clips, as the collection does, once the first plays on the TV. */
     private fun playTwoClips(tv: DeviceService): SettingsBinding2 {
         val clips = listOf("one", "two").map { WebMedia(it.hashCode(), mapOf(480 to "$base/$it.mp4"), mainTitle = it, mimeType = "video/mp4", webName = "clips") }
@@ -207,6 +219,15 @@ class WebScreensTest {
     fun webPlayerStepsThroughItsQueueAndRepeatsIt() {
         val tv = connect()
         val controls = playTwoClips(tv)
+        // Paused on the TV itself, the cast plays again on the play button, whatever the button showed
+        settled { controls.iconPlay.isActivated }
+        tv.pause(object : ResponseListener<Any?> {
+            override fun onSuccess(response: Any?) {}
+            override fun onError(error: Exception) {}
+        })
+        while (tv.playState != MediaControl.PlayStateStatus.PAUSED) Thread.sleep(10)
+        controls.iconPlay.performClick()
+        settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
 
         tap(controls.root, "Next")
         settled { tv.mediaUrl == "$base/two.mp4" }
@@ -250,5 +271,6 @@ class WebScreensTest {
         binding.cardView.performClick()
         dialog<PlayerFragment>()
         settled { tv.mediaUrl == "$base/clip.mp4" }
+        closingThePlayersConnectSheetKeepsIt()
     }
 }
