@@ -122,6 +122,8 @@ class VideoPlayerFragment :
             playerAdapter.setItems(navArgs.playlist.toList())
             queueAdapter.setItems(navArgs.playlist.toList())
             (activity as MiniPlayerListener).hideMiniPlayer()
+            // The connect sheet that the cast icon opens answers this screen, not the one under it
+            activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
         }
     }
 
