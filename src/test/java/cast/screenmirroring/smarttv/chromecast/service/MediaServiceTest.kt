@@ -26,6 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,8 +165,10 @@ class MediaServiceTest {
             it.injected = true
             it.localBroadcastManager = service.localBroadcastManager
         }
-        val actions = shadowOf(app.getSystemService(NotificationManager::class.java))
-            .getNotification(MediaService.NOTIFICATION_ID).actions
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(MediaService.NOTIFICATION_ID)
+        // the default thumbnail decodes into the large icon
+        assertNotNull(notification.getLargeIcon())
+        val actions = notification.actions
 
         // previous, play/pause, next, stop
         actions[1].actionIntent.send()
