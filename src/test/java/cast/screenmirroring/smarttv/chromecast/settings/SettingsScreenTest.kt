@@ -8,10 +8,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.InputBaseBinding
+import app.ui.dialog.LoadingDialog
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.ui.activity.SharedViewModel
@@ -19,6 +21,7 @@ import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.pending.PendingFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.FeedbackFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.settings.SettingsFragment
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -82,6 +85,18 @@ class SettingsScreenTest {
         idle()
     }
 
+    /** A finger's tap on the screen at the centre of the view showing [word]: whatever lies on top there takes it. */
+    private fun AppHost.tapWord(word: String) {
+        val view = generateSequence(listOf(screen.requireView())) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<TextView>().single { it.isShown && it.text.toString() == word }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
     private fun AppHost.switch() = screen.requireView().findViewById<SwitchCompat>(R.id.switch_auto_connect)
 
     @Test
@@ -112,9 +127,29 @@ class SettingsScreenTest {
 
         binding.input.setText("Casting works well")
         app.idle()
-        app.tap(binding.buttonSubmit)
+        app.tapWord("Submit")
         assertEquals("Casting works well", ShadowFirebaseAnalytics.events.single { it.first == "feedback" }.second!!.getString("message"))
         assertTrue(app.screen is SettingsFragment)
+    }
+
+    @Test
+    fun upgradeTappedWhereItsWordShowsOpensThePremiumScreen() {
+        val app = settings()
+        app.tapWord("Upgrade")
+        assertEquals(R.id.fragment_iap, app.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theLoadingDialogShowsItsProgress_cancelStaysHiddenWithoutACancelAction() {
+        val app = AppHost().start()
+        // as the photo player makes it, with no cancel action
+        val dialog = LoadingDialog(app.activity.get()).apply { show() }
+        app.idle(500)
+        val progress = dialog.findViewById<LinearProgressIndicator>(R.id.progress_loading)
+        assertTrue(progress.isShown && progress.isIndeterminate && progress.width > 0 && progress.height > 0)
+        assertEquals(View.GONE, dialog.binding.textCancel.visibility)
+        app.idle(4000)
+        assertEquals(View.GONE, dialog.binding.textCancel.visibility)
     }
 
     @Test
@@ -132,10 +167,13 @@ class SettingsScreenTest {
         val app = settings()
         app.tap(R.id.view_privacy)
         assertEquals(R.id.dialog_privacy, app.navController.currentDestination!!.id)
-        app.tap(R.id.image_back, on = app.navHost.childFragmentManager.fragments.last())
+        val privacy = app.navHost.childFragmentManager.fragments.last()
+        assertTrue(privacy.requireView().findViewById<TextView>(R.id.text_20).text.isNotEmpty())
+        app.tap(R.id.image_back, on = privacy)
         assertEquals(R.id.fragment_settings, app.navController.currentDestination!!.id)
         app.tap(R.id.view_faq)
         assertEquals(R.id.dialog_term, app.navController.currentDestination!!.id)
+        assertTrue(app.navHost.childFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.text_06).text.isNotEmpty())
     }
 
     @Test
