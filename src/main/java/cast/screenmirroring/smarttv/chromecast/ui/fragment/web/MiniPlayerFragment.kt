@@ -13,6 +13,8 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import cast.screenmirroring.smarttv.chromecast.ui.dialog.remove.RemoveViewModel
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.imageClose
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.mini.imagePlay
 import com.connectsdk.service.capability.MediaControl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +42,10 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, RemoveVi
 
     override fun addEvents(binding: ProgressBaseBinding) {
         binding.root.setOnClickAction(MiniPlayerWebClickAction(0, this))
-        binding.closeView.setOnClickAction(MiniPlayerWebClickAction(1, this))
+        // The layout is the video mini player's: its X is imageClose, its thumbnail closeView, and
+        // its play button stays hidden here, as the web mini player has none.
+        binding.imageClose.setOnClickAction(MiniPlayerWebClickAction(1, this))
+        binding.imagePlay.visibility = View.GONE
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -55,7 +60,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, RemoveVi
         if (media !is WebMedia) return
         binding.titleText.text = media.name
         binding.subtitleText.text = media.album
-        binding.thumbView.loadUrl(media.thumbnailUri, R.dimen.dp_10, R.drawable.default_thumb_web)
+        binding.closeView.loadUrl(media.thumbnailUri, R.dimen.dp_10, R.drawable.default_thumb_web)
     }
 
     override fun onPlayStateChanged(playStateStatus: MediaControl.PlayStateStatus) {
