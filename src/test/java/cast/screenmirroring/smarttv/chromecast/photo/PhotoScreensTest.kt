@@ -24,6 +24,7 @@ import app.ui.binding.PreviewCountBaseBinding
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AddPhotoFragment
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumDetailFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AlbumFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.AllPhotoFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.explore.PhotoFragment
@@ -160,6 +161,25 @@ class PhotoScreensTest {
     }
 
     @Test
+    fun photosPickedOnAnAlbumPageAreCastWithItsCastWord() {
+        val tv = connect()
+        val photos = openPhotos()
+        grid(photos)
+        app.tap(photos.view!!, "Albums")
+        val albums = (photos.childFragmentManager.fragments.filterIsInstance<AlbumFragment>().single().binding as LoadingListBinding).recyclerView
+        albums.row(0).performClick()
+        app.idleUntil { app.screen is AlbumDetailFragment }
+        // The words shown on the album page's toolbar, tapped where they show, select and cast
+        val album = app.screen.view!!
+        app.tap(album, "Select")
+        (app.screen as AlbumDetailFragment).photoAdapter.currentList.indexOfFirst { it.name == "sunset" }
+            .let { album.findViewById<RecyclerView>(R.id.recycler_photo).row(it).performClick() }
+        app.tap(album, "Cast")
+        app.idleUntil { tv.mediaUrl == url(3) }
+        assertEquals(listOf("sunset"), app.service.mediaList.map { it.name })
+    }
+
+    @Test
     fun twoSelectedPhotosReachTheTvInOrder() {
         val tv = connect()
         castSelection(2, 0)
@@ -210,7 +230,11 @@ class PhotoScreensTest {
         app.idleUntil { add.photoAdapter.disabledItems.isNotEmpty() }
         assertEquals(listOf("beach"), add.photoAdapter.selectedItems.map { it.name })
         list.row(2).performClick()
-        (add.binding as PhotoListBinding2).buttonCast.performClick()
+        // Reset, tapped where it shows, goes back to the queued photo alone; Cast, tapped, adds
+        app.tap(add.view!!, "Reset")
+        assertEquals(listOf("beach"), add.photoAdapter.selectedItems.map { it.name })
+        list.row(2).performClick()
+        app.tap(add.view!!, "Cast")
         app.idleUntil { app.screen is PhotoPlayerFragment }
         assertEquals(listOf("beach", "sunset"), app.service.mediaList.map { it.name })
     }

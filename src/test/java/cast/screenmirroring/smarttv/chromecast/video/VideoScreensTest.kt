@@ -118,9 +118,8 @@ class VideoScreensTest {
         val tracks = page(video, TrackFragment::class.java)
         app.idleUntil { tracks.trackAdapter.itemCount == 3 }
 
-        // The albums page groups them by folder
-        (video.binding as app.ui.binding.PagerBaseBinding2).pager.currentItem = 1
-        app.idle(500)
+        // The albums page groups them by folder; its tab, tapped, opens it
+        app.tap(video.view!!, "Albums")
         val albums = (page(video, AlbumFragment::class.java).binding as PlaylistBindingBase).recyclerPlaylist
         app.idleUntil { albums.adapter?.itemCount == 2 }
         albums.clickRow((albums.adapter as VideoAlbumItemAdapter).currentList.indexOfFirst { (it as Pair<*, *>).first == "Holiday" })
