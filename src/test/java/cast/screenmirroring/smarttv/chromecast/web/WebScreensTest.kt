@@ -33,6 +33,8 @@ import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import cast.screenmirroring.smarttv.chromecast.utils.SupportedWebsite
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaControl.PlayStateStatus
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.connectsdk.service.capability.listeners.ResponseListener
 import fi.iki.elonen.NanoHTTPD
 import org.junit.After
@@ -87,7 +89,7 @@ class WebScreensTest {
 
     /** Taps the one shown control that reads [word] (its text or description) at its centre, as a finger does. */
     private fun tap(screen: View, word: String) {
-        val found = ArrayList<View>().also { screen.rootView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        val found = ArrayList<View>().also { screen.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         val view = found.single { it.isShown && ((it as? TextView)?.text ?: it.contentDescription).toString() == word }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -246,7 +248,8 @@ class WebScreensTest {
 
     @Test
     fun miniPlayerShowsTheCastClipAndReopensThePlayer() {
-        tap(playTwoClips(connect()).root, "Close the player")
+        val tv = connect()
+        tap(playTwoClips(tv).root, "Close the player")
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_web) as BaseFragment<*, *>
         val bar = mini.binding as ProgressBaseBinding
         app.idleUntil { bar.titleText.text.toString() == "one" }
@@ -254,6 +257,10 @@ class WebScreensTest {
         bar.root.performClick()
         val controls = dialog<PlayerFragment>().binding as SettingsBinding2
         assertEquals("one", controls.textTitle.text.toString())
+        // Its X, where it shows, closes it and stops the TV
+        tap(controls.root, "Close the player")
+        tap(bar.root, "Close the mini player")
+        settled { app.activity.get().miniWebPlayer.player.state == STATE_HIDDEN && tv.playState == PlayStateStatus.IDLE }
     }
 
     @Test
