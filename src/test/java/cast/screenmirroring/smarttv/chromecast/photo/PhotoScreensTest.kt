@@ -246,6 +246,7 @@ class PhotoScreensTest {
         // The photo already queued comes selected and cannot be unselected
         app.idleUntil { add.photoAdapter.disabledItems.isNotEmpty() }
         assertEquals(listOf("beach"), add.photoAdapter.selectedItems.map { it.name })
+        assertEquals(View.VISIBLE, list.row(add.photoAdapter.items.indexOfFirst { it.name == "beach" }).findViewById<View>(R.id.view_disable).visibility)
         list.row(2).performClick()
         // Reset, tapped where it shows, goes back to the queued photo alone; Cast, tapped, adds
         app.tap(add.view!!, "Reset")

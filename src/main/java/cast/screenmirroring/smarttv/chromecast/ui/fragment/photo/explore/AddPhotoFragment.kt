@@ -95,9 +95,10 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
             disabledItems = photoList.toMutableList()
             photoList.forEach {
                 // Both payloads are sent separately so the row updates its selection and disabled
-                // state without a full rebind.
-                notifyItemChanged(items.indexOf(it), selectionPayload)
+                // state without a full rebind; the row reads the first of a merged pair, so the
+                // disabled one, which refreshes the selection too, goes first.
                 notifyItemChanged(items.indexOf(it), disablePayload)
+                notifyItemChanged(items.indexOf(it), selectionPayload)
             }
         }
     }
