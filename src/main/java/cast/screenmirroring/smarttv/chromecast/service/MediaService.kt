@@ -392,10 +392,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     // Control methods
 
     fun stopUpdateProgress() {
-        lifecycleScope.launch {
-            updateJob?.cancelAndJoin()
-            updateJob = null
-        }
+        updateJob?.cancel()
+        updateJob = null
     }
 
     fun setMediaList(medias: List<Media>, newIndex: Int) {
@@ -688,6 +686,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
 
         // Runs on Dispatchers.Default, so listener calls are switched to Main below; the job is
         // kept in updateJob so pause can cancel it.
+        // One loop runs at a time: the running one ends before the new one starts.
+        updateJob?.cancel()
         updateJob = lifecycleScope.launch(Dispatchers.Default) {
             while (true) {
                 // Waits until a media has been launched
@@ -702,6 +702,9 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 // finished and advances the playlist.
                 if (position >= duration || playState == MediaControl.PlayStateStatus.IDLE) {
                     withContext(Dispatchers.Main) {
+                        // This loop lets go of updateJob, so the loop the next media starts does
+                        // not cancel the hand-off below.
+                        updateJob = null
                         for (listener in mediaPlayerListeners) {
                             listener.onPositionChanged(0L, 0L)
                         }

@@ -89,9 +89,12 @@ class MediaServiceTest {
 
     private fun url(media: Media) = "http://$host:52021/${media.source}"
 
+    // Runs the main looper for this much real time (the progress loop polls the TV once a real second)
+    private fun waitFor(millis: Long) = (System.currentTimeMillis() + millis).let { end -> loopUntil { System.currentTimeMillis() >= end } }
+
     private fun size(bytes: ByteArray) = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).let { it.width to it.height }
 
-    private fun videos() = listOf("a", "b").map {
+    private fun videos() = listOf("a", "b", "c").map {
         Video(it, TestMediaProvider.video("$it.mp4", 60), "video/mp4", "Clips", 0L, 0L, 60_000L, 720)
     }
 
@@ -152,6 +155,36 @@ class MediaServiceTest {
         assertTrue(tv.position < 5_000L)
         loopUntil { changes.size == 2 }
         assertEquals(listOf(videos[0] to 0, videos[1] to 1), changes)
+    }
+
+    @Test
+    fun oneProgressLoopRunsAndAnItemsEndPlaysTheNextOne() {
+        val videos = videos()
+        val reports = mutableListOf<Long>()
+        service.addMediaListener(object : PlaybackListener {
+            override fun onMediaChanged(media: Media, index: Int) {}
+            override fun onPlayStateChanged(playStateStatus: PlayStateStatus) {}
+            override fun onPositionChanged(position: Long, duration: Long) { reports += System.currentTimeMillis() }
+        })
+        assertTrue(call { setPlaylist(videos, 0) })
+        // Paused and played again, and played while playing, as the players' buttons do
+        repeat(2) {
+            assertTrue(call { pauseMedia() })
+            assertTrue(call { playMedia() })
+        }
+        assertTrue(call { playMedia() })
+
+        // One loop reports where the TV is once a second
+        reports.clear()
+        loopUntil { reports.size >= 4 }
+        assertTrue(reports[3] - reports[0] >= 2_500L)
+
+        // The first video's end plays the second, and the queue stays there
+        assertTrue(call { seek(60_000L) })
+        loopUntil { tv.mediaUrl == url(videos[1]) }
+        waitFor(2_000L)
+        assertEquals(url(videos[1]), tv.mediaUrl)
+        assertEquals(1, service.mediaIndex)
     }
 
     @Test
