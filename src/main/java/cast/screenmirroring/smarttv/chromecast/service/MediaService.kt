@@ -180,7 +180,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 }
 
                 "cast.screenmirroring.smarttv.chromecast.action_stop" -> lifecycleScope.launch(Dispatchers.Main) {
-                    stopMedia()
+                    stopFromNotification(this@MediaService)
                 }
 
             }
@@ -449,6 +449,16 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     suspend fun syncState() = syncPlayState()
 
     suspend fun waitForStop() = stopMedia()
+
+    /**
+     * The notification's stop: the TV stops the media, the queue stays on it, and the
+     * notification shows that nothing plays.
+     */
+    suspend fun releaseDevice() {
+        // stopMedia waits for the TV's answer, which never comes when nothing was launched.
+        if (mediaLaunchObject != null) stopMedia()
+        showNotification("Nothing to play", false)
+    }
 
     /**
      * Connects the service to the passed device

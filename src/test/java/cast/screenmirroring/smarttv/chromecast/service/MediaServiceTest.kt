@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.service
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.BitmapFactory
 import android.net.wifi.WifiManager
@@ -10,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsManager
 import app.data.prefs.SharedPrefsStore
 import app.di.ui.common.net.util.NetworkUtils
+import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
@@ -91,6 +93,18 @@ class MediaServiceTest {
 
     // Runs the main looper for this much real time (the progress loop polls the TV once a real second)
     private fun waitFor(millis: Long) = (System.currentTimeMillis() + millis).let { end -> loopUntil { System.currentTimeMillis() >= end } }
+
+    // The notification's actions (previous, play/pause, next, stop) as it shows them now
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(MediaService.NOTIFICATION_ID)
+
+    private fun notificationActions(): Array<Notification.Action> {
+        // The receiver the manifest declares, given its broadcast manager as AppComponentImpl does
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<NotificationActionHandler>().forEach {
+            it.injected = true
+            it.localBroadcastManager = service.localBroadcastManager
+        }
+        return notification().actions
+    }
 
     private fun size(bytes: ByteArray) = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).let { it.width to it.height }
 
@@ -191,14 +205,7 @@ class MediaServiceTest {
     fun notificationActionsReachTheService() {
         val videos = videos()
         assertTrue(call { setPlaylist(videos, 0) })
-
-        // The receiver the manifest declares, given its broadcast manager as AppComponentImpl does
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<NotificationActionHandler>().forEach {
-            it.injected = true
-            it.localBroadcastManager = service.localBroadcastManager
-        }
-        val actions = shadowOf(app.getSystemService(NotificationManager::class.java))
-            .getNotification(MediaService.NOTIFICATION_ID).actions
+        val actions = notificationActions()
 
         // previous, play/pause, next, stop
         actions[1].actionIntent.send()
@@ -207,5 +214,12 @@ class MediaServiceTest {
         loopUntil { tv.mediaUrl == url(videos[1]) }
         actions[3].actionIntent.send()
         loopUntil { tv.playState == PlayStateStatus.IDLE }
+
+        // Stop leaves the TV stopped on the same video, and the notification shows nothing playing
+        waitFor(2_000L)
+        assertEquals(PlayStateStatus.IDLE to url(videos[1]), tv.playState to tv.mediaUrl)
+        assertEquals(1, service.mediaIndex)
+        assertEquals("Nothing to play", notification().extras.getCharSequence(Notification.EXTRA_TITLE)?.toString())
+        assertEquals(R.drawable.ic_notification_play, notification().actions[1].getIcon().resId)
     }
 }
