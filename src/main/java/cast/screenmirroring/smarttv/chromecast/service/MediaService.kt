@@ -349,6 +349,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
         // Only the last list item is checked, so a list that ends in a photo counts as a slide
         // show whatever is playing now.
         if (mediaList.lastOrNull() is Photo) {
+            // The running countdown is cancelled first, so one timer runs and starts over.
+            slideShowTimer?.cancel()
             slideShowTimer?.start()
         }
     }

@@ -139,6 +139,19 @@ class MediaServiceTest {
     }
 
     @Test
+    fun slideShowShowsOnePhotoADelay() {
+        val photos = listOf("one", "two", "three").map { Photo(it, TestMediaProvider.photo("$it.png"), "image/png", "Album", 0L) }
+        service.slideShowDelay = 1000L
+        assertTrue(call { setPlaylist(photos, 0) })
+
+        // The notification's play starts the slide show; one delay later the next photo shows, and only it
+        notificationActions()[1].actionIntent.send()
+        loopUntil { service.mediaIndex > 0 }
+        loopUntil { tv.mediaUrl == url(photos[1]) }
+        assertEquals(1, service.mediaIndex)
+    }
+
+    @Test
     fun videoIsPlayedPausedSeekedAndSkipped() {
         val videos = videos()
         val changes = mutableListOf<Pair<Media, Int>>()
