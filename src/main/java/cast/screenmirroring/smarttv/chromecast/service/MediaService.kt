@@ -709,10 +709,10 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 val position = getPosition()
                 val duration = getDuration()
 
-                // The loop ends when position reaches duration or the device reports IDLE;
-                // position and duration both fall back to 0 on error, so a failed query counts as
-                // finished and advances the playlist.
-                if (position >= duration || playState == MediaControl.PlayStateStatus.IDLE) {
+                // The loop ends when position reaches a known duration or the device reports IDLE;
+                // a live stream has no duration (0, as a failed query falls back to), so it plays
+                // on until the device reports IDLE, which a failed play state query also gives.
+                if (duration in 1..position || playState == MediaControl.PlayStateStatus.IDLE) {
                     withContext(Dispatchers.Main) {
                         // This loop lets go of updateJob, so the loop the next media starts does
                         // not cancel the hand-off below.

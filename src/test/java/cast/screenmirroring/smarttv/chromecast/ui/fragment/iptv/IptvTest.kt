@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.cast.PlaybackListener
 import app.data.prefs.LibraryDao
 import app.iptv.fragment.adapter.CategoryEditAdapter
 import app.iptv.fragment.adapter.ChannelAdapter
@@ -25,6 +26,7 @@ import cast.screenmirroring.smarttv.chromecast.app.AppHost
 import cast.screenmirroring.smarttv.chromecast.data.entity.CategoryWithChannel
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory
 import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
+import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment
 import com.connectsdk.service.DeviceService
@@ -56,9 +58,12 @@ class IptvTest {
                 "#EXTINF:-1 tvg-name=\"Alpha\" group-title=\"News\",Alpha\nhttp://$host/alpha.m3u8\n" +
                 "#EXTINF:-1 tvg-name=\"Beta\" group-title=\"Sport\",Beta\nhttp://$host/beta.m3u8\n")
         } else {
+            fetched += session.uri
             newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-ENDLIST\n")
         }
     }
+    // The streams the TV fetched
+    private val fetched = java.util.Collections.synchronizedList(mutableListOf<String>())
     private val host: String get() = "127.0.0.1:${server.listeningPort}"
     private lateinit var app: AppHost
     private lateinit var repo: LibraryDao
@@ -220,6 +225,28 @@ class IptvTest {
         binding.imageVolume.performClick()
         app.idleUntil { binding.imageVolume.isActivated }
         assertTrue(tv.isMuted)
+    }
+
+    @Test
+    fun channelTappedInTheQueueIsCastOnceAndStays() {
+        val (tv, player) = castSecondChannel()
+        val states = mutableListOf<MediaControl.PlayStateStatus>()
+        app.service.addMediaListener(object : PlaybackListener {
+            override fun onMediaChanged(media: Media, index: Int) {}
+            override fun onPlayStateChanged(playStateStatus: MediaControl.PlayStateStatus) { states += playStateStatus }
+            override fun onPositionChanged(position: Long, duration: Long) {}
+        })
+        fetched.clear()
+
+        // As the queue's row of the first channel reports its tap
+        player.queueAdapter.onItemClick(player.queueAdapter.getCurrentList()[0] as IPTVChannel, 0)
+        app.idleUntil { tv.mediaUrl == "http://$host/First.m3u8" }
+        // The live stream has no end: the progress loop goes on reporting it playing, and nothing else is cast
+        states.clear()
+        app.idleUntil { states.size >= 3 }
+        assertEquals(listOf(MediaControl.PlayStateStatus.PLAYING), states.distinct())
+        assertEquals(listOf("/First.m3u8"), fetched)
+        assertEquals("http://$host/First.m3u8", tv.mediaUrl)
     }
 
     @Test

@@ -73,12 +73,10 @@ class PlayerFragment :
     private val playerSnapHelper by lazy { PagerSnapHelper() }
 
     val queueAdapter by lazy {
-        // A queue tap snaps the main track to the same position before casting, so both lists show
-        // one channel.
+        // A queue tap scrolls the main track to the same position, and the track's snap listener
+        // casts the channel it settles on, so both lists show the one channel cast.
         QueueAdapter { _, position ->
-            playerSnapHelper.scrollToSnapPosition(binding.recyclerTrack, position)
             binding.recyclerTrack.smoothScrollToItem(position)
-            castChannel(position)
         }
     }
 
