@@ -145,7 +145,7 @@ class MediaServiceTest {
         assertTrue(call { setPlaylist(photos, 0) })
 
         // The notification's play starts the slide show; one delay later the next photo shows, and only it
-        notificationActions()[1].actionIntent.send()
+        call { togglePlayFromNotification(this) }
         loopUntil { service.mediaIndex > 0 }
         loopUntil { tv.mediaUrl == url(photos[1]) }
         assertEquals(1, service.mediaIndex)
