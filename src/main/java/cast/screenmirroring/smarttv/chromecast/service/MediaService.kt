@@ -180,7 +180,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 }
 
                 "cast.screenmirroring.smarttv.chromecast.action_stop" -> lifecycleScope.launch(Dispatchers.Main) {
-                    stopMedia()
+                    stopFromNotification(this@MediaService)
                 }
 
             }
@@ -349,6 +349,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
         // Only the last list item is checked, so a list that ends in a photo counts as a slide
         // show whatever is playing now.
         if (mediaList.lastOrNull() is Photo) {
+            // The running countdown is cancelled first, so one timer runs and starts over.
+            slideShowTimer?.cancel()
             slideShowTimer?.start()
         }
     }
@@ -392,10 +394,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     // Control methods
 
     fun stopUpdateProgress() {
-        lifecycleScope.launch {
-            updateJob?.cancelAndJoin()
-            updateJob = null
-        }
+        updateJob?.cancel()
+        updateJob = null
     }
 
     fun setMediaList(medias: List<Media>, newIndex: Int) {
@@ -451,6 +451,16 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     suspend fun syncState() = syncPlayState()
 
     suspend fun waitForStop() = stopMedia()
+
+    /**
+     * The notification's stop: the TV stops the media, the queue stays on it, and the
+     * notification shows that nothing plays.
+     */
+    suspend fun releaseDevice() {
+        // stopMedia waits for the TV's answer, which never comes when nothing was launched.
+        if (mediaLaunchObject != null) stopMedia()
+        showNotification("Nothing to play", false)
+    }
 
     /**
      * Connects the service to the passed device
@@ -688,6 +698,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
 
         // Runs on Dispatchers.Default, so listener calls are switched to Main below; the job is
         // kept in updateJob so pause can cancel it.
+        // One loop runs at a time: the running one ends before the new one starts.
+        updateJob?.cancel()
         updateJob = lifecycleScope.launch(Dispatchers.Default) {
             while (true) {
                 // Waits until a media has been launched
@@ -697,11 +709,14 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                 val position = getPosition()
                 val duration = getDuration()
 
-                // The loop ends when position reaches duration or the device reports IDLE;
-                // position and duration both fall back to 0 on error, so a failed query counts as
-                // finished and advances the playlist.
-                if (position >= duration || playState == MediaControl.PlayStateStatus.IDLE) {
+                // The loop ends when position reaches a known duration or the device reports IDLE;
+                // a live stream has no duration (0, as a failed query falls back to), so it plays
+                // on until the device reports IDLE, which a failed play state query also gives.
+                if (duration in 1..position || playState == MediaControl.PlayStateStatus.IDLE) {
                     withContext(Dispatchers.Main) {
+                        // This loop lets go of updateJob, so the loop the next media starts does
+                        // not cancel the hand-off below.
+                        updateJob = null
                         for (listener in mediaPlayerListeners) {
                             listener.onPositionChanged(0L, 0L)
                         }

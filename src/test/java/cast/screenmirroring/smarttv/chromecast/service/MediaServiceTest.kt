@@ -1,6 +1,7 @@
 package cast.screenmirroring.smarttv.chromecast.service
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.BitmapFactory
 import android.net.wifi.WifiManager
@@ -10,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsManager
 import app.data.prefs.SharedPrefsStore
 import app.di.ui.common.net.util.NetworkUtils
+import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
@@ -90,9 +92,24 @@ class MediaServiceTest {
 
     private fun url(media: Media) = "http://$host:52021/${media.source}"
 
+    // Runs the main looper for this much real time (the progress loop polls the TV once a real second)
+    private fun waitFor(millis: Long) = (System.currentTimeMillis() + millis).let { end -> loopUntil { System.currentTimeMillis() >= end } }
+
+    // The notification's actions (previous, play/pause, next, stop) as it shows them now
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(MediaService.NOTIFICATION_ID)
+
+    private fun notificationActions(): Array<Notification.Action> {
+        // The receiver the manifest declares, given its broadcast manager as AppComponentImpl does
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<NotificationActionHandler>().forEach {
+            it.injected = true
+            it.localBroadcastManager = service.localBroadcastManager
+        }
+        return notification().actions
+    }
+
     private fun size(bytes: ByteArray) = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).let { it.width to it.height }
 
-    private fun videos() = listOf("a", "b").map {
+    private fun videos() = listOf("a", "b", "c").map {
         Video(it, TestMediaProvider.video("$it.mp4", 60), "video/mp4", "Clips", 0L, 0L, 60_000L, 720)
     }
 
@@ -120,6 +137,19 @@ class MediaServiceTest {
         })
         assertEquals(url(photos[1]) + "-1", tv.mediaUrl)
         assertEquals(20 to 40, size(tv.content))
+    }
+
+    @Test
+    fun slideShowShowsOnePhotoADelay() {
+        val photos = listOf("one", "two", "three").map { Photo(it, TestMediaProvider.photo("$it.png"), "image/png", "Album", 0L) }
+        service.slideShowDelay = 1000L
+        assertTrue(call { setPlaylist(photos, 0) })
+
+        // The notification's play starts the slide show; one delay later the next photo shows, and only it
+        call { togglePlayFromNotification(this) }
+        loopUntil { service.mediaIndex > 0 }
+        loopUntil { tv.mediaUrl == url(photos[1]) }
+        assertEquals(1, service.mediaIndex)
     }
 
     @Test
@@ -156,19 +186,42 @@ class MediaServiceTest {
     }
 
     @Test
+    fun oneProgressLoopRunsAndAnItemsEndPlaysTheNextOne() {
+        val videos = videos()
+        val reports = mutableListOf<Long>()
+        service.addMediaListener(object : PlaybackListener {
+            override fun onMediaChanged(media: Media, index: Int) {}
+            override fun onPlayStateChanged(playStateStatus: PlayStateStatus) {}
+            override fun onPositionChanged(position: Long, duration: Long) { reports += System.currentTimeMillis() }
+        })
+        assertTrue(call { setPlaylist(videos, 0) })
+        // Paused and played again, and played while playing, as the players' buttons do
+        repeat(2) {
+            assertTrue(call { pauseMedia() })
+            assertTrue(call { playMedia() })
+        }
+        assertTrue(call { playMedia() })
+
+        // One loop reports where the TV is once a second
+        reports.clear()
+        loopUntil { reports.size >= 4 }
+        assertTrue(reports[3] - reports[0] >= 2_500L)
+
+        // The first video's end plays the second, and the queue stays there
+        assertTrue(call { seek(60_000L) })
+        loopUntil { tv.mediaUrl == url(videos[1]) }
+        waitFor(2_000L)
+        assertEquals(url(videos[1]), tv.mediaUrl)
+        assertEquals(1, service.mediaIndex)
+    }
+
+    @Test
     fun notificationActionsReachTheService() {
         val videos = videos()
         assertTrue(call { setPlaylist(videos, 0) })
-
-        // The receiver the manifest declares, given its broadcast manager as AppComponentImpl does
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<NotificationActionHandler>().forEach {
-            it.injected = true
-            it.localBroadcastManager = service.localBroadcastManager
-        }
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(MediaService.NOTIFICATION_ID)
+        val actions = notificationActions()
         // the default thumbnail decodes into the large icon
-        assertNotNull(notification.getLargeIcon())
-        val actions = notification.actions
+        assertNotNull(notification().getLargeIcon())
 
         // previous, play/pause, next, stop
         actions[1].actionIntent.send()
@@ -177,5 +230,12 @@ class MediaServiceTest {
         loopUntil { tv.mediaUrl == url(videos[1]) }
         actions[3].actionIntent.send()
         loopUntil { tv.playState == PlayStateStatus.IDLE }
+
+        // Stop leaves the TV stopped on the same video, and the notification shows nothing playing
+        waitFor(2_000L)
+        assertEquals(PlayStateStatus.IDLE to url(videos[1]), tv.playState to tv.mediaUrl)
+        assertEquals(1, service.mediaIndex)
+        assertEquals("Nothing to play", notification().extras.getCharSequence(Notification.EXTRA_TITLE)?.toString())
+        assertEquals(R.drawable.ic_notification_play, notification().actions[1].getIcon().resId)
     }
 }
