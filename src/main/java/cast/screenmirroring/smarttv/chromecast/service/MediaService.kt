@@ -386,7 +386,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
             override fun onFinish() {
                 // When a photo's time runs out the next index is cast; at the end of the list
                 // playIndex returns false and the show stops.
-                lifecycleScope.launch { playIndex(mediaIndex.inc()) }
+                lifecycleScope.launch { refreshSlideShowFinish(this@MediaService) }
             }
         }
     }
@@ -439,6 +439,13 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     val mediaIndex2 get() = mediaIndex
 
     fun currentIndex() = mediaIndex
+
+    // The slide show's end (refreshSlideShowFinish) reads the delay, the show's state and the index,
+    // and casts, under these names.
+    val slideShowDuration get() = slideShowDelay
+    val isSlideShowPlaying get() = isAutoPlay
+    val currentIndex get() = mediaIndex
+    suspend fun playAt(index: Int) = playIndex(index)
 
     /**
      * A mini player's close: the TV stops, and every player is told it is idle at 0.

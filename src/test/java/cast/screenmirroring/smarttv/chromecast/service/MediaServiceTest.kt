@@ -146,10 +146,18 @@ class MediaServiceTest {
         assertTrue(call { setPlaylist(photos, 0) })
 
         // The notification's play starts the slide show; one delay later the next photo shows, and only it
+        val positions = mutableListOf<Long>()
+        service.addMediaListener(object : PlaybackListener {
+            override fun onMediaChanged(media: Media, index: Int) {}
+            override fun onPlayStateChanged(playStateStatus: PlayStateStatus) {}
+            override fun onPositionChanged(position: Long, duration: Long) { positions += position }
+        })
         call { togglePlayFromNotification(this) }
         loopUntil { service.mediaIndex > 0 }
         loopUntil { tv.mediaUrl == url(photos[1]) }
         assertEquals(1, service.mediaIndex)
+        // The players see the photo's time run out before the next one shows
+        assertTrue(1000L in positions)
     }
 
     @Test
