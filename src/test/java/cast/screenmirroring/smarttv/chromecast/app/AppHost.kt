@@ -9,9 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -96,16 +94,18 @@ class AppHost(vararg tvs: String = arrayOf("Living Room")) {
 
     /**
      * Taps the window as a finger does, at the centre of the one view under [root] that shows [word]
-     * once the screen has settled: the touch goes to whatever control lies there.
+     * (its text, or an icon's description) once the screen has settled: the touch goes to whatever
+     * control lies there.
      */
     fun tap(root: View, word: String) {
         idle(500)
-        val view = generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
-            .flatten().single { it is TextView && it.isShown && it.text.toString().equals(word, ignoreCase = true) }
+        val found = ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        val shown = found.filter { it.isShown && ((it as? TextView)?.text ?: it.contentDescription).toString().equals(word, ignoreCase = true) }
+        val view = shown.singleOrNull { it is TextView } ?: shown.single() // a tab reads its word as its description too
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         idle(500)
     }

@@ -85,18 +85,6 @@ class SettingsScreenTest {
         idle()
     }
 
-    /** A finger's tap on the screen at the centre of the view showing [word]: whatever lies on top there takes it. */
-    private fun AppHost.tapWord(word: String) {
-        val view = generateSequence(listOf(screen.requireView())) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
-            .flatten().filterIsInstance<TextView>().single { it.isShown && it.text.toString() == word }
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
     private fun AppHost.switch() = screen.requireView().findViewById<SwitchCompat>(R.id.switch_auto_connect)
 
     @Test
@@ -127,7 +115,7 @@ class SettingsScreenTest {
 
         binding.input.setText("Casting works well")
         app.idle()
-        app.tapWord("Submit")
+        app.tap(app.screen.requireView(), "Submit")
         assertEquals("Casting works well", ShadowFirebaseAnalytics.events.single { it.first == "feedback" }.second!!.getString("message"))
         assertTrue(app.screen is SettingsFragment)
     }
@@ -135,7 +123,7 @@ class SettingsScreenTest {
     @Test
     fun upgradeTappedWhereItsWordShowsOpensThePremiumScreen() {
         val app = settings()
-        app.tapWord("Upgrade")
+        app.tap(app.screen.requireView(), "Upgrade")
         assertEquals(R.id.fragment_iap, app.navController.currentDestination!!.id)
     }
 

@@ -88,15 +88,6 @@ class WebScreensTest {
     }
 
     /** Taps the one shown control that reads [word] (its text or description) at its centre, as a finger does. */
-    private fun tap(screen: View, word: String) {
-        val found = ArrayList<View>().also { screen.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        val view = found.single { it.isShown && ((it as? TextView)?.text ?: it.contentDescription).toString() == word }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The dialog screen shown over the others, once its view is up. */
     private inline fun <reified T : Fragment> dialog(): T {
@@ -138,10 +129,10 @@ class WebScreensTest {
         assertEquals("1", binding.collectionCount.text.toString())
 
         // The card and the button, tapped where their words show
-        tap(binding.root, "Videos found")
+        app.tap(binding.root, "Videos found")
         val collection = dialog<CollectionFragment>().binding as SettingsBinding
         collection.recyclerView.row(0).performClick()
-        tap(collection.root, "Cast all")
+        app.tap(collection.root, "Cast all")
         settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
         assertEquals("$base/clip.mp4", tv.mediaUrl)
         closingThePlayersConnectSheetKeepsIt()
@@ -162,10 +153,10 @@ class WebScreensTest {
     fun removeAllEmptiesTheCollectionAndItsBadge() {
         val binding = browse("$base/page.html").binding as BrowserBinding
         settled { binding.collectionCount.visibility == View.VISIBLE }
-        tap(binding.root, "Videos found")
+        app.tap(binding.root, "Videos found")
         val collection = dialog<CollectionFragment>()
         val sheet = collection.binding as SettingsBinding
-        tap(sheet.root, "Remove all")
+        app.tap(sheet.root, "Remove all")
         app.idleUntil { collection.childFragmentManager.fragments.any { it is RemoveDialog } }
         (collection.childFragmentManager.fragments.filterIsInstance<RemoveDialog>().single().binding).buttonConfirm.performClick()
         app.idleUntil { collection.trackAdapter.itemCount == 0 }
@@ -174,7 +165,7 @@ class WebScreensTest {
         app.navController.popBackStack(R.id.fragment_web, false)
         app.idleUntil { binding.collectionCount.visibility == View.GONE }
         assertEquals(false, binding.collectionView.isEnabled)
-        tap(binding.root, "Close the browser")
+        app.tap(binding.root, "Close the browser")
         app.idleUntil { app.navController.currentDestination?.id != R.id.fragment_web }
     }
 
@@ -231,12 +222,12 @@ class WebScreensTest {
         controls.iconPlay.performClick()
         settled { tv.playState == MediaControl.PlayStateStatus.PLAYING }
 
-        tap(controls.root, "Next")
+        app.tap(controls.root, "Next")
         settled { tv.mediaUrl == "$base/two.mp4" }
         assertEquals("two", controls.textTitle.text.toString())
         // The play icon pauses the clip playing, once it shows the TV playing
         app.idleUntil { controls.iconPlay.isActivated }
-        tap(controls.root, "Play or pause")
+        app.tap(controls.root, "Play or pause")
         settled { tv.playState == MediaControl.PlayStateStatus.PAUSED }
         assertEquals("$base/two.mp4", tv.mediaUrl)
         controls.switchEnabled.performClick()
@@ -249,7 +240,7 @@ class WebScreensTest {
     @Test
     fun miniPlayerShowsTheCastClipAndReopensThePlayer() {
         val tv = connect()
-        tap(playTwoClips(tv).root, "Close the player")
+        app.tap(playTwoClips(tv).root, "Close the player")
         val mini = app.activity.get().supportFragmentManager.findFragmentById(R.id.mini_player_web) as BaseFragment<*, *>
         val bar = mini.binding as ProgressBaseBinding
         app.idleUntil { bar.titleText.text.toString() == "one" }
@@ -258,8 +249,8 @@ class WebScreensTest {
         val controls = dialog<PlayerFragment>().binding as SettingsBinding2
         assertEquals("one", controls.textTitle.text.toString())
         // Its X, where it shows, closes it and stops the TV
-        tap(controls.root, "Close the player")
-        tap(bar.root, "Close the mini player")
+        app.tap(controls.root, "Close the player")
+        app.tap(bar.root, "Close the mini player")
         settled { app.activity.get().miniWebPlayer.player.state == STATE_HIDDEN && tv.playState == PlayStateStatus.IDLE }
     }
 

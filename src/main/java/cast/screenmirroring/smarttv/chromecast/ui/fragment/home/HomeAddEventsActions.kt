@@ -62,14 +62,6 @@ class HomeAddEvents13Action(private val fragment: HomeFragment) : () -> Unit {
     }
 }
 
-class HomeAddEvents14Action(private val fragment: HomeFragment) : () -> Unit {
-    override fun invoke() = with(fragment) {
-        navController.navigate(R.id.action_pending, null)
-    }
-}
+typealias HomeAddEvents14Action = HomeAddEvents13Action
 
-class HomeAddEvents15Action(private val fragment: HomeFragment) : () -> Unit {
-    override fun invoke() = with(fragment) {
-        navController.navigate(R.id.action_pending, null)
-    }
-}
+typealias HomeAddEvents15Action = HomeAddEvents13Action
