@@ -64,12 +64,18 @@ class PremiumScreenTest {
         return this
     }
 
-    @Test
-    fun showsThePlansWithTheStorePricesTheReviewsAndTheLegalLinks() {
+    /** Home, reached past the splash, and its mirroring tile tapped while unpaid: the premium screen. */
+    private fun premiumFromHome(): AppHost {
         val app = AppHost().start().pastSplash()
         app.navController.navigate(R.id.action_home_from_intro)
         app.idle()
         app.tap(R.id.image_mirror)
+        return app
+    }
+
+    @Test
+    fun showsThePlansWithTheStorePricesTheReviewsAndTheLegalLinks() {
+        val app = premiumFromHome()
         assertTrue(app.screen is IapFragment)
 
         // the store's catalogue: lifetime 19.99, then monthly 6.99 and yearly 29.99 (sorted by period)
@@ -88,10 +94,7 @@ class PremiumScreenTest {
 
     @Test
     fun aPurchaseNotCompletedLeavesTheAppUnpaidAndThePaidTilesLocked() {
-        val app = AppHost().start().pastSplash()
-        app.navController.navigate(R.id.action_home_from_intro)
-        app.idle()
-        app.tap(R.id.image_mirror)
+        val app = premiumFromHome()
         app.tap(R.id.button_price_top_02)
         assertFalse(AppUtils.isPremium(app.app))
         assertTrue(app.screen is IapFragment)

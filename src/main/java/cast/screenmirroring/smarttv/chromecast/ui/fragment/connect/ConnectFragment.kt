@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -202,3 +203,8 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
 
 // The bound service, read through the binder's accessor.
 private fun MediaService.MediaBinder.getService() = service
+
+/** A player that opens this sheet takes its answer itself, so the screen under it does not act on it. */
+fun Fragment.takeConnectAnswer() {
+    activity?.supportFragmentManager?.setFragmentResultListener(ConnectFragment.HAS_CONNECTED, viewLifecycleOwner) { _, _ -> }
+}

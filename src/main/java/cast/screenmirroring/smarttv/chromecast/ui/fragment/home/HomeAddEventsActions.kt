@@ -22,37 +22,21 @@ class HomeAddEvents8Action(private val fragment: HomeFragment) : () -> Unit {
     }
 }
 
+// A site's web app, past the paywall under the site's key.
+private fun HomeFragment.openWebApp(screen: String, site: SupportedWebsite) = navigateWithPaywall(screen) {
+    navController.navigate(R.id.action_web_app, bundleOf("app_name" to site))
+}
+
 class HomeAddEvents10Action(private val fragment: HomeFragment) : () -> Unit {
-    override fun invoke() = with(fragment) {
-        navigateWithPaywall("youtube") {
-            navController.navigate(
-                R.id.action_web_app,
-                bundleOf("app_name" to SupportedWebsite.Youtube)
-            )
-        }
-    }
+    override fun invoke() = fragment.openWebApp("youtube", SupportedWebsite.Youtube)
 }
 
 class HomeAddEvents11Action(private val fragment: HomeFragment) : () -> Unit {
-    override fun invoke() = with(fragment) {
-        navigateWithPaywall("tiktok") {
-            navController.navigate(
-                R.id.action_web_app,
-                bundleOf("app_name" to SupportedWebsite.TikTok)
-            )
-        }
-    }
+    override fun invoke() = fragment.openWebApp("tiktok", SupportedWebsite.TikTok)
 }
 
 class HomeAddEvents12Action(private val fragment: HomeFragment) : () -> Unit {
-    override fun invoke() = with(fragment) {
-        navigateWithPaywall("vimeo") {
-            navController.navigate(
-                R.id.action_web_app,
-                bundleOf("app_name" to SupportedWebsite.Vimeo)
-            )
-        }
-    }
+    override fun invoke() = fragment.openWebApp("vimeo", SupportedWebsite.Vimeo)
 }
 
 // Dropbox, Drive and online photos open the coming-soon screen; the handler puts the paywall first.

@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.music.player
 
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.takeConnectAnswer
 import android.content.ComponentName
 import android.os.IBinder
 import android.view.View
@@ -155,7 +156,7 @@ class MusicPlayerFragment :
 
     override fun observeViewModel(viewModel: MusicPlayerViewModel) {
         // The connect sheet that the cast button opens answers this screen, not the one under it
-        activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
+        takeConnectAnswer()
     }
 
     override fun onResumeHook() {

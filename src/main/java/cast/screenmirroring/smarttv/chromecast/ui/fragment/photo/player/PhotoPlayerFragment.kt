@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.photo.player
 
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.takeConnectAnswer
 import android.content.ComponentName
 import android.os.IBinder
 
@@ -249,7 +250,7 @@ class PhotoPlayerFragment : Hilt_PhotoPlayerFragment(R.layout.fragment_photo_pla
             }
         }
         // The connect sheet that the cast icon opens answers this screen, not the one under it
-        activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
+        takeConnectAnswer()
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

@@ -1,5 +1,6 @@
 package cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player
 
+import cast.screenmirroring.smarttv.chromecast.ui.fragment.connect.takeConnectAnswer
 import android.content.ComponentName
 import android.os.IBinder
 import android.view.View
@@ -123,7 +124,7 @@ class VideoPlayerFragment :
             queueAdapter.setItems(navArgs.playlist.toList())
             (activity as MiniPlayerListener).hideMiniPlayer()
             // The connect sheet that the cast icon opens answers this screen, not the one under it
-            activity?.supportFragmentManager?.setFragmentResultListener("ConnectFragment.has_connected", viewLifecycleOwner) { _, _ -> }
+            takeConnectAnswer()
         }
     }
 
