@@ -31,6 +31,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Media
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.base.BaseFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.player.PlayerFragment
 import com.connectsdk.service.DeviceService
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.connectsdk.service.capability.MediaControl
 import fi.iki.elonen.NanoHTTPD
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -215,9 +217,9 @@ class IptvTest {
         return service.connectedDevice!!.getCapability(MediaControl::class.java) as DeviceService
     }
 
-    // Then the channel list's tap on the second channel
+    // Then the channel list's tap on the middle channel
     private fun castSecondChannel(): Pair<DeviceService, PlayerFragment> {
-        val id = seed("Live", "First", "Second")
+        val id = seed("Live", "First", "Second", "Third")
         val tv = connectTv()
 
         val category = db { getCategories() }.single { it.category.id == id }
@@ -238,7 +240,8 @@ class IptvTest {
     }
 
     @Test
-    fun channelTappedInTheQueueIsCastOnceAndStays() {
+    @Config(qualifiers = "w360dp-h720dp") // the common phone width, where the carousel shows more than its middle card
+    fun channelsTappedInTheQueueAreCastOnceAndStay() {
         val (tv, player) = castSecondChannel()
         val states = mutableListOf<MediaControl.PlayStateStatus>()
         app.service.addMediaListener(object : PlaybackListener {
@@ -246,17 +249,23 @@ class IptvTest {
             override fun onPlayStateChanged(playStateStatus: MediaControl.PlayStateStatus) { states += playStateStatus }
             override fun onPositionChanged(position: Long, duration: Long) {}
         })
-        fetched.clear()
+        val queue = (player.binding as PlayerBaseBinding).queueRecycler
 
-        // As the queue's row of the first channel reports its tap
-        player.queueAdapter.onItemClick(player.queueAdapter.getCurrentList()[0] as IPTVChannel, 0)
-        app.idleUntil { tv.mediaUrl == "http://$host/First.m3u8" }
-        // The live stream has no end: the progress loop goes on reporting it playing, and nothing else is cast
-        states.clear()
-        app.idleUntil { states.size >= 3 }
-        assertEquals(listOf(MediaControl.PlayStateStatus.PLAYING), states.distinct())
-        assertEquals(listOf("/First.m3u8"), fetched)
-        assertEquals("http://$host/First.m3u8", tv.mediaUrl)
+        // The last row, then the first: each is the channel cast, once, and the carousel settles on it
+        for ((position, name) in listOf(2 to "Third", 0 to "First")) {
+            fetched.clear()
+            queue.scrollToPosition(position)
+            app.idleUntil { queue.findViewHolderForAdapterPosition(position) != null }
+            queue.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            app.idleUntil { tv.mediaUrl == "http://$host/$name.m3u8" }
+            // The live stream has no end: the progress loop goes on reporting it playing, and nothing else is cast
+            states.clear()
+            app.idleUntil { states.size >= 3 }
+            assertEquals(listOf(MediaControl.PlayStateStatus.PLAYING), states.distinct())
+            assertEquals(listOf("/$name.m3u8"), fetched)
+            assertEquals("http://$host/$name.m3u8", tv.mediaUrl)
+            assertEquals(name, (player.binding as PlayerBaseBinding).trackTitleText.text.toString())
+        }
     }
 
     @Test
@@ -267,9 +276,13 @@ class IptvTest {
         val bar = mini.binding as ControlBarBaseBinding
         app.idleUntil { bar.artistText.text.toString() == "Second" }
 
-        // Back in the player on the category being cast, restored from the service
+        // Back in the player on the category and channel being cast, restored from the service, not cast again
+        fetched.clear()
         bar.root.performClick()
         app.idleUntil { (app.screen as? PlayerFragment)?.let { (it.binding as PlayerBaseBinding).categoryText.text.toString() } == "Live" }
+        val player = (app.screen as PlayerFragment).binding as PlayerBaseBinding
+        app.idleUntil { player.trackTitleText.text.toString() == "Second" }
+        assertEquals(listOf<String>(), fetched)
 
         // Another channel from the queue, as its row's tap hands it over: the bar follows the TV
         val queue = (app.screen as PlayerFragment).queueAdapter
@@ -277,6 +290,10 @@ class IptvTest {
         app.idleUntil { tv.mediaUrl == "http://$host/First.m3u8" }
         app.navController.navigateUp()
         app.idleUntil { bar.artistText.text.toString() == "First" }
+
+        // Its X stops the TV and closes the bar
+        bar.imageClose.performClick()
+        app.idleUntil { app.activity.get().miniPlayerIPTV.player.state == BottomSheetBehavior.STATE_HIDDEN && tv.playState == MediaControl.PlayStateStatus.IDLE }
     }
 
     @Test

@@ -61,6 +61,7 @@ class MiniPlayerFragment : BaseFragment(
             lifecycleScope.launch {
                 mediaService?.syncState()
             }
+            (activity as MiniPlayerActionCallback).hideMiniPlayer()
         }
     }
 

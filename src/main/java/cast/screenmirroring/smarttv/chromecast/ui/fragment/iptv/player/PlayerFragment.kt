@@ -166,6 +166,13 @@ class PlayerFragment :
                                 queueAdapter.data = matchCategory.channels
                                 playerSnapHelper.scrollToSnapPosition(binding.recyclerTrack, matchPosition)
                                 binding.recyclerTrack.smoothScrollToItem(matchPosition)
+                                // Nothing is cast here, so the track shows the channel the TV plays
+                                binding.run {
+                                    val channel = matchCategory.channels[matchPosition]
+                                    trackThumbImage.setImageResource(channel.resLogo)
+                                    trackTitleText.text = channel.name
+                                    trackArtistText.text = "720p"
+                                }
                             }
                         }
                     }
