@@ -5,12 +5,14 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.drawable.StateListDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -132,6 +134,10 @@ class MusicTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    // Whether a track row's preview button shows pause, the first item of its selector
+    private fun View.previewShowsPause() =
+        (findViewById<ImageView>(R.id.image_play_preview).drawable as StateListDrawable).let { it.current === it.getStateDrawable(0) }
+
     /** The music screen, with the service connected to the TV as the connect sheet connects it. */
     private fun openMusic(): MusicFragment {
         app.idleUntil { app.service.getDevices().isNotEmpty() }
@@ -192,7 +198,7 @@ class MusicTest {
         app.idle(500)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(rain, tracks.trackAdapter.playingTrackPosition)
-        assertTrue(button.isSelected)
+        assertTrue(button.isSelected && (button.parent as View).previewShowsPause())
 
         // A folder page's preview, likewise
         music.view!!.findViewById<ViewPager2>(R.id.pager).currentItem = 0
@@ -250,6 +256,8 @@ class MusicTest {
             app.service.repeatMode
         }
         assertEquals(listOf(MediaService.RepeatMode.ALL, MediaService.RepeatMode.ONE, MediaService.RepeatMode.NONE), modes)
+        // Each mode's icon shows in its own colour, with no tint over it
+        assertEquals(null, view.findViewById<ImageView>(R.id.image_repeat).imageTintList)
     }
 
     @Test
@@ -316,6 +324,10 @@ class MusicTest {
         val toolbar = (music.binding as PagerBaseBinding2).toolbar
         toolbar.buttonSelect.performClick()
         listOf("Rain", "Evening", "Morning", "Evening").forEach { tracks.tap(it) }
+        // A picked row is marked, and its preview button still offers to play
+        val rain = tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(tracks.trackAdapter.currentList.indexOfFirst { it.name == "Rain" })
+        app.idleUntil { rain.isActivated }
+        assertTrue(!rain.previewShowsPause())
         toolbar.buttonCast.performClick()
         screen<MusicPlayerFragment>()
         app.idleUntil(30_000) { tv.mediaUrl == url(3) }
