@@ -153,8 +153,10 @@ class MusicTest {
         return page<TrackFragment>(music).also { tracks -> app.idleUntil { tracks.trackAdapter.itemCount == 3 } }
     }
 
-    private fun TrackFragment.tap(name: String) =
-        view!!.findViewById<RecyclerView>(R.id.recycler_track).row(trackAdapter.currentList.indexOfFirst { it.name == name }).performClick()
+    private fun TrackFragment.row(name: String) =
+        view!!.findViewById<RecyclerView>(R.id.recycler_track).row(trackAdapter.currentList.indexOfFirst { it.name == name })
+
+    private fun TrackFragment.tap(name: String) = row(name).performClick()
 
     /** Opens the "Road" folder's page. */
     private fun openRoad(music: MusicFragment = openMusic()): PlaylistDetailFragment {
@@ -325,7 +327,7 @@ class MusicTest {
         toolbar.buttonSelect.performClick()
         listOf("Rain", "Evening", "Morning", "Evening").forEach { tracks.tap(it) }
         // A picked row is marked, and its preview button still offers to play
-        val rain = tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(tracks.trackAdapter.currentList.indexOfFirst { it.name == "Rain" })
+        val rain = tracks.row("Rain")
         app.idleUntil { rain.isActivated }
         assertTrue(!rain.previewShowsPause())
         toolbar.buttonCast.performClick()

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import cast.screenmirroring.smarttv.chromecast.R
+import cast.screenmirroring.smarttv.chromecast.data.entity.IPTVChannel
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import app.ui.binding.PlayerBaseBinding
 import app.ads.InterstitialAdManager
@@ -167,12 +168,7 @@ class PlayerFragment :
                                 playerSnapHelper.scrollToSnapPosition(binding.recyclerTrack, matchPosition)
                                 binding.recyclerTrack.smoothScrollToItem(matchPosition)
                                 // Nothing is cast here, so the track shows the channel the TV plays
-                                binding.run {
-                                    val channel = matchCategory.channels[matchPosition]
-                                    trackThumbImage.setImageResource(channel.resLogo)
-                                    trackTitleText.text = channel.name
-                                    trackArtistText.text = "720p"
-                                }
+                                showChannel(matchCategory.channels[matchPosition])
                             }
                         }
                     }
@@ -213,17 +209,22 @@ class PlayerFragment :
      */
     private fun showDeviceDialog() = navController.navigate(R.id.action_connect, null)
 
+    // The channel's logo, name and quality under the carousel.
+    private fun showChannel(channel: IPTVChannel) {
+        binding.run {
+            trackThumbImage.setImageResource(channel.resLogo)
+            trackTitleText.text = channel.name
+            trackArtistText.text = "720p"
+        }
+    }
+
     fun castChannel(position: Int) {
         lifecycleScope.launch {
             // Throws if position is outside viewModel.channels, so callers must pass an index from
             // the current list.
             val channel = viewModel.channels[position]
             Log.d("IPTV.PlayerFragment", "castChannel: ${channel.name}")
-            binding.run {
-                trackThumbImage.setImageResource(channel.resLogo)
-                trackTitleText.text = channel.name
-                trackArtistText.text = "720p"
-            }
+            showChannel(channel)
 
             mediaService?.run {
                 // Without a category the saved category id stays unchanged, so a restored session
