@@ -235,9 +235,9 @@ public final class MediaDaoImpl implements MediaDao {
         this.trimRecentMediaStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                // Keeps the 20 rows the subquery returns and deletes the rest. The subquery has no
-                // ORDER BY, so which 20 remain is not tied to timeAdded.
-                return "DELETE FROM recent_web_media WHERE id NOT IN (SELECT id FROM recent_web_media LIMIT 20)";
+                // Keeps the 20 rows the subquery returns and deletes the rest. The subquery orders
+                // by timeAdded, newest first, so the 20 most recent entries remain.
+                return "DELETE FROM recent_web_media WHERE id NOT IN (SELECT id FROM recent_web_media ORDER BY timeAdded DESC LIMIT 20)";
             }
         };
     }

@@ -76,13 +76,16 @@ class PersistenceTest {
         for (id in 1..25) {
             repo.insertWebMedia(WebMedia(id, mapOf(360 to "http://127.0.0.1/$id-360.mp4", 720 to "http://127.0.0.1/$id.mp4"),
                 mainTitle = "clip $id", mimeType = "video/mp4", webName = "site"))
+            // Each clip is added later than the one before
+            Thread.sleep(2)
         }
+        // The twenty added last stay
         val recent = repo.observeWebMedia().first()
-        assertEquals(20, recent.size)
-        val first = recent.first { it.id == 1 }
-        assertEquals(mapOf(360 to "http://127.0.0.1/1-360.mp4", 720 to "http://127.0.0.1/1.mp4"), first.quality)
+        assertEquals((6..25).toSet(), recent.map { it.id }.toSet())
+        val last = recent.first { it.id == 25 }
+        assertEquals(mapOf(360 to "http://127.0.0.1/25-360.mp4", 720 to "http://127.0.0.1/25.mp4"), last.quality)
         // The source defaults to the highest quality's link.
-        assertEquals("http://127.0.0.1/1.mp4", first.source)
+        assertEquals("http://127.0.0.1/25.mp4", last.source)
     }
 
     @Test
