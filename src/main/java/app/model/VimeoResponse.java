@@ -28,8 +28,7 @@ public final class VimeoResponse {
 
     @Override
     public int hashCode() {
-        // Throwing null raises a NullPointerException, so putting an instance in a hash-based
-        // collection fails.
-        throw null;
+        // All instances are equal, so every instance shares the same hash code.
+        return 0;
     }
 }
