@@ -73,8 +73,8 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
         super.clearView(recyclerView, viewHolder);
 
         PendingAction current = pendingAction;
-        // Applies only the last recorded move, with 'from' and 'to' taken from the most recent
-        // onMove call and not from where the drag began.
+        // Applies the recorded move, with 'from' taken from where the drag began and 'to' from the
+        // most recent onMove call.
         if (current instanceof PendingAction.Move) {
 
             PendingAction.Move action = (PendingAction.Move) current;
@@ -83,7 +83,6 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
             int from = action.from;
             int to = action.to;
             List<T> items = adapter.items;
-            int nextPosition;
             // Moving down: remove and reinsert at 'to'. Moving up: rotating the sub-list [to,
             // from] by one brings the element at 'from' to 'to', e.g. [a,b,c,d] from 3 to 1 gives
             // [a,d,b,c].
@@ -91,15 +90,10 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
                 T temp;
                 temp = items.remove(from);
                 adapter.items.add(to, temp);
-                nextPosition = to - 1;
             } else {
                 Collections.rotate(items.subList(to, from + 1), 1);
-                nextPosition = to + 1;
             }
 
-            // Sends a second move notification after the list is reordered; the target is one step
-            // back toward 'from' from 'to'.
-            adapter.notifyItemMoved(from, nextPosition);
             onChanged.invoke(adapter.items);
         }
 
@@ -112,7 +106,9 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Only records the intended move and shows it visually; the backing list stays unchanged
         // until clearView.
-        this.pendingAction = new PendingAction.Move(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        int dragStart = pendingAction instanceof PendingAction.Move
+                ? ((PendingAction.Move) pendingAction).from : viewHolder.getAdapterPosition();
+        this.pendingAction = new PendingAction.Move(dragStart, target.getAdapterPosition());
 
         RecyclerView.Adapter recyclerAdapter = adapter;
         int fromPosition = viewHolder.getAdapterPosition();
