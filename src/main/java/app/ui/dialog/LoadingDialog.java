@@ -25,7 +25,7 @@ public final class LoadingDialog extends BindingDialog<ProgressBaseBinding2> {
     public LoadingDialog(Context context, kotlin.jvm.functions.Function0 onCancel, int defaults) {
         super(context, R.layout.dialog_loading);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.onCancel = null;
+        this.onCancel = onCancel;
         // The handler is created lazily, on first use.
         this.handler = kotlin.LazyKt.lazy(LoadingDialog$handler$2.INSTANCE);
     }
