@@ -26,7 +26,7 @@ public final class RateDialog extends BindingDialog<ButtonBaseBinding> {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onRate, "onRate");
         this.onRate = onRate;
-        this.onCancel = null;
+        this.onCancel = onCancel;
     }
 
     @Override
