@@ -26,24 +26,24 @@ public final class Photo extends Media {
         if ((flags & 1) != 0) {
             newName = photo.name;
         } else {
-            // A string field whose bit is clear becomes null and is then rejected by the checks
-            // below, so callers must set every string bit.
-            newName = null;
+            // A string field whose bit is clear takes the argument as given, which is then
+            // checked for null below.
+            newName = name;
         }
         if ((flags & 2) != 0) {
             newSource = photo.source;
         } else {
-            newSource = null;
+            newSource = source;
         }
         if ((flags & 4) != 0) {
             newMimeType = photo.mimeType;
         } else {
-            newMimeType = null;
+            newMimeType = mimeType;
         }
         if ((flags & 8) != 0) {
             newAlbum = photo.album;
         } else {
-            newAlbum = null;
+            newAlbum = album;
         }
         // When bit 16 is clear, the timeAdded argument is kept as given.
         if ((flags & 16) != 0) {
