@@ -56,7 +56,7 @@ class MediaLibraryTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    data class Row(val kind: String, val id: Long, val title: String, val folder: String, val mime: String)
+    data class Row(val kind: String, val id: Long, val title: String, val folder: String, val mime: String?)
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var repo: LocalRepoImpl
@@ -77,6 +77,8 @@ class MediaLibraryTest {
             Row("images", 1, "beach", "Camera", "image/jpeg"),
             Row("images", 2, "meme", "Download", "image/png"),
             Row("images", 3, "sunset", "Camera", "image/jpeg"),
+            // A row with no type is left out, and the rest are still listed
+            Row("images", 6, "scan", "Camera", null),
             Row("video", 4, "clip", "Camera", "video/mp4"),
             Row("audio", 5, "song", "Music", "audio/mpeg"),
         )

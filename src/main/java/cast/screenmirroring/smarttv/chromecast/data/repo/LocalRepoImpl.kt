@@ -178,26 +178,29 @@ class LocalRepoImpl(@JvmField val context: Context, @JvmField val appDao: MediaD
         var collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             baseUri.let { MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) }
         } else baseUri
-        // Photos get no retriever and no try block, so one bad row throws out of the whole call.
+        // Photos get no retriever; a row that throws is skipped without adding a partial entry.
         context.contentResolver.query(
             collection,
             projection
         )?.use { cursor ->
             while (cursor.moveToNext()) {
-                val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
-                val contentUri = ContentUris.withAppendedId(baseUri, id)
-                val bucket = getBucketName(cursor)
-                val photo = Photo(
-                    title = cursor.name(),
-                    path = contentUri.toString(),
-                    mimeType = cursor.mimeType(),
-                    bucket = bucket,
-                    dateAdded = cursor.getDateAdded()
-                )
-                photos.add(photo)
-                val list = groupedImages[bucket] ?: mutableListOf()
-                list.add(photo)
-                groupedImages[bucket] = list
+                try {
+                    val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+                    val contentUri = ContentUris.withAppendedId(baseUri, id)
+                    val bucket = getBucketName(cursor)
+                    val photo = Photo(
+                        title = cursor.name(),
+                        path = contentUri.toString(),
+                        mimeType = cursor.mimeType(),
+                        bucket = bucket,
+                        dateAdded = cursor.getDateAdded()
+                    )
+                    photos.add(photo)
+                    val list = groupedImages[bucket] ?: mutableListOf()
+                    list.add(photo)
+                    groupedImages[bucket] = list
+                } catch (e: Exception) {
+                }
             }
         }
 
