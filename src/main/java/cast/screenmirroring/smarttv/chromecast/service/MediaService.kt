@@ -216,6 +216,9 @@ class MediaService : HiltService(), ConnectableDeviceListener,
     }
 
     override fun onDestroy() {
+        connectedDevice?.removeListener(this)
+        connectedDevice?.disconnect()
+        connectedDevice = null
         webserver.stop()
         discoveryManager.stop()
         // Cancels the scope before the receiver is unregistered, so notification actions arriving
@@ -451,13 +454,15 @@ class MediaService : HiltService(), ConnectableDeviceListener,
      * A mini player's close: the TV stops, and every player is told it is idle at 0.
      */
     suspend fun syncPlayState() {
-        stopMedia()
+        if (mediaLaunchObject != null) stopMedia()
         resetPlayback(this)
     }
 
     suspend fun syncState() = syncPlayState()
 
-    suspend fun waitForStop() = stopMedia()
+    suspend fun waitForStop() {
+        if (mediaLaunchObject != null) stopMedia()
+    }
 
     /**
      * The notification's stop: the TV stops the media, the queue stays on it, and the
@@ -729,8 +734,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                         }
                     }
 
-                    // NONE and non-shuffled ALL both move to the next index; playIndex returns
-                    // false past the last item, so the playlist stops there in both modes.
+                    // NONE moves to the next index; playIndex returns false past the last item,
+                    // so the playlist stops there. Non-shuffled ALL wraps to the first item.
                     when (repeatMode) {
                         RepeatMode.NONE -> playIndex(mediaIndex.inc())
                         RepeatMode.ALL -> if (shuffleEnabled) {
@@ -738,7 +743,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
                             // whole list.
                             playIndex(Random.nextInt(0, mediaList.size))
                         } else {
-                            playIndex(mediaIndex.inc())
+                            playIndex(if (mediaIndex >= mediaList.lastIndex) 0 else mediaIndex.inc())
                         }
                         RepeatMode.ONE -> playIndex(mediaIndex)
                     }

@@ -221,6 +221,20 @@ class MediaServiceTest {
         waitFor(2_000L)
         assertEquals(url(videos[1]), tv.mediaUrl)
         assertEquals(1, service.mediaIndex)
+
+        // With repeat all, the last video's end plays the first
+        service.repeatMode = MediaService.RepeatMode.ALL
+        assertTrue(call { playIndex(2) })
+        assertTrue(call { seek(60_000L) })
+        loopUntil { tv.mediaUrl == url(videos[0]) }
+        assertEquals(0, service.mediaIndex)
+    }
+
+    @Test
+    fun closingAMiniPlayerWithNothingCastEnds() {
+        // Nothing was launched, so there is no TV answer to wait for
+        call { syncPlayState() }
+        call { waitForStop() }
     }
 
     @Test
