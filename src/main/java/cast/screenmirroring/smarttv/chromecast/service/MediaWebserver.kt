@@ -132,7 +132,9 @@ class MediaWebserver(
         uri: Uri
     ) = withContext(Dispatchers.IO) {
         val stream: InputStream? = appContext.contentResolver.openInputStream(uri)
-        Pair(stream ?: throw Exception("Input stream is null"), stream.available().toLong())
+        val length = appContext.contentResolver.openAssetFileDescriptor(uri, "r")
+            ?.use { it.length }?.takeIf { it >= 0 }
+        Pair(stream ?: throw Exception("Input stream is null"), length ?: stream.available().toLong())
     }
 
     private fun serveMedia(headers: MutableMap<String, String>,

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import cast.screenmirroring.smarttv.chromecast.service.openRegisteredFile
 
 /**
  * J50: the photo, video and music library read from MediaStore, grouped by folder.
@@ -54,6 +55,7 @@ class MediaLibraryTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun openFile(uri: Uri, mode: String) = openRegisteredFile(uri)
     }
 
     data class Row(val kind: String, val id: Long, val title: String, val folder: String, val mime: String?)

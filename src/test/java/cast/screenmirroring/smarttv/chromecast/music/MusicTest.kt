@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.nio.ByteBuffer
+import cast.screenmirroring.smarttv.chromecast.service.openRegisteredFile
 
 /**
  * J16-J19: the phone's music listed by folder, a folder cast to the TV, the player's controls, the
@@ -83,6 +84,7 @@ class MusicTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun openFile(uri: Uri, mode: String) = openRegisteredFile(uri)
     }
 
     private lateinit var app: AppHost

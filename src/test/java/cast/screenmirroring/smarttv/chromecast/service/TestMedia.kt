@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +19,7 @@ import java.util.concurrent.FutureTask
 
 /**
  * The phone's media under content://cast.test/<mime>/<name>: the provider gives the type, the
- * resolver the bytes (Robolectric cannot close a provider's file descriptors on Java 17).
+ * resolver the bytes, and the provider their file.
  */
 class TestMediaProvider : ContentProvider() {
     override fun onCreate() = true
@@ -27,6 +28,7 @@ class TestMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun openFile(uri: Uri, mode: String) = openRegisteredFile(uri)
 
     companion object {
         val dir: File = createTempFile("media", "").let { it.delete(); it.mkdirs(); it }
@@ -61,6 +63,16 @@ class TestMediaProvider : ContentProvider() {
             return add("video/mp4", name, bytes)
         }
     }
+}
+
+/**
+ * A test provider's file for the uri, holding the bytes the resolver gives for it, as a real
+ * provider opens its media file.
+ */
+fun ContentProvider.openRegisteredFile(uri: Uri): ParcelFileDescriptor {
+    val file = File.createTempFile("provided", "").apply { deleteOnExit() }
+    context!!.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 }
 
 /** Runs the main looper (as the app's main thread runs) until the condition holds. */
