@@ -90,7 +90,7 @@ class SharedViewModel(private val sharedPrefRepo: PreferenceStore) : ViewModel()
         if (itemIndex != -1) {
             // Qualities from the new entry are combined with the stored ones, and the new entry
             // wins on a matching key. The result is sorted by key.
-            val newQuality = (video.quality + videos[itemIndex].quality).toSortedMap()
+            val newQuality = (videos[itemIndex].quality + video.quality).toSortedMap()
             // The source is the value under the highest quality key, and the MIME type is forced
             // to video/mp4.
             videos[itemIndex] = video.copy(
