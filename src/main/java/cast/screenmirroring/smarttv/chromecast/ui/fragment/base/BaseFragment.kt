@@ -95,7 +95,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         bindViewModel(viewModel)
         viewModel.onViewModelCreated()
         viewModel.observeConnectionResult()
-        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
