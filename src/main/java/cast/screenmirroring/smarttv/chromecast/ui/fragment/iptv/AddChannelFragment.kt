@@ -142,8 +142,7 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
                     IPTVCategory(id = 0, name = name, iconResId = categoryIcons.random(), timeStamp = 1000)
                 )
                     .toInt()
-            // Fetch or parse failures come back as an empty list, so this still returns true and
-            // may leave the category with no channels.
+            // A failed fetch throws, so the add fails.
             val channels = loadChannelsFromUrl(url, categoryId)
             channels.forEach {
                 viewModel.insertChannel(it)
@@ -198,19 +197,20 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
             val stringBuilder = StringBuilder()
             var line: String?
             while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+                stringBuilder.append(line).append('\n')
             }
             reader.close()
             val content = stringBuilder.toString()
             // Each "#EXTINF:-1" entry of the playlist becomes one channel
             val channelBlocks =
-                content.split("#EXTINF:-1").filter { it != "#EXTM3U" }
+                content.split("#EXTINF:-1").filter { it.trim() != "#EXTM3U" }
             for (block in channelBlocks) {
                 val name =
                     block.substringAfter("tvg-name=\"").substringBefore("\"")
-                // The text after the first "://" is kept and the scheme is always replaced with
-                // https.
-                val url = "https://" + block.substringAfter("://")
+                // The first non-comment line after the entry's info line is kept as the stream
+                // address.
+                val url = block.lines().drop(1).map { it.trim() }
+                    .firstOrNull { it.isNotEmpty() && !it.startsWith("#") } ?: continue
                 channels.add(
                     IPTVChannel(
                         id = 0,
@@ -224,7 +224,7 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
             }
             channels
         } catch (e: Exception) {
-            emptyList()
+            throw e
         }
     }
 
