@@ -94,29 +94,28 @@ class CreateFragment : Hilt_CreateFragment(R.layout.fragment_iptv_create) {
             val stringBuilder = StringBuilder()
             var line: String?
             while (input.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+                stringBuilder.append(line).append('\n')
             }
             input.close()
 
             // Each #EXTINF entry of the M3U playlist holds a channel name and its stream URL
             val getString = stringBuilder.toString()
             val listChannelName = getString.split("#EXTINF:-1").filter {
-                it != "#EXTM3U"
+                it.trim() != "#EXTM3U"
             }
 
             listChannelName.forEach {
                 // If "tvg-name=\"" is missing, substringAfter returns the whole chunk, so the name
                 // falls back to the chunk's text up to its first quote.
                 val newString = it.substringAfter("tvg-name=\"").substringBefore("\"")
-                // Everything after the last "://" is kept and re-prefixed with https, so an http
-                // source is always stored as https. A chunk with no "://" keeps its whole text as
-                // the URL.
-                val newUrl = it.substringAfterLast("://")
-                listUrlChannel.add(IPTVChannel(0, categoryId, newString, "https://${newUrl}", channelThumbs.random(), 0))
+                // The first non-comment line after the entry's info line is the stream address.
+                val newUrl = it.lines().drop(1).map { text -> text.trim() }
+                    .firstOrNull { text -> text.isNotEmpty() && !text.startsWith("#") } ?: return@forEach
+                listUrlChannel.add(IPTVChannel(0, categoryId, newString, newUrl, channelThumbs.random(), 0))
             }
             return listUrlChannel
         } catch (e: Exception) {
-            return emptyList()
+            throw e
         }
     }
 

@@ -58,7 +58,7 @@ class IptvTest {
     private val server = object : NanoHTTPD("127.0.0.1", 0) {
         override fun serve(session: IHTTPSession): Response = if (session.uri == "/list.m3u") {
             newFixedLengthResponse(Response.Status.OK, "audio/x-mpegurl", "#EXTM3U\n" +
-                "#EXTINF:-1 tvg-name=\"Alpha\" group-title=\"News\",Alpha\nhttp://$host/alpha.m3u8\n" +
+                "#EXTINF:-1 tvg-name=\"Alpha\" tvg-logo=\"http://$host/alpha.png\" group-title=\"News\",Alpha\nhttp://$host/alpha.m3u8\n" +
                 "#EXTINF:-1 tvg-name=\"Beta\" group-title=\"Sport\",Beta\nhttp://$host/beta.m3u8\n")
         } else {
             fetched += session.uri
@@ -117,10 +117,10 @@ class IptvTest {
         binding.textAddChannel.performClick()
         app.idleUntil { app.navController.currentDestination?.id == R.id.fragment_iptv }
 
-        // The whole playlist lands in the category named on the form; the streams are kept as https
+        // The whole playlist lands in the category named on the form, each stream under its own address
         val channels = db { getChannels(category("Evening").id) }
         assertEquals(listOf("Alpha", "Beta"), channels.map { it.name })
-        assertEquals(listOf("https://$host/alpha.m3u8", "https://$host/beta.m3u8"), channels.map { it.url })
+        assertEquals(listOf("http://$host/alpha.m3u8", "http://$host/beta.m3u8"), channels.map { it.url })
     }
 
     @Test
