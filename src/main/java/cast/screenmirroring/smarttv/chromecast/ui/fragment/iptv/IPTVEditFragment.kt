@@ -68,7 +68,7 @@ class IPTVEditFragment : TVFragment<CategoryListBinding>(R.layout.fragment_iptv_
             // Attached after the adapter is set, so drags act on the list this fragment fills.
             itemTouchHelper.attachToRecyclerView(this)
         }
-        getViewModel()
+        viewModel
         lifecycleScope.launch(Dispatchers.IO) {
             val data = viewModel.repository.getAllCategory()
             withContext(Dispatchers.Main) {
