@@ -47,8 +47,9 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
         val diffCallback = DiffUtilCallback(this.data, data)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
+        val newData = data.toList()
         this.data.clear()
-        this.data.addAll(data)
+        this.data.addAll(newData)
     }
 
     fun move(from: Int, to: Int) {
