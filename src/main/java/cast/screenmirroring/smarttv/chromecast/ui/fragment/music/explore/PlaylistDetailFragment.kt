@@ -91,6 +91,11 @@ class PlaylistDetailFragment :
         backPressedCallback.isEnabled = false
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     // The names the click listener gives this screen's adapter, selection reset, cast and play.
     val trackAdapter get() = musicTrackAdapter
 
@@ -171,7 +176,10 @@ class PlaylistDetailFragment :
                 reset()
                 if (musicTrackAdapter.playingTrackPosition == position) musicTrackAdapter.playingTrackPosition = -1
                 else playTrackPreview(music, position)
-            } else playTrackPreview(music, position)
+            } else mediaPlayer.run {
+                reset()
+                playTrackPreview(music, position)
+            }
         } catch (e: Exception) {
             Toast.makeText(requireContext(), "Can't preview this track", Toast.LENGTH_SHORT).show()
         }
