@@ -203,12 +203,25 @@ class MusicTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(rain, tracks.trackAdapter.playingTrackPosition)
         assertTrue(button.isSelected && (button.parent as View).previewShowsPause())
+        // Once it has played to its end, another track's preview plays
+        app.idle(61_000)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(2))), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val evening = tracks.trackAdapter.currentList.indexOfFirst { it.name == "Evening" }
+        tracks.view!!.findViewById<RecyclerView>(R.id.recycler_track).row(evening).findViewById<View>(R.id.image_play_preview).performClick()
+        app.idle(500)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(evening, tracks.trackAdapter.playingTrackPosition)
 
         // A folder page's preview, likewise
         music.view!!.findViewById<ViewPager2>(R.id.pager).currentItem = 0
         val road = openRoad(music)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.app, Uri.parse(source(1))), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val morning = road.trackAdapter.currentList.indexOfFirst { it.name == "Morning" }
+        road.binding.itemList.row(morning).findViewById<View>(R.id.image_play_preview).performClick()
+        app.idle(500)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(morning, road.trackAdapter.playingTrackPosition)
+        app.idle(61_000)
         road.binding.itemList.row(morning).findViewById<View>(R.id.image_play_preview).performClick()
         app.idle(500)
         assertEquals(null, ShadowToast.getTextOfLatestToast())

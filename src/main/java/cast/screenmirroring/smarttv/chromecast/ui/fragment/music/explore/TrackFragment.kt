@@ -111,10 +111,13 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
                             playPreview(this, music, pos)
                         }
                     } else {
+                        // A preview that ended or failed leaves the player to reset first.
+                        mediaPlayer.reset()
                         playPreview(this, music, pos)
                     }
 
                 } catch (e: Exception) {
+                    mediaPlayer.reset()
                     Toast.makeText(contextWrapper, "Can't preview this track", Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -179,5 +182,10 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
         mediaPlayer.apply {
             reset()
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 }
