@@ -79,7 +79,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(R.layout.fragment_music_mini_
         val currentIndex = mediaService?.mediaIndex ?: DEFAULT_INDEX
         // getOrNull gives null for an index outside the list, and the cast to Music? also gives
         // null, so the views keep their defaults.
-        val music = mediaService?.mediaList?.getOrNull(currentIndex) as Music?
+        val music = mediaService?.mediaList?.getOrNull(currentIndex) as? Music
         if (music != null) {
             with(binding) {
                 imagePreview.loadBitmap(
