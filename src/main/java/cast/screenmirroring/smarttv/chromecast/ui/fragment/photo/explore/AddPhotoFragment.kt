@@ -47,7 +47,9 @@ class AddPhotoFragment : MediaServiceFragment<PhotoListBinding, PhotoViewModel>(
             // When the service is not bound, the selection is dropped and the screen still closes.
             mediaService?.addMedia(items - photoAdapter.disabledItems)
             // The player shows the selection from the photo now playing.
-            photoViewModel.photoAndIndex.value = items.toList() to (mediaService?.mediaIndex ?: 0)
+            val playing = mediaService?.mediaList?.getOrNull(mediaService?.mediaIndex ?: 0)
+            val playingIndex = playing?.let { p -> items.indexOfFirst { it.source == p.source } } ?: -1
+            photoViewModel.photoAndIndex.value = items.toList() to playingIndex.coerceAtLeast(0)
             findNavController().navigateUp()
         }
         buttonReset.setOnClickAction {
