@@ -16,8 +16,9 @@ val Fragment.reviewManager: ReviewManager
  */
 fun Fragment.requestReview(reviewManager: ReviewManager, onComplete: () -> Unit) {
     reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-        if (request.isSuccessful) {
-            reviewManager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener { onComplete() }
+        val activity = activity
+        if (request.isSuccessful && activity != null) {
+            reviewManager.launchReviewFlow(activity, request.result).addOnCompleteListener { onComplete() }
         } else {
             onComplete()
         }
