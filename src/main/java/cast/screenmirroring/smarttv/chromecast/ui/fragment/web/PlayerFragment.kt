@@ -82,7 +82,7 @@ class PlayerFragment : Hilt_PlayerFragment<SettingsBinding2, RemoveViewModel>(R.
 
     override fun onBindingCreated(binding: SettingsBinding2) {
         val args = PlayerFragmentArgs.fromBundle(requireArguments())
-        playlist.addAll(args.playlist)
+        if (playlist.isEmpty()) playlist.addAll(args.playlist)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = queueAdapter
         dragHelper.attachToRecyclerView(binding.recyclerView)
