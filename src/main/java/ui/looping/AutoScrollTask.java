@@ -23,9 +23,9 @@ public final class AutoScrollTask implements Runnable {
                 // off the edge copies.
                 if (!pager.isInfinite) {
                     androidx.viewpager.widget.PagerAdapter adapter1 = pager.getAdapter();
-                    // Without looping, the position wraps back to 0 when it equals the adapter
-                    // count.
-                    if ((adapter1 == null ? -1 : adapter1.getCount()) == pager.currentPagePosition) {
+                    // Without looping, the position wraps back to 0 when it is on the last
+                    // page.
+                    if ((adapter1 == null ? -1 : adapter1.getCount() - 1) == pager.currentPagePosition) {
                         pager.currentPagePosition = 0;
                     } else {
                         pager.currentPagePosition++;
