@@ -150,16 +150,11 @@ public final class WebMedia extends Media {
         if ((mask & 2) != 0) {
             quality = webMedia.quality;
         }
-        // thumbnailUri, name and album are never taken from the arguments, only from webMedia
         if ((mask & 4) != 0) {
             thumbnailUri = webMedia.thumbnailUri;
-        } else {
-            thumbnailUri = null;
         }
         if ((mask & 8) != 0) {
             name = webMedia.name;
-        } else {
-            name = null;
         }
         if ((mask & 16) != 0) {
             source = webMedia.getSource();
@@ -172,12 +167,8 @@ public final class WebMedia extends Media {
         }
         if ((mask & 128) != 0) {
             album = webMedia.getAlbum();
-        } else {
-            album = null;
         }
 
-        // Because name and album are forced to null when bits 8 or 128 are clear, the g.e checks
-        // below fail unless mask includes both bits.
         Objects.requireNonNull(webMedia);
         final Map qualityMap = quality;
         Intrinsics.checkNotNullParameter(qualityMap, "quality");
@@ -280,9 +271,6 @@ public final class WebMedia extends Media {
             Intrinsics.checkNotNullExpressionValue(collection, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
             source = (String) CollectionsKt.last(collection);
             Intrinsics.checkNotNullExpressionValue(source, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");
-        } else {
-            // the source argument is never used
-            source = null;
         }
 
         Intrinsics.checkNotNullParameter(quality, "quality");
