@@ -71,7 +71,7 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment<ProgressBaseBinding, Video, M
         val index = mediaService?.currentMediaIndex ?: DEFAULT_INDEX
         // The index falls back to 0 when the service is absent, and getOrNull yields null for an
         // out-of-range index or an empty list, so nothing is shown.
-        val media = mediaService?.mediaList?.getOrNull(index) as Video?
+        val media = mediaService?.mediaList?.getOrNull(index) as? Video
         if (media != null) {
             Glide.with(this).load(media.getThumbnail(requireContext())).into(binding.closeView)
             // Duration is truncated to Int for the progress bar, so values beyond Int range would
