@@ -142,7 +142,7 @@ abstract class BillingFragment<ViewBinding : ViewDataBinding, FragmentViewModel 
         viewModel.onViewReady()
         val activity = activity
         if (activity is ComponentActivity) {
-            activity.onBackPressedDispatcher.addCallback(backPressedCallback)
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
         return binding.root
     }
