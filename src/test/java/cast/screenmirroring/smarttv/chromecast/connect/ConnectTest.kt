@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J6, J7, J35: the TVs found listed in the connect sheet, connecting one, disconnecting it, and the
+ * The TVs found listed in the connect sheet, connecting one, disconnecting it, and the
  * hand-off of screen mirroring to the system.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource
 import cast.screenmirroring.smarttv.chromecast.service.openRegisteredFile
 
 /**
- * J50: the photo, video and music library read from MediaStore, grouped by folder.
+ * The photo, video and music library read from MediaStore, grouped by folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

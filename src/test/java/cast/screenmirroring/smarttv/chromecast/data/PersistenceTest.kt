@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J51: the Room database and the preferences, through the repository and store the app hands out.
+ * The Room database and the preferences, through the repository and store the app hands out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -47,7 +47,7 @@ fun AppHost.tap(view: View, destination: Int) {
     navHost.childFragmentManager.executePendingTransactions()
 }
 
-/** J5: home, reached from the start, and where its tiles lead. */
+/** Home, reached from the start, and where its tiles lead. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val products = "in_app_key_lifetime=lifetime,in_app_key_sub_01=weekly,in_app_key_sub_02=monthly,in_app_key_sub_03=yearly"

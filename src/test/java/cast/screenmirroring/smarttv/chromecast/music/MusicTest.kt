@@ -55,7 +55,7 @@ import java.nio.ByteBuffer
 import cast.screenmirroring.smarttv.chromecast.service.openRegisteredFile
 
 /**
- * J16-J19: the phone's music listed by folder, a folder cast to the TV, the player's controls, the
+ * The phone's music listed by folder, a folder cast to the TV, the player's controls, the
  * add screen and the mini player, through the app as it starts.
  */
 @RunWith(RobolectricTestRunner::class)

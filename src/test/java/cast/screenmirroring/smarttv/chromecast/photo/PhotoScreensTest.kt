@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
 /**
- * J8-J11: photos from the phone's library browsed by album, cast to the stand-in TV, turned, shown as a
+ * Photos from the phone's library browsed by album, cast to the stand-in TV, turned, shown as a
  * slide show on a saved timer, added to, and run from the mini player.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39: the premium screen with the products of the billing stand-in, and the premium checks: only
+ * The premium screen with the products of the billing stand-in, and the premium checks: only
  * a purchase the store completes makes the app premium.
  */
 @RunWith(RobolectricTestRunner::class)

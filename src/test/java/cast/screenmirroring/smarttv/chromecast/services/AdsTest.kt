@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J40: an interstitial falling due runs the action behind it; with no ad to show, nothing is shown.
+ * An interstitial falling due runs the action behind it; with no ad to show, nothing is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

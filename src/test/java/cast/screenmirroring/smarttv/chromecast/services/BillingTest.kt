@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * J39: the purchase check the splash screen runs, through PurchasesResultListener.
+ * The purchase check the splash screen runs, through PurchasesResultListener.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

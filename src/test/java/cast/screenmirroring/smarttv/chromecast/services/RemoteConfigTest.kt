@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J41: the remote config the screens read, set up as the app's provider does (settings, then
+ * The remote config the screens read, set up as the app's provider does (settings, then
  * fetch and activate from ConfigFetchCallback).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,7 +51,7 @@ class ShadowFirebaseAnalytics {
 }
 
 /**
- * J42-J46: settings (auto-connect, share, privacy, terms), feedback and the "coming soon" screen.
+ * Settings (auto-connect, share, privacy, terms), feedback and the "coming soon" screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2-J4: the app's start through MainActivity as the launcher starts it.
+ * The app's start through MainActivity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {

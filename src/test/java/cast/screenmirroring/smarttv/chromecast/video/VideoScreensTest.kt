@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
 /**
- * J12-J15: the phone's videos browsed by page and album, cast to the stand-in TV, played from the
+ * The phone's videos browsed by page and album, cast to the stand-in TV, played from the
  * remote, queued, reordered and reopened from the mini player.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -48,7 +48,7 @@ import ui.web.popup.viewBookmarkChange
 import ui.web.popup.viewBookmarks
 
 /**
- * J20-J26: the browser on pages served from this machine, the media found on them cast to the
+ * The browser on pages served from this machine, the media found on them cast to the
  * stand-in TV, the recent media, the bookmarks, the web player and its mini player, and a web app.
  */
 @RunWith(RobolectricTestRunner::class)
