@@ -28,8 +28,8 @@ class VideoPlayerClickAction(
                 (_self as VideoPlayerFragment).navController.navigate(R.id.action_connect, null)
             }
             2 -> {
-                // Work for selectors 2 and 3 is started on the object y0.r.i.b returns for the
-                // fragment, not run inline on the click.
+                // Work for selectors 2 and 3 is started on the fragment's lifecycleScope, not run
+                // inline on the click.
                 (_self as VideoPlayerFragment).lifecycleScope
                     .launchWhenStarted(`VideoPlayerFragment$addEvents$5$1`(_self, null))
             }

@@ -25,8 +25,8 @@ class WebPlayerClickAction(
             1 -> {
                 (_self as PlayerFragment).navController.navigate(R.id.action_connect, null)
             }
-            // Selectors 2 and 3 launch their blocks on the object y0.r.i.b returns for the
-            // fragment instead of running them on the click.
+            // Selectors 2 and 3 launch their blocks on the fragment's lifecycleScope instead of
+            // running them on the click.
             2 -> {
                 (_self as PlayerFragment).lifecycleScope.launchWhenStarted(`PlayerFragment$addEvents$5$1`(_self, null))
             }

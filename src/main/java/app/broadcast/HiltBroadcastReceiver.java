@@ -24,9 +24,8 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     Application application = (Application) context.getApplicationContext();
                     Object[] args = new Object[]{application.getClass()};
-                    // Only an application implementing a1.a.b.b can supply the injector; any other
-                    // throws.
-                    // (a1.a.b.b is Hilt's GeneratedComponentManager.)
+                    // Only an application implementing GeneratedComponentManager can supply the
+                    // injector; any other throws.
                     if (application instanceof GeneratedComponentManager) {
                         ((ReceiverInjector) ((GeneratedComponentManager<?>) application).generatedComponent()).inject((NotificationActionHandler) this);
                         this.injected = true;

@@ -26,7 +26,7 @@ public final class ActionVideoPlayer implements NavDirections {
         this.startIndex = i;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys match those of the music and web player actions.
@@ -35,7 +35,7 @@ public final class ActionVideoPlayer implements NavDirections {
         return bundle;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_video_player;
     }

@@ -171,7 +171,7 @@ public final class AppComponentImpl extends InjectableBase {
     // Lock-free fast path: once the field holds the AnalyticsManager, callers skip the lock
     // entirely.
     if (local instanceof MemoizedSentinel) {
-      // Every racing thread locks the same initial a1.b.c object, because none of them can replace
+      // Every racing thread locks the same initial MemoizedSentinel object, because none of them can replace
       // the field before taking this lock.
       synchronized (local) {
         // Re-read under the lock; a thread that lost the race sees the finished value here and
@@ -381,8 +381,8 @@ public final class AppComponentImpl extends InjectableBase {
               }
             }
           }
-          // The cast requires y0.y.a.o() to return a z0.f.d.u.g, otherwise a ClassCastException is
-          // thrown here.
+          // The cast requires the provider to return a FirebaseRemoteConfig, otherwise a
+          // ClassCastException is thrown here.
           FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) config;
           local = new RemoteConfigReader(firebaseRemoteConfig);
           DoubleCheck.reentrantCheck(remoteConfigRepo, local);
@@ -1173,8 +1173,8 @@ public final class AppComponentImpl extends InjectableBase {
                     }
                   }
                 }
-                // The cast requires the interceptor to be an e1.w, and y0.y.a.p to return an e1.y,
-                // which the cast below checks.
+                // The cast requires the interceptor to be an okhttp3.Interceptor, which the cast
+                // below checks.
                 client = AppModule.provideOkHttpClient((Interceptor) interceptor);
                 DoubleCheck.reentrantCheck(component.videoExtractorImpl, client);
                 component.videoExtractorImpl = client;

@@ -22,7 +22,7 @@ public final class OpenFromArgs implements androidx.navigation.NavDirections {
         this("home");
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle key is open_from, not the field name.
@@ -30,7 +30,7 @@ public final class OpenFromArgs implements androidx.navigation.NavDirections {
         return bundle;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_iap;
     }

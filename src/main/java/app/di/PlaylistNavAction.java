@@ -24,7 +24,7 @@ public final class PlaylistNavAction implements androidx.navigation.NavDirection
         this.startIndex = i;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys match those of the music and video player actions.
@@ -33,7 +33,7 @@ public final class PlaylistNavAction implements androidx.navigation.NavDirection
         return bundle;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_web_player;
     }

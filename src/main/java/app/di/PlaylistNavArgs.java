@@ -24,7 +24,7 @@ public final class PlaylistNavArgs implements androidx.navigation.NavDirections 
         this.startIndex = i;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These key names are the same across the music, video and web player actions.
@@ -33,7 +33,7 @@ public final class PlaylistNavArgs implements androidx.navigation.NavDirections 
         return bundle;
     }
 
-    @Override // y0.w.n
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_music_player;
     }

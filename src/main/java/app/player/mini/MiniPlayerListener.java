@@ -11,7 +11,7 @@ public final class MiniPlayerListener implements FragmentResultListener {
     public final MiniPlayerFragment fragment;
 
     // Binds or unbinds the media service depending on the mini player state in the result bundle.
-    @Override // y0.o.c.d0
+    @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         BaseFragment baseFragment = this.fragment;
         int defaultIndex = MiniPlayerFragment.DEFAULT_INDEX;

@@ -16,7 +16,7 @@ public final class BookmarkListObserver implements androidx.lifecycle.Observer {
         this.fragment = bookmarkFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BookmarkFragment bookmarkFragment = this.fragment;
         List list = (List) obj;

@@ -11,7 +11,7 @@ public final class BookmarkRefreshObserver implements androidx.lifecycle.Observe
         this.fragment = bookmarkFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // Ignores the Boolean value and refreshes the bookmarks on every emission, false included.
         BookmarkFragment bookmarkFragment = this.fragment;

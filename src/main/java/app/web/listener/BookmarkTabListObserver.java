@@ -15,7 +15,7 @@ public final class BookmarkTabListObserver implements androidx.lifecycle.Observe
         this.fragment = bookmarkTabFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BookmarkTabFragment bookmarkTabFragment = this.fragment;
         // The adapter computes the differences from the submitted list itself, so the same list

@@ -20,7 +20,7 @@ public final class CollectionClearListener implements FragmentResultListener {
         this.fragment = collectionFragment;
     }
 
-    @Override // y0.o.c.d0
+    @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         CollectionFragment collectionFragment = this.fragment;
         int i = CollectionFragment.initialIndex;

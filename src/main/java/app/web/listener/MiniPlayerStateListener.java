@@ -16,7 +16,7 @@ public final class MiniPlayerStateListener implements FragmentResultListener {
         this.fragment = miniPlayerFragment;
     }
 
-    @Override // y0.o.c.d0
+    @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         BaseFragment miniPlayerFragment = this.fragment;
         int i = MiniPlayerFragment.DEFAULT_INDEX;

@@ -14,7 +14,7 @@ public final class PlayerSliderListener implements Slider.OnSliderTouchListener 
         this.fragment = playerFragment;
     }
 
-    @Override // z0.f.b.d.y.b
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
     public void onStartTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");
@@ -22,7 +22,7 @@ public final class PlayerSliderListener implements Slider.OnSliderTouchListener 
         this.fragment.isTracking = true;
     }
 
-    @Override // z0.f.b.d.y.b
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
     public void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");

@@ -15,7 +15,7 @@ public final class RecentTabListObserver implements androidx.lifecycle.Observer 
         this.fragment = recentTabFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         RecentTabFragment recentTabFragment = this.fragment;
         // The list is handed to the adapter as is, and the adapter works out the row changes.

@@ -17,7 +17,7 @@ public final class TabCountObserver implements androidx.lifecycle.Observer {
         this.fragment = webFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BaseFragment webFragment = this.fragment;
         Integer num = (Integer) obj;

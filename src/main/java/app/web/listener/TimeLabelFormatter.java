@@ -11,7 +11,7 @@ import app.player.mini.AppUtils;
 public final class TimeLabelFormatter implements com.google.android.material.slider.LabelFormatter {
     public static final TimeLabelFormatter INSTANCE = new TimeLabelFormatter();
 
-    @Override // z0.f.b.d.y.c
+    @Override // com.google.android.material.slider.LabelFormatter
     public final String getFormattedValue(float f) {
         int i = PlayerFragment.DEFAULT_INDEX;
         // The cast truncates toward zero, so 12.9 is formatted as 12.

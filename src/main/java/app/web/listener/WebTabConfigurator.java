@@ -17,7 +17,7 @@ public final class WebTabConfigurator implements com.google.android.material.tab
         this.fragment = webFragment;
     }
 
-    @Override // z0.f.b.d.a0.e_2.b
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         WebFragment webFragment = this.fragment;
         int i = WebFragment.defaultCode;

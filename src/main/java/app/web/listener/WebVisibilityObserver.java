@@ -16,7 +16,7 @@ public final class WebVisibilityObserver implements androidx.lifecycle.Observer 
         this.fragment = webFragment;
     }
 
-    @Override // y0.r.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         BaseFragment webFragment = this.fragment;
         Boolean bool = (Boolean) obj;

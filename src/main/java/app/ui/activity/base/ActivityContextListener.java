@@ -14,7 +14,7 @@ public class ActivityContextListener implements androidx.activity.contextaware.O
         this.activity = baseInjectActivity;
     }
 
-    @Override // y0.a.d.b
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The injected flag keeps a second context callback from injecting the activity twice.

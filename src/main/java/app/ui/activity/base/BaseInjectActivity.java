@@ -31,7 +31,7 @@ public abstract class BaseInjectActivity extends AppCompatActivity implements Ge
      * Double-checked locking: the volatile field plus the lock ensure only one component manager
      * is ever created, even across threads.
      */
-    @Override // a1.a.b.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {

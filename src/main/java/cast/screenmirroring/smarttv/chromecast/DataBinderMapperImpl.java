@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * when the tag does not match the expected layout tag. A caller can therefore treat null as
      * "try another mapper" and an exception as a broken view.
      */
-    @Override // y0.l.c
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so a layout id not registered in the
         // static block yields 0 and the method returns null instead of throwing; the codes
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // y0.l.c
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This multi-view path never builds a binding. It returns null when there are no views,
         // when the layout is unknown, or when the first view already has a tag, and throws only
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * exactly one entry, the base adapters mapper from the data binding library, so the initial
      * capacity of 1 is exact.
      */
-    @Override // y0.l.c
+    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
         // A fresh instance is created on every call; nothing here caches it.

@@ -4,8 +4,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
     override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
-        // Passed as the configuration lambda for h.b; it only sets field a to 3600.
-        // (h.b is the settings builder and a its minimum fetch interval, in seconds.)
+        // Passed as the configuration lambda for remoteConfigSettings; it only sets the
+        // builder's minimum fetch interval to 3600 seconds.
         settings.minimumFetchIntervalInSeconds = 3600L
     }
 }

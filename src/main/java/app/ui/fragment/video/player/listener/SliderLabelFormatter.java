@@ -10,7 +10,7 @@ import com.google.android.material.slider.LabelFormatter;
 public final class SliderLabelFormatter implements LabelFormatter {
     public static final SliderLabelFormatter instance = new SliderLabelFormatter();
 
-    @Override // z0.f.b.d.y.c
+    @Override // com.google.android.material.slider.LabelFormatter
     public final String getFormattedValue(float f) {
         return AppUtils.formatTime((long) f);
     }

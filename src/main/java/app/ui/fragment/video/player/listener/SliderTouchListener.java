@@ -20,13 +20,13 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
         this.fragment = videoPlayerFragment;
     }
 
-    @Override // z0.f.b.d.y.b
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
     public void onStartTrackingTouch(Slider obj) {
         Intrinsics.checkNotNullParameter((Slider) obj, "slider");
         this.fragment.isSeeking = true;
     }
 
-    @Override // z0.f.b.d.y.b
+    @Override // com.google.android.material.slider.Slider.OnSliderTouchListener
     public void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");

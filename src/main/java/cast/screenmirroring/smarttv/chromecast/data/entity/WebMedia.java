@@ -15,7 +15,8 @@ import java.util.TreeMap;
 
 /**
  * Parcelable media entry stored in the recent_web_media table. All fields except thumbnailUri must
- * be non-null; every constructor and copy$default enforces this through g.e.
+ * be non-null; every constructor and copy$default enforces this through
+ * Intrinsics.checkNotNullParameter.
  */
 public final class WebMedia extends Media {
 
@@ -117,7 +118,7 @@ public final class WebMedia extends Media {
             final long timeAdded = parcel.readLong();
             final String album = parcel.readString();
 
-            // Strings read as null for name, source, mimeType or album make the constructor's g.e
+            // Strings read as null for name, source, mimeType or album make the constructor's null
             // checks fail, so a malformed parcel ends in an exception rather than a half-built
             // object.
             return new WebMedia(id, qualityMap, thumbnailUri, name, source, mimeType, timeAdded, album);
@@ -264,8 +265,8 @@ public final class WebMedia extends Media {
         }
 
         if ((mask & 16) != 0) {
-            // The quality map is turned into a TreeMap through d.E3, and the value at f.A of its
-            // values is taken. An empty map leaves no value to pick, so the g.d checks that follow
+            // The quality map is turned into a TreeMap through MapsKt.toSortedMap, and the last of
+            // its values is taken. An empty map leaves no value to pick, so the checks that follow
             // the lookup fail on the result.
             Collection collection = ((TreeMap) MapsKt.toSortedMap(quality)).values();
             Intrinsics.checkNotNullExpressionValue(collection, "class WebMedia(\n    @PrimaryKey val id: Int,\n    val quality: Map<Int, String>,\n    val thumbnailUri: String? = null,\n    override val name: String,\n    override var source: String = quality.toSortedMap().values.last(),\n    override val mimeType: String,\n    override val timeAdded: Long = System.currentTimeMillis(),\n    override val album: String\n) : Media()");

@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase _db) {
-                        // This runs before migration and calls y0.z.s.b.a on the database.
+                        // This runs before migration and calls DBUtil.dropFtsSyncTriggers on the database.
                         DBUtil.dropFtsSyncTriggers(_db);
                     }
 
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
                         final TableInfo _existingCategory = TableInfo.read(_db, "category");
-                        // On the first table that differs, a failed l.b is returned with the
+                        // On the first table that differs, a failed ValidationResult is returned with the
                         // expected and found descriptions, and the later tables are not checked.
                         if (!_infoCategory.equals(_existingCategory)) {
                             return new RoomOpenHelper.ValidationResult(false, "category(cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory).\n"
