@@ -55,11 +55,11 @@ abstract class BaseBottomSheet<DialogBinding: ViewDataBinding, DialogViewModel: 
     }
 
     /**
-     * Forwards to the onSheetStarted hook after the superclass has run.
+     * Forwards to the onSheetClosed hook after the superclass has run.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onSheetStarted()
+        onSheetClosed()
     }
 
     protected open fun DialogBinding.initBinding() { }
@@ -68,7 +68,7 @@ abstract class BaseBottomSheet<DialogBinding: ViewDataBinding, DialogViewModel: 
 
     protected open fun DialogViewModel.initViewModel() { }
 
-    protected open fun onSheetStarted() { }
+    protected open fun onSheetClosed() { }
 
     // The same hooks under the names the sheets override.
     protected open fun DialogBinding.initBindings() { }

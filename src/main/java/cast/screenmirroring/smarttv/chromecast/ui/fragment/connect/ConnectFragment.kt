@@ -171,7 +171,7 @@ class ConnectFragment: Hilt_ConnectFragment<DeviceListBaseBinding, ConnectViewMo
         }
     }
 
-    override fun onSheetStarted() {
+    override fun onSheetClosed() {
         // Reports to the activity whether a device is currently connected, based on the adapter's
         // currentDevice.
         activity?.supportFragmentManager?.setFragmentResult(

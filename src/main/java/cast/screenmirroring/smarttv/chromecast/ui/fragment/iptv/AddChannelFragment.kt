@@ -121,7 +121,7 @@ class AddChannelFragment : Hilt_AddChannelFragment<AddChannelBaseBinding, TVView
     }
 
     // Tells the categories screen below that the sheet has closed, so it reads them again.
-    override fun onSheetStarted() {
+    override fun onSheetClosed() {
         activity?.supportFragmentManager?.setFragmentResult(SHEET_CLOSED, Bundle())
     }
 
