@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import cast.screenmirroring.smarttv.chromecast.BR
 
 class BookmarkAdapter(val viewModel: WebViewModel, val onStartDrag: (RecyclerView.ViewHolder) -> Unit, val onItemClick: (WebBookmark, Int) -> Unit, val onCheckClick: (WebBookmark, Int) -> Unit) :
     RecyclerView.Adapter<BindingViewHolder<BookmarkBaseBinding>>() {
@@ -73,8 +74,7 @@ class BookmarkAdapter(val viewModel: WebViewModel, val onStartDrag: (RecyclerVie
 
     private fun bindItem(holder: BindingViewHolder<BookmarkBaseBinding>, position: Int) {
         holder.binding.apply {
-            // 5 is the binding variable id of the bookmark item
-            setVariable(5, data[position])
+            setVariable(BR.item, data[position])
             // Bookmarks with defaultIcon -1 have no bundled icon, so a 128px favicon for the URL
             // is loaded instead.
             if (data[position].defaultIcon != -1) {

@@ -13,6 +13,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import cast.screenmirroring.smarttv.chromecast.BR;
+
 /**
  * Plain recycler adapter over a mutable item list; every replacement triggers a full refresh, not
  * a diff.
@@ -58,8 +60,8 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     public void onBindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         T obj = this.items.get(i);
-        // Variable id 5 must match the variable id that each item layout declares.
-        bindingViewHolder.binding.setVariable(5, obj);
+        // Each item layout declares the item variable.
+        bindingViewHolder.binding.setVariable(BR.item, obj);
         bindData(bindingViewHolder.binding, obj, i);
     }
 
@@ -88,7 +90,7 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         T obj = this.items.get(i);
-        bindingViewHolder.binding.setVariable(5, obj);
+        bindingViewHolder.binding.setVariable(BR.item, obj);
         // No payloads means a full bind; otherwise only bindWithPayloads runs.
         if (list.isEmpty()) {
             bindData(bindingViewHolder.binding, obj, i);

@@ -13,6 +13,7 @@ import app.cast.mirror.tv.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music
 import kotlin.properties.Delegates
+import cast.screenmirroring.smarttv.chromecast.BR
 
 /**
  * Adapter for the play queue, where a touch on the thumbnail starts a drag.
@@ -51,7 +52,7 @@ class MusicQueueAdapter(
         // Listeners are attached on every bind, including payload-only binds.
         val item = items[position]
         holder.binding.apply {
-            setVariable(5, item)
+            setVariable(BR.item, item)
             thumbImage.setOnTouchListener(MusicQueueTouchListener(this@MusicQueueAdapter, holder))
             // Passes the holder's position at click time rather than the bound position, so a row
             // moved by dragging reports where it is now.

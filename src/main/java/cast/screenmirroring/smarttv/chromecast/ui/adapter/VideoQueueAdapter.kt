@@ -12,6 +12,7 @@ import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.video.player.imageThumb
 import kotlin.properties.Delegates
+import cast.screenmirroring.smarttv.chromecast.BR
 
 /**
  * Adapter for the queue to display playlist items in a queue.
@@ -39,9 +40,8 @@ class VideoQueueAdapter(
     ) {
         val item = items[position]
         val binding = holder.binding
-        // The binding variable id 5 must match the one the layout declares, or the item never
-        // reaches the layout.
-        binding.setVariable(5, item)
+        // The layout must declare the item variable, or the item never reaches it.
+        binding.setVariable(BR.item, item)
         // Touching the icon starts a drag, so the listener needs this holder.
         binding.imageIcon.setOnTouchListener(VideoQueueTouchListener(this, holder))
         binding.root.setOnClickAction {

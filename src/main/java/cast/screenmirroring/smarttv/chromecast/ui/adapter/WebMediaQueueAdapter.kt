@@ -11,6 +11,7 @@ import app.mirror.cast.ui.util.setOnClickAction
 import cast.screenmirroring.smarttv.chromecast.R
 import cast.screenmirroring.smarttv.chromecast.data.entity.WebMedia
 import kotlin.properties.Delegates
+import cast.screenmirroring.smarttv.chromecast.BR
 
 /**
  * Adapter for the queue to display playlist items in a queue.
@@ -37,8 +38,7 @@ class WebMediaQueueAdapter(
     ) {
         val item = items[position]
         val binding = holder.binding
-        // The variable id 5 has to match the layout's binding variable.
-        binding.setVariable(5, item)
+        binding.setVariable(BR.item, item)
         binding.imageIcon.setOnTouchListener(WebMediaQueueTouchListener(this, holder))
         binding.root.setOnClickAction {
             // The current holder position is used because drags can shift the row after binding.

@@ -30,6 +30,7 @@ import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import com.connectsdk.device.ConnectableDevice
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import cast.screenmirroring.smarttv.chromecast.BR
 
 /**
  * Base for dialog screens that inflate a data-binding layout, bind the view model to it and hold a
@@ -189,8 +190,7 @@ abstract class BaseDialogFragment<FragmentViewBinding : ViewDataBinding, Fragmen
         // Set before the view model is bound so that LiveData in the layout follows this
         // fragment's lifecycle.
         binding.lifecycleOwner = this
-        // binding variable id 6 holds the view model
-        binding.setVariable(6, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding.root
     }
 

@@ -28,6 +28,7 @@ import cast.screenmirroring.smarttv.chromecast.service.MediaService
 import com.connectsdk.device.ConnectableDevice
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import cast.screenmirroring.smarttv.chromecast.BR
 
 /**
  * Base for full screens that inflate a data-binding layout, bind the view model to it and hold a
@@ -213,8 +214,7 @@ abstract class BaseFragment<FragmentViewBinding : ViewDataBinding, FragmentViewM
         // Set before the view model is bound so that layout LiveData follows this fragment's
         // lifecycle.
         binding.lifecycleOwner = this
-        // binding variable id 6 holds the view model
-        binding.setVariable(6, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding.root
     }
 

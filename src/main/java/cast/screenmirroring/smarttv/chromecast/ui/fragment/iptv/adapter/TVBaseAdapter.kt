@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.item.BindingViewHolder
 
 import java.util.Collections
+import cast.screenmirroring.smarttv.chromecast.BR
 
 open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : Int) : RecyclerView.Adapter<BindingViewHolder<ItemDataBinding>>() {
     /**
@@ -77,8 +78,7 @@ open class TVBaseAdapter<T, ItemDataBinding : ViewDataBinding>(val layoutId : In
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDataBinding>, position: Int) {
-        // 5 is the binding variable id of the item
-        holder.binding.setVariable(5, data[position])
+        holder.binding.setVariable(BR.item, data[position])
         holder.binding.onBindItem(data[position], position)
 
         holder.binding.onPartialBind(data[position], position)

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.item.BindingViewHolder
+import cast.screenmirroring.smarttv.chromecast.BR
 
 open class PhotoBaseAdapter<T, ItemDataBinding : ViewDataBinding>(private val layoutId: Int) :
     RecyclerView.Adapter<BindingViewHolder<ItemDataBinding>>() {
@@ -44,9 +45,9 @@ open class PhotoBaseAdapter<T, ItemDataBinding : ViewDataBinding>(private val la
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDataBinding>, position: Int) =
         holder.binding.apply {
-            // Binds the item to the layout variable with id 5; every layout passed here must
+            // Binds the item to the layout's item variable; every layout passed here must
             // declare it.
-            setVariable(5, data[position])
+            setVariable(BR.item, data[position])
             // Secondary binding runs before bindItem, so bindItem can override what it sets.
             bindSecondary(this, data[position], position)
             bindItem(this, data[position], position)
