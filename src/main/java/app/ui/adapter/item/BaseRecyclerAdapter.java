@@ -51,12 +51,12 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
     public void bindItemPartial(ItemDataBinding itemdatabinding, Object item, int i, List<Object> list) {
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         T obj = this.items.get(i);
@@ -65,7 +65,7 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
         bindData(bindingViewHolder.binding, obj, i);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BindingViewHolder<ItemDataBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding b = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), this.layoutRes2, viewGroup, false);
@@ -99,7 +99,7 @@ public abstract class BaseRecyclerAdapter<T, ItemDataBinding extends ViewDataBin
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BindingViewHolder<ItemDataBinding> bindingViewHolder, int i, List<Object> list) {
         bindViewHolder(bindingViewHolder, i, list);
     }

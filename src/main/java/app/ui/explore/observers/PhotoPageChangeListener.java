@@ -19,7 +19,7 @@ public final class PhotoPageChangeListener extends ViewPager2.OnPageChangeCallba
         this.fragment = photoFragment;
     }
 
-    @Override // androidx.viewpager2.widget.ViewPager2.e_2
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageSelected(int i) {
         PhotoFragment photoFragment = this.fragment;
         MediaSelectionMode mediaSelectionMode = MediaSelectionMode.ENABLED;

@@ -31,7 +31,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     // RecyclerView.r is the obfuscated name of RecyclerView.OnScrollListener.
-    @Override // androidx.recyclerview.widget.RecyclerView.r
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Objects.requireNonNull(recyclerView, "recyclerView");
         // State 0 is RecyclerView's idle state, so this mode reports once per fling or drag, after
@@ -42,7 +42,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     // RecyclerView.r is the obfuscated name of RecyclerView.OnScrollListener.
-    @Override // androidx.recyclerview.widget.RecyclerView.r
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Objects.requireNonNull(recyclerView, "recyclerView");
         // Runs on every scroll delta; the change check in dispatchSnapPosition keeps repeated
