@@ -120,7 +120,7 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        if (actionState == 1 && dX < 0.0f) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && dX < 0.0f) {
             View itemView = viewHolder.itemView;
 
             int viewHeight = itemView.getBottom() - itemView.getTop();
@@ -165,15 +165,15 @@ public final class DragSwipeCallback<T, ItemDataBinding extends ViewDataBinding>
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int drags;
+        int swipeFlags;
         if (viewHolder.getAdapterPosition() == lockedPosition) {
-            drags = 0;
+            swipeFlags = 0;
         } else {
-            drags = 16;
+            swipeFlags = ItemTouchHelper.START;
         }
 
-        // Drag flags 3 (up and down) with swipe flag 16, or no swipe for the locked position.
-        return ItemTouchHelper.Callback.makeMovementFlags(3, drags);
+        // Drags up and down, with a swipe toward the start except for the locked position.
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, swipeFlags);
     }
 
     public static abstract class PendingAction {

@@ -61,7 +61,7 @@ public final class SwipeDeleteCallback<T, ItemDataBinding extends ViewDataBindin
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only paints while swiping (state 1) and only for a leftward offset, so the red area
         // grows from the right edge as dX becomes more negative.
-        if (actionState == 1 && dX < 0f) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && dX < 0f) {
             View itemView = viewHolder.itemView;
 
             int viewHeight = itemView.getBottom() - itemView.getTop();
@@ -110,8 +110,8 @@ public final class SwipeDeleteCallback<T, ItemDataBinding extends ViewDataBindin
             return ItemTouchHelper.Callback.makeMovementFlags(0, 0); // No se puede deslizar
         }
 
-        // No drag directions; swipe flag 16 only.
-        return ItemTouchHelper.Callback.makeMovementFlags(0, 16);
+        // No drag directions; a swipe toward the start only.
+        return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.START);
     }
 
     @Override
