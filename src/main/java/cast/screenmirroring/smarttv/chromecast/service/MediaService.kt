@@ -454,23 +454,20 @@ class MediaService : HiltService(), ConnectableDeviceListener,
      * A mini player's close: the TV stops, and every player is told it is idle at 0.
      */
     suspend fun syncPlayState() {
-        if (mediaLaunchObject != null) stopMedia()
+        stopMedia()
         resetPlayback(this)
     }
 
     suspend fun syncState() = syncPlayState()
 
-    suspend fun waitForStop() {
-        if (mediaLaunchObject != null) stopMedia()
-    }
+    suspend fun waitForStop() = stopMedia()
 
     /**
      * The notification's stop: the TV stops the media, the queue stays on it, and the
      * notification shows that nothing plays.
      */
     suspend fun releaseDevice() {
-        // stopMedia waits for the TV's answer, which never comes when nothing was launched.
-        if (mediaLaunchObject != null) stopMedia()
+        stopMedia()
         showNotification("Nothing to play", false)
     }
 
@@ -629,6 +626,8 @@ class MediaService : HiltService(), ConnectableDeviceListener,
 
                 override fun onError(e: Exception) = result.resume(false)
             })
+            // With nothing launched there is no TV answer to wait for.
+            ?: result.resume(false)
     }
 
     suspend fun rewind(amount: Long): Boolean = suspendCoroutine { result ->
