@@ -131,10 +131,11 @@ class MediaWebserver(
     private suspend fun getMediaData(
         uri: Uri
     ) = withContext(Dispatchers.IO) {
-        val stream: InputStream? = appContext.contentResolver.openInputStream(uri)
-        val length = appContext.contentResolver.openAssetFileDescriptor(uri, "r")
-            ?.use { it.length }?.takeIf { it >= 0 }
-        Pair(stream ?: throw Exception("Input stream is null"), length ?: stream.available().toLong())
+        // One open gives both the bytes and the file's length
+        val descriptor = appContext.contentResolver.openAssetFileDescriptor(uri, "r")
+            ?: throw Exception("Input stream is null")
+        val stream: InputStream = descriptor.createInputStream()
+        Pair(stream, descriptor.length.takeIf { it >= 0 } ?: stream.available().toLong())
     }
 
     private fun serveMedia(headers: MutableMap<String, String>,
