@@ -117,7 +117,6 @@ class TrackFragment : Hilt_TrackFragment(R.layout.fragment_media_track) {
                     }
 
                 } catch (e: Exception) {
-                    mediaPlayer.reset()
                     Toast.makeText(contextWrapper, "Can't preview this track", Toast.LENGTH_SHORT)
                         .show()
                 }
