@@ -171,8 +171,8 @@ public final class AppComponentImpl extends InjectableBase {
     // Lock-free fast path: once the field holds the AnalyticsManager, callers skip the lock
     // entirely.
     if (local instanceof MemoizedSentinel) {
-      // Every racing thread locks the same initial MemoizedSentinel object, because none of them can replace
-      // the field before taking this lock.
+      // Every racing thread locks the same initial MemoizedSentinel object, because none of them
+      // can replace the field before taking this lock.
       synchronized (local) {
         // Re-read under the lock; a thread that lost the race sees the finished value here and
         // builds nothing.

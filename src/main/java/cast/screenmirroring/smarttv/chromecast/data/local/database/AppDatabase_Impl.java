@@ -94,7 +94,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase _db) {
-                        // This runs before migration and calls DBUtil.dropFtsSyncTriggers on the database.
+                        // This runs before migration and calls DBUtil.dropFtsSyncTriggers on the
+                        // database.
                         DBUtil.dropFtsSyncTriggers(_db);
                     }
 
@@ -113,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
                         final TableInfo _existingCategory = TableInfo.read(_db, "category");
-                        // On the first table that differs, a failed ValidationResult is returned with the
+                        // At the first differing table, a failed ValidationResult returns with the
                         // expected and found descriptions, and the later tables are not checked.
                         if (!_infoCategory.equals(_existingCategory)) {
                             return new RoomOpenHelper.ValidationResult(false, "category(cast.screenmirroring.smarttv.chromecast.data.entity.IPTVCategory).\n"
