@@ -28,7 +28,8 @@ class TestMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    override fun openFile(uri: Uri, mode: String) = openRegisteredFile(uri)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
 
     companion object {
         val dir: File = createTempFile("media", "").let { it.delete(); it.mkdirs(); it }
