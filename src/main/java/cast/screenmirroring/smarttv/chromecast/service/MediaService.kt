@@ -780,6 +780,7 @@ class MediaService : HiltService(), ConnectableDeviceListener,
             media.source
         } else {
             val ipAddress = LocalRepo.ipAddress(this@MediaService)
+            webserver.castSources.add(media.source)
 
             "http://$ipAddress:52021" + "/${media.source}"
         }

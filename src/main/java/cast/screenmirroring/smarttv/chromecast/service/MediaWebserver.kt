@@ -36,6 +36,8 @@ class MediaWebserver(
     private var savedUri = ""
     var photoListener: BitmapCallback? = null
     private val photoActionHistory: ArrayList<Transform> by lazy { arrayListOf() }
+    // The paths of what was cast; no other content is served
+    val castSources: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     init {
         Log.w(MediaWebserver::class.simpleName, "MediaWebserver initialized at http://$hostname:$port")
@@ -44,6 +46,9 @@ class MediaWebserver(
     override fun serve(session: IHTTPSession): Response {
         val uri = session.uri
         Log.d("MediaWebserver", "serve: $uri")
+        if (uri.substringAfter('/') !in castSources) {
+            return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Not shared")
+        }
 
         // The path is the content uri, followed by the transform suffix when the photo was changed
         savedUri = uri.substringAfter('/').replace(Regex("-\\d+$"), "")

@@ -23,7 +23,11 @@ class MediaWebserverTest {
     // Port 0: the system picks a free one, so runs on the same machine do not collide
     private val webserver = MediaWebserver(RuntimeEnvironment.getApplication(), "127.0.0.1", 0)
 
-    private fun url(source: String) = "http://127.0.0.1:${webserver.listeningPort}/$source"
+    // Served as MediaService does: only once it has been cast
+    private fun url(source: String): String {
+        webserver.castSources.add(source)
+        return "http://127.0.0.1:${webserver.listeningPort}/$source"
+    }
 
     @Before
     fun start() {
@@ -81,5 +85,8 @@ class MediaWebserverTest {
     fun otherFilesAreRefused() {
         val source = TestMediaProvider.add("text/plain", "notes.txt", "hello".toByteArray())
         assertEquals("Not supported this file type", String(httpGet(url(source)).third))
+        // A stored file that was never cast is not handed out
+        val unshared = TestMediaProvider.video("private.mp4", 10, size = 1000)
+        assertEquals(403, httpGet("http://127.0.0.1:${webserver.listeningPort}/$unshared").first)
     }
 }
