@@ -13,7 +13,6 @@ import cast.screenmirroring.smarttv.chromecast.settings.ShadowFirebaseAnalytics
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeFragment
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.home.HomeViewModel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVCategory
-import cast.screenmirroring.smarttv.chromecast.ui.fragment.iptv.IPTVChannel
 import cast.screenmirroring.smarttv.chromecast.ui.fragment.splash.SplashFragment
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
@@ -131,10 +130,8 @@ class HomeTest {
         app.idleUntil { app.screen is HomeFragment }
 
         val repo = (app.home.viewModel as HomeViewModel).localRepo
-        runBlocking(Dispatchers.IO) {
-            repo.insertCategory(IPTVCategory(1, "News", 0, 0))
-            repo.insertChannel(IPTVChannel(1, 1, "News 24", "http://127.0.0.1/news.m3u8", 0, 0))
-        }
+        // A playlist with no channels yet is listed too
+        runBlocking(Dispatchers.IO) { repo.insertCategory(IPTVCategory(1, "News", 0, 0)) }
         app.tap(app.home.binding.layoutIptv, R.id.fragment_iptv)
     }
 }

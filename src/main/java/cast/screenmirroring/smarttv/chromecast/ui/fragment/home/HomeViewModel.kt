@@ -18,5 +18,6 @@ class HomeViewModel(
         return localRepo.getAllChannels().isEmpty()
     }
 
-    suspend fun isPlaylistEmpty(): Boolean = isChannelEmpty()
+    // A playlist is a category; one with no channels yet still opens the playlists screen
+    suspend fun isPlaylistEmpty(): Boolean = localRepo.getCategoriesWithChannels().isEmpty()
 }
