@@ -155,13 +155,13 @@ class PlayerFragment :
                     when {
                         // With no match the lists keep their current data and nothing is cast.
                         matchPosition != -1 && matchCategory != null -> {
-                            with(viewModel.channels) {
-                                clear()
-                                addAll(matchCategory.channels)
-                            }
-                            // The list was refilled on the IO thread; views and adapters are only
+                            // The list both adapters hold, the views and the adapters are only
                             // touched on Main.
                             withContext(Dispatchers.Main) {
+                                with(viewModel.channels) {
+                                    clear()
+                                    addAll(matchCategory.channels)
+                                }
                                 binding.categoryText.text = matchCategory.category.name
                                 playerAdapter.data = matchCategory.channels
                                 queueAdapter.data = matchCategory.channels
