@@ -47,11 +47,10 @@ class MusicAdapter(
   ) {
     val itemBinding = binding as PlayerControlsBinding
     val track = item as Music
-    // The position is captured at bind time, so callbacks report the index as of the last full
-    // bind.
-    itemBinding.root.setOnClickAction { trackSelectedCallback(track, position) }
+    // Callbacks look the track's index up when tapped, as a moved row is not bound again.
+    itemBinding.root.setOnClickAction { trackSelectedCallback(track, currentList.indexOf(track)) }
     itemBinding.root.setOnLongClickListener(MusicLongClickListener(this, track, position))
-    itemBinding.imagePlayPreview.setOnClickAction { previewCallback(track, position) }
+    itemBinding.imagePlayPreview.setOnClickAction { previewCallback(track, currentList.indexOf(track)) }
     itemBinding.updateSelectionOverlay()
     itemBinding.imagePlayPreview.isSelected = playingTrackPosition == position
     // A row is activated when its track is in the tracks list; membership uses Music equality.

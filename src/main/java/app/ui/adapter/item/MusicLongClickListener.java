@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Music;
 
 /**
- * Passes the long-pressed track and its bound position to the adapter's hold callback.
+ * Passes the long-pressed track and its current position to the adapter's hold callback.
  */
 public final class MusicLongClickListener implements View.OnLongClickListener {
     public final MusicAdapter owner;
     public final Music music;
     /**
-     * The position is captured at bind time and can go stale if the list later changes.
+     * The position at bind time; the press looks the track up again, as the list may have moved.
      */
     public final int position;
 
@@ -27,7 +27,7 @@ public final class MusicLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MusicAdapter musicAdapter = this.owner;
         Music music = this.music;
-        int i = this.position;
+        int i = musicAdapter.getCurrentList().indexOf(music);
         Intrinsics.checkNotNullParameter(musicAdapter, "this$0");
         Intrinsics.checkNotNullParameter(music, "$item");
         musicAdapter.getTrackHoldCallback().invoke(music, Integer.valueOf(i));

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video;
 
 /**
- * Passes the long-pressed video and its bound position to the adapter's hold callback.
+ * Passes the long-pressed video and its current position to the adapter's hold callback.
  */
 public final class VideoLongClickListener implements View.OnLongClickListener {
     public final VideoItemAdapter owner;
     public final Video video;
     /**
-     * The position is fixed at bind time and can go stale if the list later changes.
+     * The position at bind time; the press looks the video up again, as the list may have moved.
      */
     public final int position;
 
@@ -27,7 +27,7 @@ public final class VideoLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         VideoItemAdapter videoItemAdapter = this.owner;
         Video video = this.video;
-        int i = this.position;
+        int i = videoItemAdapter.getCurrentList().indexOf(video);
         Intrinsics.checkNotNullParameter(videoItemAdapter, "this$0");
         Intrinsics.checkNotNullParameter(video, "$item");
         videoItemAdapter.trackHoldCallback.invoke(video, Integer.valueOf(i));

@@ -108,8 +108,8 @@ public final class PhotoAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(photo, "item");
         View view = imageOverlayBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        // Click and long click capture the index at bind time, so they report the position from
-        // the last full bind.
+        // Click and long click capture the photo at bind time and report its position at the
+        // tap, since a row that only moved is not bound again.
         ViewExtKt.setOnClickAction(view, new PhotoAdapter$bindData$1(photoAdapter, photo, index));
         imageOverlayBaseBinding.getRoot().setOnLongClickListener(new PhotoLongClickListener(photoAdapter, photo, index));
         updateSelection(imageOverlayBaseBinding, photo);

@@ -19,14 +19,14 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * The item and position are captured at bind time, and binding again replaces this listener
-     * with fresh values.
+     * The item is captured at bind time, and its position is looked up at the press, since a
+     * moved row is not bound again.
      */
     @Override
     public final boolean onLongClick(View view) {
         PhotoAdapter adapter = this.adapter;
         Photo photo = this.photo;
-        int position = this.position;
+        int position = adapter.getCurrentList().indexOf(photo);
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(photo, "$item");
         adapter.onItemLongClick.invoke(photo, position);

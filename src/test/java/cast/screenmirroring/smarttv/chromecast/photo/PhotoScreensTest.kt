@@ -204,6 +204,20 @@ class PhotoScreensTest {
     }
 
     @Test
+    fun aPhotoTappedAfterTheListChangedIsTheOneCast() {
+        val tv = connect()
+        val page = openPhotos()
+        val grid = grid(page)
+        val all = page.childFragmentManager.fragments.filterIsInstance<AllPhotoFragment>().single()
+        // beach leaves the list; the rows that only move up are not bound again
+        all.viewModel.photos.value = all.photoAdapter.currentList.drop(1)
+        app.idleUntil { all.photoAdapter.itemCount == 2 && grid.findViewHolderForAdapterPosition(2) == null }
+        grid.row(0).performClick()
+        app.idleUntil { tv.mediaUrl != null }
+        assertEquals(url(2), tv.mediaUrl)
+    }
+
+    @Test
     fun thePlayersCastIconOpensTheConnectSheetAndItsCloseLeaves() {
         connect()
         val player = castOne(0)

@@ -5,7 +5,7 @@ import app.ui.adapter.item.VideoItemAdapter
 import cast.screenmirroring.smarttv.chromecast.data.entity.Video
 
 /**
- * Row click handler that passes the video and its bound position to the adapter's selection
+ * Row click handler that passes the video and its position at the tap to the adapter's selection
  * callback.
  */
 class VideoClickAction(
@@ -14,6 +14,6 @@ class VideoClickAction(
     private val position: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        adapter.trackSelectedCallback(video, position)
+        adapter.trackSelectedCallback(video, adapter.currentList.indexOf(video))
     }
 }

@@ -7,7 +7,7 @@ import cast.screenmirroring.smarttv.chromecast.data.entity.Photo
 class PhotoAdapterBindDataListener(private val `$owner`: PhotoAdapter, private val `$photo`: Photo, private val `$position`: Int) :
     Function1<View,Unit> {
   override fun invoke(view: View) {
-    // Forwards the click with the position captured at bind time.
-    `$owner`.onItemClick(`$photo`, `$position`)
+    // Forwards the click with the photo's position now; a moved row is not bound again.
+    `$owner`.onItemClick(`$photo`, `$owner`.currentList.indexOf(`$photo`))
   }
 }
